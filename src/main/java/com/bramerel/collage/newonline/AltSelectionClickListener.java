@@ -1,0 +1,24 @@
+package com.bramerel.collage.newonline;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import com.fenrano.shapecollage.OnStickerTabListener;
+
+class AltSelectionClickListener implements View.OnClickListener {
+    private final int[] resourceIds;
+    private final OnStickerTabListener selectionListener;
+    private final ImageView imageView;
+
+    AltSelectionClickListener(ImageView imageView, OnStickerTabListener listener, int[] resourceIds) {
+        this.imageView = imageView;
+        this.selectionListener = listener;
+        this.resourceIds = resourceIds;
+    }
+
+    @Override
+    public void onClick(View v) {
+        PhotoCollageApp.counter = this.imageView.getId();
+        this.selectionListener.onTabSelected(this.resourceIds[PhotoCollageApp.counter]);
+    }
+}

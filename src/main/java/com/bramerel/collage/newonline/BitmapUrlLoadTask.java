@@ -1,0 +1,65 @@
+package com.bramerel.collage.newonline;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+
+import com.fenrano.shapecollage.AppUtils;
+
+import java.net.URL;
+
+class BitmapUrlLoadTask extends AsyncTask {
+   final  FrameCreateB editor;
+   
+   @Override
+protected Object doInBackground(Object... params) {
+		return this.loadBitmap((String[])params);
+	}
+   @Override
+protected void onPostExecute(Object result) {
+	   this.showBitmap((Bitmap)result);
+   }
+
+   BitmapUrlLoadTask(FrameCreateB editor) {
+      this.editor = editor;
+   }
+
+   @Override
+   @SuppressLint({"InlinedApi"})
+   protected void onPreExecute() {
+      super.onPreExecute();
+      this.editor.progressDialog = new ProgressDialog(this.editor, 2);
+      this.editor.progressDialog.setTitle("Please Wait");
+      this.editor.progressDialog.setMessage("Loading...");
+      this.editor.progressDialog.setIndeterminate(false);
+      this.editor.progressDialog.setCancelable(false);
+      this.editor.progressDialog.show();
+   }
+
+   protected Bitmap loadBitmap(String... url) {
+      String path = url[0];
+      Bitmap bm = null;
+
+      try {
+    	   bm = BitmapFactory.decodeStream((new URL(path)).openStream());
+       } catch (Exception e) {
+          e.printStackTrace();
+       }
+
+      return bm;
+   }
+
+   protected void showBitmap(Bitmap b) {
+      this.editor.progressDialog.dismiss();
+      if (this.editor.selectedFrameIndex != 0) {
+         this.editor.loadedBitmap = b;
+         this.editor.frameView.setBitmapAt(b, this.editor.selectedFrameIndex);
+         this.editor.frameView.setTexture(AppUtils.createTexture(this.editor.applyTexture(this.editor.textureId)));
+         this.editor.relayoutImages(this.editor.selectedFrameIndex);
+         this.editor.frameView.invalidate();
+      }
+
+   }
+}

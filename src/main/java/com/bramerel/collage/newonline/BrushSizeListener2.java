@@ -1,0 +1,29 @@
+package com.bramerel.collage.newonline;
+
+import android.widget.SeekBar;
+
+class BrushSizeListener2 implements SeekBar.OnSeekBarChangeListener {
+   final FrameCreateL editor;
+   
+   BrushSizeListener2(FrameCreateL editor) {
+      this.editor = editor;
+   }
+
+   @Override
+   public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+      // keep a minimum brush size of 10
+      if(progress < 10) {
+         progress = 10;
+      }
+     editor.brushSize = progress;
+     editor.drawingView.setBrushSize(editor.brushSize);
+   }
+
+   @Override
+   public void onStartTrackingTouch(SeekBar seekBar) {
+   }
+
+   @Override
+   public void onStopTrackingTouch(SeekBar seekBar) {
+   }
+}

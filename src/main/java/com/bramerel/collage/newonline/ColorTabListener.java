@@ -1,0 +1,40 @@
+package com.bramerel.collage.newonline;
+
+import android.view.View;
+
+import com.fenrano.shapecollage.AppUtils;
+import com.fenrano.shapecollage.ColorSwatchAdapter2;
+import com.fenrano.shapecollage.R;
+import com.fenrano.shapecollage.StickerCategory;
+
+class ColorTabListener implements View.OnClickListener {
+	final PhotoFrameCreateB owner;
+
+	ColorTabListener(PhotoFrameCreateB frameCreateB) {
+		owner = frameCreateB;
+	}
+
+	@Override
+	public void onClick(View view) {
+		owner.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+		owner.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+		owner.colorsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+		owner.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+		owner.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+		owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+		owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+
+		AppUtils.hideKeyboard(owner, owner.textEditView);
+
+		owner.fontGrid.setVisibility(View.GONE);
+		owner.colorGrid.setVisibility(View.VISIBLE);
+		owner.backColorGrid.setVisibility(View.GONE);
+		owner.shadowColorGrid.setVisibility(View.GONE);
+		owner.backColorLayout.setVisibility(View.GONE);
+		owner.shadowColorLayout.setVisibility(View.GONE);
+		owner.frameAdapter = new ColorSwatchAdapter2(
+				owner, R.layout.c32,
+				StickerCategory.BASIC, owner);
+		owner.colorGrid.setAdapter(owner.frameAdapter);
+	}
+}

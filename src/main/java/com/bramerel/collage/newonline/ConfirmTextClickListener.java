@@ -1,0 +1,45 @@
+package com.bramerel.collage.newonline;
+
+import android.view.View;
+import android.widget.Toast;
+
+import com.fenrano.shapecollage.R;
+import com.fenrano.shapecollage.StickerModel;
+import com.fenrano.shapecollage.AppUtils;
+
+class ConfirmTextClickListener implements View.OnClickListener {
+   final FrameCreateL editor;
+   
+   ConfirmTextClickListener(FrameCreateL editor) {
+      this.editor = editor;
+   }
+
+   @Override
+   public void onClick(View v) {
+      if(this.editor.textEditor.getText().toString().length() == 0) {
+         Toast.makeText(this.editor, "Please Add Text", 0).show();
+      } else {
+         this.editor.textEditor.setFocusableInTouchMode(false);
+         this.editor.textEditor.setFocusable(false);
+         this.editor.textEditor.clearFocus();
+         this.editor.keyboardIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+         this.editor.fontIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+         this.editor.colorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+         this.editor.bgColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+         this.editor.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+         this.editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+         this.editor.doneIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+         AppUtils.hideKeyboard(this.editor, this.editor.textEditor);
+         this.editor.drawingView.setFreHandDrawMode(false);
+         StickerModel modelText = new StickerModel(AppUtils.createTextBitmap(this.editor.textEditor), this.editor.getResources());
+         this.editor.drawingView.addSticker(modelText);
+         modelText.setClipEnabled(false);
+         modelText.setLocked(true);
+         int[] frameSize = new int[]{this.editor.drawingView.getBitmap().getWidth(), this.editor.drawingView.getBitmap().getHeight()};
+         this.editor.drawingView.updateLayout(this.editor, true, frameSize);
+         this.editor.drawingView.invalidate();
+         this.editor.textDialog.dismiss();
+      }
+
+   }
+}

@@ -1,0 +1,57 @@
+package com.bramerel.collage.newonline;
+
+import android.app.Dialog;
+import android.graphics.Point;
+import android.view.View;
+
+import com.fenrano.shapecollage.AppUtils;
+import com.fenrano.shapecollage.CollageItem;
+
+import photo.collage.bitmap.BitmapLoader;
+
+class CreateFrameClickListener implements View.OnClickListener {
+	final PhotoFrameCreate owner;
+	private final Dialog dialog;
+	private final Object item;
+
+	CreateFrameClickListener(PhotoFrameCreate frameCreate,
+			Dialog dialog, Object item) {
+		this.owner = frameCreate;
+		this.dialog = dialog;
+		this.item = item;
+	}
+
+	@Override
+	public void onClick(View view) {
+		this.dialog.dismiss();
+
+		Point preferredSize = new Point();
+
+		preferredSize = AppUtils.getScreenSize(owner
+				.getResources().getDisplayMetrics());
+
+		owner.pendingBitmap = BitmapLoader
+				.loadBitmap(
+						owner,
+						preferredSize.x,
+						preferredSize.y,
+						true,
+						null,
+						((CollageItem) this.item).getImagePath()
+								.toString());
+		try {
+			if (owner.pendingBitmap != null) {
+				new FlipSaveTask(owner,
+						PhotoFrameCreate.flipBitmap(
+								owner.pendingBitmap,
+								PhotoSource.Aaadis))
+						.execute(new String[] { owner.lastText });
+
+			}
+
+		} catch (Exception e) {
+			e.printStackTrace();
+		}
+
+	}
+}

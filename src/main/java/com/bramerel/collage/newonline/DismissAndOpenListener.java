@@ -1,0 +1,24 @@
+package com.bramerel.collage.newonline;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.fenrano.shapecollage.PhotoPickerActivity;
+
+class DismissAndOpenListener implements View.OnClickListener {
+   private final Dialog dialog;
+   final FrameCreateB editor;
+
+   DismissAndOpenListener(FrameCreateB editor, Dialog dialog) {
+      this.editor = editor;
+      this.dialog = dialog;
+   }
+
+   @Override
+   public void onClick(View v) {
+          this.dialog.dismiss();
+          Intent intent = new Intent(editor, PhotoPickerActivity.class);
+          editor.startActivityForResult(intent, 105);
+   }
+}

@@ -1,0 +1,34 @@
+package com.bramerel.collage.newonline;
+
+import android.content.SharedPreferences;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class DrawColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+
+    final CollageFrameCreateL owner;
+    private final SharedPreferences prefs;
+
+    DrawColorPickListener(CollageFrameCreateL activity, SharedPreferences preferences) {
+        owner = activity;
+        prefs = preferences;
+    }
+
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+    }
+
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        if (owner.editingBackColor) {
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putInt("color_2", color);
+            editor.commit();
+        } else {
+            SharedPreferences.Editor editor = prefs.edit();
+            editor.putInt("color_1", color);
+            editor.commit();
+            owner.frameView.setDrawColor(color);
+        }
+    }
+}

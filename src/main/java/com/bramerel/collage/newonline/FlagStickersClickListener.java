@@ -1,0 +1,31 @@
+package com.bramerel.collage.newonline;
+
+import android.view.View;
+
+import com.fenrano.shapecollage.R;
+import com.fenrano.shapecollage.StickerCategory;
+
+class FlagStickersClickListener implements android.view.View.OnClickListener {
+
+    final CollageFrameCreateL owner;
+
+    FlagStickersClickListener(CollageFrameCreateL activity) {
+        owner = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        owner.emojiAdapter.setCategory(StickerCategory.flagStickers);
+        owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
+        owner.snapIcon.setImageResource(R.drawable.button_stickertext);
+        owner.loveIcon.setImageResource(R.drawable.button_stickers_love);
+        owner.emoticonIcon.setImageResource(R.drawable.button_stickers_emoticons);
+        owner.foodIcon.setImageResource(R.drawable.button_stickers_food);
+        owner.flowerIcon.setImageResource(R.drawable.button_stickers_flower);
+        owner.handIcon.setImageResource(R.drawable.button_stickers_hand);
+        owner.comicIcon.setImageResource(R.drawable.button_stickers_comic);
+        owner.vectorIcon.setImageResource(R.drawable.button_stickers_vector);
+        owner.flagIcon.setImageResource(R.drawable.button_stickers_flag_up);
+        owner.extraIcon.setImageResource(R.drawable.button_stickers_extra);
+    }
+}

@@ -1,0 +1,40 @@
+package com.bramerel.collage.newonline;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+import com.fenrano.shapecollage.AppUtils;
+
+class FrameGridItemClickListener
+    implements View.OnClickListener
+{
+
+    FrameGridItemClickListener(FrameGridAdapter framegridadapter)
+    {
+        adapter = framegridadapter;
+    }
+
+    public void onClick(View view)
+    {
+        ImageUrlHolder.selectedIndex = view.getTag().hashCode();
+        ImageUrlHolder.selectedImageUrl = ((String)ImageUrlHolder.imageUrls.get(ImageUrlHolder.selectedIndex)).toString();
+        int ai[] = MagicPhotoPositions.magicPhotoIds;
+        Intent intent = new Intent();
+        intent.putExtra("PHOTO_TYPE", MagicPhotoPositions.magicPhotoIds);
+        intent.putExtra("COLLAGE", ai[ImageUrlHolder.selectedIndex]);
+        intent.setClass(adapter.grid, C095175312FrameCreate.class);
+        if(AppUtils.isNetworkAvailable(adapter.grid.getApplicationContext()))
+        {
+            adapter.grid.startActivity(intent);
+            AppUtils.onActivityLaunched();
+            return;
+        } else
+        {
+            Toast.makeText(adapter.grid.getApplicationContext(), "Please check your connection !!!", 0).show();
+            return;
+        }
+    }
+
+    final FrameGridAdapter adapter;
+}

@@ -1,0 +1,6 @@
+package com.bramerel.collage.newonline;
+
+public enum ImageSource {
+    Ubhais,
+    Aaadis
+}

@@ -1,0 +1,5 @@
+package com.bramerel.collage.newonline;
+
+public enum ItemKind {
+    Ubhais, Aaadis
+}

@@ -1,0 +1,5 @@
+package com.bramerel.collage.newonline;
+
+public interface OnProgressChangeListener {
+	void onProgressChanged(int progress, int changeFromTouch);
+}

@@ -1,0 +1,5 @@
+package com.bramerel.collage.newonline;
+
+public interface OnValueChangeListener {
+	void onValueChanged(int value, int changeFromTouch);
+}

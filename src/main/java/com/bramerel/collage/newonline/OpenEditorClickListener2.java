@@ -1,0 +1,25 @@
+package com.bramerel.collage.newonline;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.fenrano.shapecollage.PhotoPickerActivity;
+
+class OpenEditorClickListener2 implements android.view.View.OnClickListener {
+
+    final CollageFrameCreateL owner;
+    private final Dialog dialog;
+
+    OpenEditorClickListener2(CollageFrameCreateL activity, Dialog shownDialog) {
+        owner = activity;
+        dialog = shownDialog;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        Intent intent = new Intent(owner, PhotoPickerActivity.class);
+        owner.startActivityForResult(intent, 105);
+    }
+}

@@ -1,0 +1,31 @@
+package com.bramerel.collage.newonline;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.fenrano.shapecollage.AppUtils;
+import com.fenrano.shapecollage.FilterEditActivity;
+import com.fenrano.shapecollage.PhotoSticker;
+
+class OpenImageEditorClickListener implements android.view.View.OnClickListener {
+
+    final CollageFrameCreateL owner;
+    private final Dialog dialog;
+    private final Object item;
+
+    OpenImageEditorClickListener(CollageFrameCreateL activity, Dialog shownDialog, Object selectedItem) {
+        owner = activity;
+        dialog = shownDialog;
+        item = selectedItem;
+    }
+
+    @Override
+    public void onClick(View view) {
+        dialog.dismiss();
+        Intent intent = new Intent(owner, FilterEditActivity.class);
+        intent.putExtra("inputpath", ((PhotoSticker)item).getImagePath());
+        owner.startActivityForResult(intent, 101);
+        AppUtils.resetState();
+    }
+}

@@ -1,0 +1,93 @@
+package com.bramerel.collage.newonline;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import com.fenrano.shapecollage.AppSettings;
+import com.fenrano.shapecollage.AppUtils;
+import com.fenrano.shapecollage.CollageApplication6;
+import com.fenrano.shapecollage.R;
+import com.fenrano.shapecollage.ShareImageActivity;
+
+import photo.collage.bitmap.LoadingIndicator;
+import photo.collage.filter.ImageSaver;
+
+import java.util.Calendar;
+
+public class SaveCreationTask extends AsyncTask<Void, Void, Void> {
+	private LoadingIndicator dialog;
+	final PhotoFrameCreate owner;
+	private Context context;
+	private Bitmap bitmap;
+	private int height;
+	private int width;
+	private boolean saved;
+
+	public SaveCreationTask(PhotoFrameCreate frameCreate, Context context, Bitmap bmp) {
+		super();
+		owner = frameCreate;
+		this.context = context;
+		this.width = bmp.getWidth();
+		this.height = bmp.getHeight();
+		this.bitmap = bmp;
+	}
+
+	// can use UI thread here
+
+	@Override
+	protected void onPreExecute() {
+		dialog = new LoadingIndicator(context);
+		dialog.showMessage("Saving Photo...");
+		dialog.show();
+		super.onPreExecute();
+	}
+
+	// automatically done on worker thread (separate from UI thread)
+
+	@Override
+	protected Void doInBackground(Void... args) {
+
+		return saveCreation(args);
+	}
+
+	// can use UI thread here
+
+	@Override
+	protected void onPostExecute(Void result) {
+		showSaveResult(result);
+	}
+
+	protected Void saveCreation(Void... args) {
+		if (width != 0 && height != 0) {
+			bitmap = AppUtils.copyBitmap(bitmap);
+			CollageApplication6.currentSessionId = context.getString(R.string.app_name)
+					+ "_" + Calendar.getInstance().getTimeInMillis();
+			this.saved = ImageSaver.saveImage(owner.getApplicationContext(), bitmap,
+					width, height, CollageApplication6.currentSessionId);
+
+		}
+
+		return null;
+	}
+
+	protected void showSaveResult(Void result) {
+		if (dialog != null) {
+			dialog.dismiss();
+		}
+		if (saved) {
+			Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
+			AppSettings.mode = 2;
+			Intent shareImageIntent = new Intent(context, ShareImageActivity.class);
+			context.startActivity((shareImageIntent));
+			AppUtils.resetState();
+		} else {
+
+			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
+		}
+		super.onPostExecute(result);
+	}
+
+}

@@ -1,0 +1,39 @@
+package com.bramerel.collage.newonline;
+
+import android.view.View;
+
+import com.fenrano.shapecollage.AppUtils;
+import com.fenrano.shapecollage.ColorPickerAdapter;
+import com.fenrano.shapecollage.R;
+import com.fenrano.shapecollage.StickerCategory;
+
+class TabClickListener implements View.OnClickListener
+{
+
+    TabClickListener(C095175312FrameCreate c095175312framecreate)
+    {
+        owner = c095175312framecreate;
+    }
+
+    public void onClick(View view)
+    {
+        owner.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.shadowColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        owner.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        AppUtils.hideKeyboard(owner,owner.textEditView);
+        owner.fontGrid.setVisibility(View.GONE);
+        owner.colorGrid.setVisibility(View.GONE);
+        owner.bgColorGrid.setVisibility(View.GONE);
+        owner.shadowColorGrid.setVisibility(View.VISIBLE);
+        owner.backColorPanel.setVisibility(View.GONE);
+        owner.shadowColorPanel.setVisibility(View.VISIBLE);
+        owner.shadowAdapter = new ColorPickerAdapter(owner, R.layout.c32, StickerCategory.colorList, owner);
+        owner.shadowColorGrid.setAdapter(owner.shadowAdapter);
+    }
+
+    final C095175312FrameCreate owner;
+}

@@ -1,0 +1,26 @@
+package com.bramerel.collage.newonline;
+
+import android.graphics.Color;
+import android.view.View;
+
+import com.fenrano.shapecollage.AppUtils;
+import com.fenrano.shapecollage.R;
+
+class TextureButtonClickListener implements View.OnClickListener {
+
+    final FrameCreateB frame;
+
+    TextureButtonClickListener(FrameCreateB frame) {
+        this.frame = frame;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The palette button opens a color picker, every other button applies its texture directly
+        if (MagicPhotoPositionsLarge.defaultPhotoIds[view.getId()] == R.drawable.adtext_palette)
+            (new yuku.ambilwarna.k(frame, Color.RED, true, new TexturePickerListener(this))).d();
+        else
+            frame.frameView.setTexture(AppUtils.createTexture(frame.applyTexture(
+                MagicPhotoPositionsLarge.defaultPhotoIds[view.getId()])));
+    }
+}

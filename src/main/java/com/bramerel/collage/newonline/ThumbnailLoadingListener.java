@@ -1,0 +1,21 @@
+package com.bramerel.collage.newonline;
+
+import android.graphics.Bitmap;
+import android.view.View;
+
+class ThumbnailLoadingListener extends com.a.a.b.f.c {
+    ThumbnailLoadingListener() {
+    }
+
+    @Override
+    public void a(String imageUri, View view, com.a.a.b.a.b failReason) {
+    }
+
+    @Override
+    public void a(String imageUri, View view, Bitmap loadedImage) {
+    }
+
+    @Override
+    public void a(String imageUri, View view) {
+    }
+}

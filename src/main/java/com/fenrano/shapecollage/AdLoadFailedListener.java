@@ -1,0 +1,8 @@
+package com.fenrano.shapecollage;
+
+import com.google.android.gms.ads.AdListener;
+
+class AdLoadFailedListener extends AdListener {
+	public void onAdFailedToLoad(int i) {}
+
+}

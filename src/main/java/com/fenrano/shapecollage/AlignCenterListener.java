@@ -1,0 +1,17 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+/** Set text gravity center. */
+class AlignCenterListener implements View.OnClickListener {
+    final Text_Sticker sticker;
+
+    AlignCenterListener(Text_Sticker text_Sticker) {
+        this.sticker = text_Sticker;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.sticker.textView.setGravity(17);
+    }
+}

@@ -1,0 +1,42 @@
+package com.fenrano.shapecollage;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+import photo.collage.model.CollageItem;
+
+class ApplyEffectTask2 extends AsyncTask<CollageItem, Void, Bitmap> {
+    final FilterEditActivity owner;
+    private LoadingDialog progressDialog;
+
+    ApplyEffectTask2(FilterEditActivity owner) {
+        this.owner = owner;
+    }
+
+    protected void onPreExecute() {
+        this.progressDialog = new LoadingDialog(this.owner);
+        this.progressDialog.showMessage("Loading Photo Effect...");
+        this.progressDialog.show();
+    }
+
+    protected Bitmap applyEffect(CollageItem... params) {
+        return this.owner.previewFilter.applyFilter(params[0], "0");
+    }
+
+    protected void showEffect(Bitmap bitmap) {
+        if (bitmap != null) {
+            this.owner.resultView.setBitmap(bitmap);
+        }
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+        }
+    }
+
+    protected Bitmap doInBackground(CollageItem... params) {
+        return applyEffect(params);
+    }
+
+    protected void onPostExecute(Bitmap result) {
+        showEffect(result);
+    }
+}

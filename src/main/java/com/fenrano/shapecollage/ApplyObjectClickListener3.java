@@ -1,0 +1,34 @@
+package com.fenrano.shapecollage;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class ApplyObjectClickListener3 implements OnClickListener  {
+
+
+	final ShapeTextEditor owner;
+
+
+	private final Dialog dialog;
+
+	private final Object item;
+
+	ApplyObjectClickListener3(ShapeTextEditor ste, Object c, Dialog dig) {
+
+		this.owner = ste;
+		this.item = c;
+		this.dialog = dig;
+	}
+
+
+
+
+	@Override
+	public void onClick(View v) {
+		owner.collageView.applyObject(item);
+		owner.collageView.invalidate();
+		dialog.dismiss();
+	}
+
+}

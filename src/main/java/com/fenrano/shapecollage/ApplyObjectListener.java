@@ -1,0 +1,26 @@
+package com.fenrano.shapecollage;
+
+import android.app.Dialog;
+import android.view.View;
+
+class ApplyObjectListener
+  implements View.OnClickListener
+{
+  final CollageActivity activity;
+  private final Object item;
+  private final Dialog dialog;
+
+  ApplyObjectListener(CollageActivity activity, Object item, Dialog dialog)
+  {
+    this.activity = activity;
+    this.item = item;
+    this.dialog = dialog;
+  }
+  
+  public void onClick(View view)
+  {
+    this.activity.collageView.applyObject(this.item);
+    this.activity.collageView.invalidate();
+    this.dialog.dismiss();
+  }
+}

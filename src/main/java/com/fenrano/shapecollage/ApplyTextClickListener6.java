@@ -1,0 +1,41 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+import android.widget.Toast;
+
+class ApplyTextClickListener6
+implements View.OnClickListener {
+    final EditorActivity activity;
+
+    ApplyTextClickListener6(EditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (this.activity.textEditor.getText().toString().length() == 0) {
+            Toast.makeText(this.activity, "Please Add Text", 0).show();
+        } else {
+            this.activity.textEditor.setFocusableInTouchMode(false);
+            this.activity.textEditor.setFocusable(false);
+            this.activity.textEditor.clearFocus();
+            this.activity.keyboardIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+            this.activity.fontIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+            this.activity.colorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+            this.activity.bgColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+            this.activity.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+            this.activity.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+            this.activity.doneIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+            EditorUtils.hideKeyboard(this.activity, this.activity.textEditor);
+            this.activity.customFrameView.setFreHandDrawMode(false);
+            BitmapSticker sticker = new BitmapSticker(EditorUtils.textToBitmap(this.activity.textEditor), this.activity.getResources());
+            this.activity.customFrameView.addSticker(sticker);
+            sticker.setClipEnabled(false);
+            sticker.setLocked(true);
+            int[] size = new int[]{this.activity.customFrameView.getBitmap().getWidth(), this.activity.customFrameView.getBitmap().getHeight()};
+            this.activity.customFrameView.placeStickers(this.activity, true, size);
+            this.activity.customFrameView.invalidate();
+            this.activity.fontDialog.dismiss();
+        }
+    }
+}

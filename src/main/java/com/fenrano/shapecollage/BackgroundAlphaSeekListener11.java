@@ -1,0 +1,39 @@
+package com.fenrano.shapecollage;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+import android.widget.SeekBar.OnSeekBarChangeListener;
+
+class BackgroundAlphaSeekListener11 implements OnSeekBarChangeListener {
+
+
+
+
+	final ShapeTextEditor owner;
+
+
+
+
+	BackgroundAlphaSeekListener11(ShapeTextEditor ste) {
+
+	this.owner= ste;
+	}
+
+
+
+
+
+
+	@Override
+	public void onStopTrackingTouch(SeekBar seekBar) {
+	}
+
+	@Override
+	public void onStartTrackingTouch(SeekBar seekBar) {
+	}
+
+	@Override
+	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+		owner.textEditView.setBackgroundColor(Color.argb(progress, Color.red(owner.textBackgroundColor), Color.green(owner.textBackgroundColor), Color.blue(owner.textBackgroundColor)));
+	}
+}

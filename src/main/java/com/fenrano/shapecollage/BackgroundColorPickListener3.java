@@ -1,0 +1,24 @@
+package com.fenrano.shapecollage;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class BackgroundColorPickListener3
+  implements AmbilWarnaDialog.OnAmbilWarnaListener
+{
+  final CollageActivity activity;
+
+  BackgroundColorPickListener3(CollageActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public void onCancel(AmbilWarnaDialog dialog) {}
+  
+  @Override
+  public void onOk(AmbilWarnaDialog dialog, int color)
+  {
+    this.activity.bgColor = color;
+    this.activity.textPreview.setBackgroundColor(color);
+  }
+}

@@ -1,0 +1,32 @@
+package com.fenrano.shapecollage;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class CancelDialogClickListener3 implements OnClickListener  {
+
+
+
+
+	final ShapeTextEditor owner;
+
+
+	private final Dialog dialog;
+
+	CancelDialogClickListener3(ShapeTextEditor ste, Dialog dig) {
+
+	this.owner= ste;
+	this.dialog = dig;
+	}
+
+
+
+
+
+
+	@Override
+	public void onClick(View arg0) {
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,18 @@
+package com.fenrano.shapecollage;
+
+import android.app.Dialog;
+import android.view.View;
+
+class CancelDialogListener3 implements View.OnClickListener {
+    final CollageEditActivity owner;
+    private final Dialog dialog;
+
+    CancelDialogListener3(CollageEditActivity collageEditActivity, Dialog dialog) {
+        this.owner = collageEditActivity;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View view) {
+        this.dialog.dismiss();
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenrano.shapecollage;
+
+import android.app.Dialog;
+import android.view.View;
+
+class CloseDialogListener4
+  implements View.OnClickListener
+{
+  final CollageActivity activity;
+  private final Dialog dialog;
+
+  CloseDialogListener4(CollageActivity activity, Dialog dialog)
+  {
+    this.activity = activity;
+    this.dialog = dialog;
+  }
+  
+  public void onClick(View view)
+  {
+    this.dialog.dismiss();
+  }
+}

@@ -1,0 +1,5 @@
+package com.fenrano.shapecollage;
+
+public enum CollageMode {
+    Ubhais, Aaadis
+}

@@ -1,0 +1,8 @@
+package com.fenrano.shapecollage;
+
+public enum CollageMode2
+{
+  Ubhais,  Aaadis;
+  
+  private CollageMode2() {}
+}

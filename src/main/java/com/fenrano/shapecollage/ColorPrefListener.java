@@ -1,0 +1,33 @@
+package com.fenrano.shapecollage;
+
+import android.content.SharedPreferences;
+import yuku.ambilwarna.k;
+import yuku.ambilwarna.s;
+
+class ColorPrefListener implements s {
+    final CollageEditorActivity7 editor;
+    private final SharedPreferences prefs;
+
+    ColorPrefListener(CollageEditorActivity7 activity, SharedPreferences prefs) {
+        this.prefs = prefs;
+        this.editor = activity;
+    }
+
+    @Override
+    public void a(k dialog, int color) {
+        if (editor.useSecondColor) {
+            SharedPreferences.Editor prefsEditor = prefs.edit();
+            prefsEditor.putInt("color_2", color);
+            prefsEditor.commit();
+        } else {
+            SharedPreferences.Editor prefsEditor = prefs.edit();
+            prefsEditor.putInt("color_1", color);
+            prefsEditor.commit();
+            editor.customFrameView.setDrawColor(color);
+        }
+    }
+
+    @Override
+    public void a(k dialog) {
+    }
+}

@@ -1,0 +1,34 @@
+package com.fenrano.shapecollage;
+
+import android.content.SharedPreferences;
+import yuku.ambilwarna.k;
+import yuku.ambilwarna.s;
+
+class ColorPreferenceListener implements s {
+	
+	final CollageActivity editor;
+	private final SharedPreferences prefs;
+	
+	ColorPreferenceListener(CollageActivity editor, SharedPreferences prefs) {
+		this.editor = editor;
+		this.prefs = prefs;
+	}
+
+	@Override
+	public void  a(k dialog, int color) {
+		// save color preference
+		if(editor.isTextColorMode) {
+			SharedPreferences.Editor editor1 = prefs.edit();
+			editor1.putInt("color_2", color);
+			editor1.commit();
+		} else {
+			SharedPreferences.Editor editor1 = prefs.edit();
+			editor1.putInt("color_1", color);
+			editor1.commit();
+			editor.collageView.setDrawColor(color);
+		}
+	}
+	
+	@Override
+	public void a(k dialog) {}
+}

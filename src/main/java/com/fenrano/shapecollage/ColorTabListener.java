@@ -1,0 +1,34 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class ColorTabListener implements View.OnClickListener
+{
+  ColorTabListener(CollageEditorActivity8 editor)
+  {
+    this.editor = editor;
+  }
+
+  public void onClick(View v)
+  {
+    this.editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+    this.editor.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+    this.editor.colorsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+    this.editor.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+    this.editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+    this.editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+    this.editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+    AppUtils.hideKeyboard(this.editor, this.editor.textEditor);
+
+    this.editor.fontGrid.setVisibility(8);
+    this.editor.colorGrid.setVisibility(0);
+    this.editor.backColorGrid.setVisibility(8);
+    this.editor.shadowColorGrid.setVisibility(8);
+    this.editor.backColorPanel.setVisibility(8);
+    this.editor.shadowColorPanel.setVisibility(8);
+
+    this.editor.colorAdapter = new ColorSwatchAdapter2(this.editor, R.layout.c32, StickerCategory.colorList, this.editor);
+    this.editor.colorGrid.setAdapter(this.editor.colorAdapter);
+  }
+  final CollageEditorActivity8 editor;
+}

@@ -1,0 +1,28 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+ class ComicCategoryClickListener2 implements View.OnClickListener {
+    final CollageEditorActivity6 editor;
+
+    ComicCategoryClickListener2(CollageEditorActivity6 editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onClick(View view) {
+        editor.stickerTabs.selectCategory(StickerCategory.COMIC);
+
+        editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
+        editor.textIcon.setImageResource(R.drawable.button_stickertext);
+        editor.loveIcon.setImageResource(R.drawable.button_stickers_love);
+        editor.emoticonsIcon.setImageResource(R.drawable.button_stickers_emoticons);
+        editor.foodIcon.setImageResource(R.drawable.button_stickers_food);
+        editor.flowerIcon.setImageResource(R.drawable.button_stickers_flower);
+        editor.handIcon.setImageResource(R.drawable.button_stickers_hand);
+        editor.comicIcon.setImageResource(R.drawable.button_stickers_comic_up);
+        editor.vectorIcon.setImageResource(R.drawable.button_stickers_vector);
+        editor.flagIcon.setImageResource(R.drawable.button_stickers_flag);
+        editor.extraIcon.setImageResource(R.drawable.button_stickers_extra);
+    }
+}

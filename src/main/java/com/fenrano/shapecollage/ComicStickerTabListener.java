@@ -1,0 +1,26 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class ComicStickerTabListener implements View.OnClickListener {
+    final CollageEditorActivity8 owner;
+
+    ComicStickerTabListener(final CollageEditorActivity8 owner) {
+        this.owner = owner;
+    }
+
+    public void onClick(View v) {
+        this.owner.stickerPanel.onTabObjectSelected(StickerCategory.COMIC);
+        this.owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        this.owner.textStickerButton.setImageResource(R.drawable.button_stickertext);
+        this.owner.loveButton.setImageResource(R.drawable.button_stickers_love);
+        this.owner.emoticonsButton.setImageResource(R.drawable.button_stickers_emoticons);
+        this.owner.foodButton.setImageResource(R.drawable.button_stickers_food);
+        this.owner.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+        this.owner.handButton.setImageResource(R.drawable.button_stickers_hand);
+        this.owner.comicButton.setImageResource(R.drawable.button_stickers_comic_up);
+        this.owner.vectorButton.setImageResource(R.drawable.button_stickers_vector);
+        this.owner.flagButton.setImageResource(R.drawable.button_stickers_flag);
+        this.owner.extraButton.setImageResource(R.drawable.button_stickers_extra);
+    }
+}

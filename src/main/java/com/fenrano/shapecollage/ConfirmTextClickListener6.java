@@ -1,0 +1,43 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+import android.widget.Toast;
+
+class ConfirmTextClickListener6 implements View.OnClickListener {
+	ConfirmTextClickListener6(CollageViewer105c collageViewer105c) {
+		editor=collageViewer105c;
+	}
+
+	final CollageViewer105c editor;
+
+	@Override
+	public void onClick(View v) {
+		if(editor.textEditor.getText().toString().length()==0){
+			Toast.makeText(editor, "Please Add Text", Toast.LENGTH_SHORT).show();
+		}else{
+			editor.textEditor.setFocusableInTouchMode(false);
+			editor.textEditor.setFocusable(false);
+			editor.textEditor.clearFocus();
+					
+			editor.keyboardIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+			editor.fontsIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+			editor.colorsIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+			editor.bgColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+			editor.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+			editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+			editor.doneIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+			AppUtils.hideKeyboard(editor, editor.textEditor);
+			
+			editor.collageView.setFreHandDrawMode(false);
+			CollageItem item=new CollageItem(AppUtils.renderTextToPath(editor.textEditor),editor.getResources());
+			editor.collageView.addItem(item);
+			item.setClipEnabled(false);
+			item.setLocked(true);
+			
+			int[] snapSize={editor.collageView.getBitmap().getWidth(), editor.collageView.getBitmap().getHeight()};
+			editor.collageView.placeItem(editor,true,snapSize);
+			editor.collageView.invalidate();
+			editor.textDialog.dismiss();
+		}
+	}
+}

@@ -1,0 +1,37 @@
+package com.fenrano.shapecollage;
+
+import android.view.Gravity;
+import android.view.View;
+
+class CycleAlignClickListener implements View.OnClickListener {
+
+    final CollageEditActivity editor;
+
+    CycleAlignClickListener(CollageEditActivity activity) {
+        this.editor = activity;
+    }
+
+    public void onClick(View v) {
+        editor.keyboardIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.fontsIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.colorsIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.bgColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.alignIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+
+        if (editor.alignMode == 1) {
+            editor.alignMode = 2;
+            editor.textEditor.setGravity(Gravity.LEFT);
+            editor.alignIcon.setImageResource(R.drawable.adtext_align_left);
+        } else if (editor.alignMode == 2) {
+            editor.alignMode = 3;
+            editor.textEditor.setGravity(Gravity.RIGHT);
+            editor.alignIcon.setImageResource(R.drawable.adtext_align_right);
+        } else if (editor.alignMode == 3) {
+            editor.alignMode = 1;
+            editor.textEditor.setGravity(Gravity.CENTER);
+            editor.alignIcon.setImageResource(R.drawable.adtext_align_center);
+        }
+    }
+}

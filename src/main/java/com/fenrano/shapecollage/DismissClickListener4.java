@@ -1,0 +1,20 @@
+package com.fenrano.shapecollage;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DismissClickListener4 implements View.OnClickListener {
+
+	final CollageActivity editor;
+	private final Dialog dialog;
+
+	DismissClickListener4(CollageActivity editor, Dialog dialog) {
+		this.editor = editor;
+		this.dialog = dialog;
+	}
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
+
+}

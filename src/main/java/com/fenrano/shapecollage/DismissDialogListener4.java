@@ -1,0 +1,19 @@
+package com.fenrano.shapecollage;
+
+import android.app.Dialog;
+import android.view.View;
+
+class DismissDialogListener4 implements View.OnClickListener { 
+    final MainActivity owner;
+    private final Dialog dialog;
+
+    DismissDialogListener4(MainActivity activity, Dialog dialog) { 
+        this.owner = activity;
+        this.dialog = dialog;
+    }
+    
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
+}

@@ -1,0 +1,49 @@
+package com.fenrano.shapecollage;
+
+import android.content.SharedPreferences;
+
+import yuku.ambilwarna.k;
+import yuku.ambilwarna.s;
+
+class DrawColorListener implements s  {
+
+
+
+
+	final ShapeTextEditor owner;
+
+	private final SharedPreferences preferences;
+
+
+
+	DrawColorListener(ShapeTextEditor ste, SharedPreferences sharedPreferences) {
+
+	this.owner= ste;
+	this.preferences = sharedPreferences;
+	}
+
+
+
+
+
+
+
+
+	@Override
+	public void a(k dialog, int color) {
+		if (owner.useSecondaryColor) {
+			final SharedPreferences.Editor editor = preferences.edit();
+			editor.putInt("color_2", color);
+			editor.commit();
+		} else {
+			final SharedPreferences.Editor editor = preferences.edit();
+			editor.putInt("color_1", color);
+			editor.commit();
+			owner.collageView.setDrawColor(color);
+		}
+	}
+
+	@Override
+	public void a(k dialog) {
+	}
+}

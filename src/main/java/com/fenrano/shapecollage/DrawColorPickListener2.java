@@ -1,0 +1,34 @@
+package com.fenrano.shapecollage;
+
+import android.content.SharedPreferences;
+
+import yuku.ambilwarna.k;
+import yuku.ambilwarna.s;
+
+class DrawColorPickListener2 implements s {
+    final CollageEditorActivity6 editor;
+    private final SharedPreferences preferences;
+
+    DrawColorPickListener2(CollageEditorActivity6 editor, SharedPreferences sharedPreferences) {
+        this.editor = editor;
+        this.preferences = sharedPreferences;
+    }
+
+    @Override
+    public void a(k dialog, int selectedColor) {
+        if (editor.secondColorMode) {
+            SharedPreferences.Editor editorPrefs = preferences.edit();
+            editorPrefs.putInt("color_2", selectedColor);
+            editorPrefs.commit();
+        } else {
+            SharedPreferences.Editor editorPrefs = preferences.edit();
+            editorPrefs.putInt("color_1", selectedColor);
+            editorPrefs.commit();
+            editor.canvasView.setDrawColor(selectedColor);
+        }
+    }
+
+    @Override
+    public void a(k dialog) {
+    }
+}

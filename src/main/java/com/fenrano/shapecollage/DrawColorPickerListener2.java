@@ -1,0 +1,34 @@
+package com.fenrano.shapecollage;
+
+import android.content.SharedPreferences;
+import yuku.ambilwarna.k;
+import yuku.ambilwarna.s;
+
+class DrawColorPickerListener2 implements s {
+
+    DrawColorPickerListener2(CollageEditorActivity activity, SharedPreferences sharedpreferences) {
+        editor = activity;
+        preferences = sharedpreferences;
+    }
+
+    @Override
+    public void a(k dialog) {
+    }
+
+    @Override
+    public void a(k dialog, int i) {
+        if(editor.isTextColorTarget) {
+            android.content.SharedPreferences.Editor editor1 = preferences.edit();
+            editor1.putInt("color_2", i);
+            editor1.commit();
+        } else {
+            android.content.SharedPreferences.Editor editor2 = preferences.edit();
+            editor2.putInt("color_1", i);
+            editor2.commit();
+            editor.collageView.setDrawColor(i);
+        }
+    }
+
+    final CollageEditorActivity editor;
+    private final SharedPreferences preferences;
+}

@@ -1,0 +1,34 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class EffectTabListener implements View.OnClickListener
+{
+  EffectTabListener(CollageEditorActivity8 editor)
+  {
+    this.editor = editor;
+  }
+
+  public void onClick(View v)
+  {
+    this.editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+    this.editor.fontsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+    this.editor.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+    this.editor.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+    this.editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+    this.editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+    this.editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+    AppUtils.hideKeyboard(this.editor, this.editor.textEditor);
+
+    this.editor.fontGrid.setVisibility(0);
+    this.editor.colorGrid.setVisibility(8);
+    this.editor.backColorGrid.setVisibility(8);
+    this.editor.shadowColorGrid.setVisibility(8);
+    this.editor.backColorPanel.setVisibility(8);
+    this.editor.shadowColorPanel.setVisibility(8);
+
+    this.editor.fontAdapter = new FontListAdapter(this.editor, R.layout.c29, this.editor.fontPaths, this.editor);
+    this.editor.fontGrid.setAdapter(this.editor.fontAdapter);
+  }
+  final CollageEditorActivity8 editor;
+}

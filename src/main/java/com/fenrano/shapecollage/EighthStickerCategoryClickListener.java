@@ -1,0 +1,29 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class EighthStickerCategoryClickListener implements View.OnClickListener {
+    final CollageEditorActivity11 activity;
+
+    EighthStickerCategoryClickListener(CollageEditorActivity11 collageEditorActivity11) {
+        activity = collageEditorActivity11;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.stickerAdapter.setCategory(StickerCategory.COMIC);
+
+        activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        activity.snapButton.setImageResource(R.drawable.button_stickertext);
+        activity.loveButton.setImageResource(R.drawable.button_stickers_love);
+        activity.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        activity.foodButton.setImageResource(R.drawable.button_stickers_food);
+        activity.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+        activity.handButton.setImageResource(R.drawable.button_stickers_hand);
+        activity.comicButton.setImageResource(R.drawable.button_stickers_comic_up);
+        activity.vectorButton.setImageResource(R.drawable.button_stickers_vector);
+        activity.flagButton.setImageResource(R.drawable.button_stickers_flag);
+        activity.extraButton.setImageResource(R.drawable.button_stickers_extra);
+
+    }
+}

@@ -1,0 +1,41 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class EmojiTabClickListener2 implements OnClickListener  {
+
+
+
+	final ShapeTextEditor owner;
+
+
+
+	EmojiTabClickListener2(ShapeTextEditor ste) {
+		this.owner= ste;
+	}
+
+
+
+
+
+	@Override
+	public void onClick(View v) {
+		owner.stickerAdapter.onTabObjectSelected(StickerCategory.EMOJI);
+
+        owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
+		owner.snapIcon.setImageResource(R.drawable.button_stickertext);
+		owner.loveIcon.setImageResource(R.drawable.button_stickers_love);
+		owner.emoticonIcon.setImageResource(R.drawable.button_stickers_emoticons);
+		owner.foodIcon.setImageResource(R.drawable.button_stickers_food);
+		owner.flowerIcon.setImageResource(R.drawable.button_stickers_flower);
+		owner.handIcon.setImageResource(R.drawable.button_stickers_hand);
+		owner.comicIcon.setImageResource(R.drawable.button_stickers_comic);
+		owner.vectorIcon.setImageResource(R.drawable.button_stickers_vector_up);
+		owner.flagIcon.setImageResource(R.drawable.button_stickers_flag);
+		owner.extraIcon.setImageResource(R.drawable.button_stickers_extra);
+
+
+	}
+
+}

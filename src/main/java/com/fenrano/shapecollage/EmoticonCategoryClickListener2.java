@@ -1,0 +1,40 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+final class EmoticonCategoryClickListener2 implements View.OnClickListener {
+
+	final TextEditorActivity editor;
+
+	EmoticonCategoryClickListener2(TextEditorActivity activity) {
+		this.editor = activity;
+	}
+
+	@Override
+	public void onClick(View v) {
+		editor.stickerAdapter.setStickers(StickerCategory.emoticonStickers);
+
+		editor.emojiButton
+				.setImageResource(R.drawable.button_stickers_emoji);
+		editor.snapButton
+				.setImageResource(R.drawable.button_stickertext);
+		editor.loveButton
+				.setImageResource(R.drawable.button_stickers_love);
+		editor.emoticonButton
+				.setImageResource(R.drawable.button_stickers_emoticons_up);
+		editor.foodButton
+				.setImageResource(R.drawable.button_stickers_food);
+		editor.flowerButton
+				.setImageResource(R.drawable.button_stickers_flower);
+		editor.handButton
+				.setImageResource(R.drawable.button_stickers_hand);
+		editor.comicButton
+				.setImageResource(R.drawable.button_stickers_comic);
+		editor.vectorButton
+				.setImageResource(R.drawable.button_stickers_vector);
+		editor.flagButton
+				.setImageResource(R.drawable.button_stickers_flag);
+		editor.extraButton
+				.setImageResource(R.drawable.button_stickers_extra);
+	}
+}

@@ -1,0 +1,28 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class EmoticonStickerTabClickListener implements View.OnClickListener {
+
+    EmoticonStickerTabClickListener(CollageEditorActivity activity) {
+        editor = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        editor.stickerAdapter.onTabObjectSelected(ResourceLists.emoticonStickers);
+        editor.emojiCategoryIcon.setImageResource(R.drawable.button_stickers_emoji);
+        editor.snapCategoryIcon.setImageResource(R.drawable.button_stickertext);
+        editor.loveCategoryIcon.setImageResource(R.drawable.button_stickers_love);
+        editor.emoticonCategoryIcon.setImageResource(R.drawable.button_stickers_emoticons_up);
+        editor.foodCategoryIcon.setImageResource(R.drawable.button_stickers_food);
+        editor.flowerCategoryIcon.setImageResource(R.drawable.button_stickers_flower);
+        editor.handCategoryIcon.setImageResource(R.drawable.button_stickers_hand);
+        editor.comicCategoryIcon.setImageResource(R.drawable.button_stickers_comic);
+        editor.vectorCategoryIcon.setImageResource(R.drawable.button_stickers_vector);
+        editor.flagCategoryIcon.setImageResource(R.drawable.button_stickers_flag);
+        editor.extraCategoryIcon.setImageResource(R.drawable.button_stickers_extra);
+    }
+
+    final CollageEditorActivity editor;
+}

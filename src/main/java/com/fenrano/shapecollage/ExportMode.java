@@ -1,0 +1,7 @@
+package com.fenrano.shapecollage;
+
+public enum ExportMode
+{
+    Ubhais, 
+    Aaadis;
+}

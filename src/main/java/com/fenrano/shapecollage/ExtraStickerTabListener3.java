@@ -1,0 +1,28 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+//Extra Sticker Tab
+class ExtraStickerTabListener3 implements View.OnClickListener {
+    final CollageEditorActivity11 activity;
+
+    ExtraStickerTabListener3(CollageEditorActivity11 act) {
+        activity = act;
+    }
+
+    public void onClick(View v) {
+        activity.stickerAdapter.setStickers(StickerCategory.extraStickers);
+        activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        activity.snapButton.setImageResource(R.drawable.button_stickertext);
+
+        activity.loveButton.setImageResource(R.drawable.button_stickers_love);
+        activity.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        activity.foodButton.setImageResource(R.drawable.button_stickers_food);
+        activity.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+        activity.handButton.setImageResource(R.drawable.button_stickers_hand);
+        activity.comicButton.setImageResource(R.drawable.button_stickers_comic);
+        activity.vectorButton.setImageResource(R.drawable.button_stickers_vector);
+        activity.flagButton.setImageResource(R.drawable.button_stickers_flag);
+        activity.extraButton.setImageResource(R.drawable.button_stickers_extra_up);
+    }
+}

@@ -1,0 +1,30 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class FlagTabClickListener2
+  implements View.OnClickListener
+{
+  final CollageActivity activity;
+
+  FlagTabClickListener2(CollageActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  public void onClick(View view)
+  {
+    this.activity.stickerAdapter.setCategory(StickerCategory.FLAG);
+    this.activity.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
+    this.activity.textTab.setImageResource(R.drawable.button_stickertext);
+    this.activity.loveTab.setImageResource(R.drawable.button_stickers_love);
+    this.activity.emoticonsTab.setImageResource(R.drawable.button_stickers_emoticons);
+    this.activity.foodTab.setImageResource(R.drawable.button_stickers_food);
+    this.activity.flowerTab.setImageResource(R.drawable.button_stickers_flower);
+    this.activity.handTab.setImageResource(R.drawable.button_stickers_hand);
+    this.activity.comicTab.setImageResource(R.drawable.button_stickers_comic);
+    this.activity.vectorTab.setImageResource(R.drawable.button_stickers_vector);
+    this.activity.flagTab.setImageResource(R.drawable.button_stickers_flag_up);
+    this.activity.extraTab.setImageResource(R.drawable.button_stickers_extra);
+  }
+}

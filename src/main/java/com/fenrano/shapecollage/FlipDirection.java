@@ -1,0 +1,5 @@
+package com.fenrano.shapecollage;
+
+public enum FlipDirection {
+    Ubhais, Aaadis
+}

@@ -1,0 +1,6 @@
+package com.fenrano.shapecollage;
+
+public enum FlipMode3 {
+    Ubhais,
+    Aaadis;
+}

@@ -1,0 +1,43 @@
+package com.fenrano.shapecollage;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+class FlipPhotoTask7
+  extends AsyncTask<String, Void, Bitmap>
+{
+  final CollageActivity activity;
+  private final String path;
+
+  FlipPhotoTask7(CollageActivity activity, String path)
+  {
+    this.activity = activity;
+    this.path = path;
+  }
+  
+  protected Bitmap doInBackground(String... params)
+  {
+    return flipImage(params);
+  }
+  
+  protected Bitmap flipImage(String... params)
+  {
+    this.activity.loadImage(this.path, this.activity.selectedObject.getClipPath(), this.activity.selectedObject);
+    return null;
+  }
+  
+  protected void onPostExecute(Bitmap bitmap)
+  {
+    showFlipResult(bitmap);
+  }
+  
+  protected void onPreExecute() {}
+  
+  protected void showFlipResult(Bitmap bitmap)
+  {
+    this.activity.collageLayout.dismiss();
+    Toast.makeText(this.activity, "Flip Photo Successfully !!", 0).show();
+    this.activity.collageView.invalidate();
+  }
+}

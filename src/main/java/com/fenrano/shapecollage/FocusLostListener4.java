@@ -1,0 +1,17 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class FocusLostListener4 implements View.OnFocusChangeListener {
+    final CollageEditActivity owner;
+
+    FocusLostListener4(CollageEditActivity collageEditActivity) {
+        this.owner = collageEditActivity;
+    }
+
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (!hasFocus) {
+            AppUtils.hideKeyboard(this.owner, this.owner.textEditor);
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class FontTabClickListener9 implements View.OnClickListener {
+	FontTabClickListener9(CollageViewer105c collageViewer105c) {
+		this.editor=collageViewer105c;
+	}
+
+	final CollageViewer105c editor;
+	@Override
+	public void onClick(View v) {
+		editor.keyboardIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.fontsIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.colorsIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.bgColorIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+		editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+		AppUtils.hideKeyboard(editor, editor.textEditor);
+		editor.fontGrid.setVisibility(View.GONE);
+		editor.colorGrid.setVisibility(View.GONE);
+		editor.backColorGrid.setVisibility(View.VISIBLE);
+		editor.shadowColorGrid.setVisibility(View.GONE);
+		editor.backColorLayout.setVisibility(View.VISIBLE);
+		editor.shadowColorLayout.setVisibility(View.GONE);
+		editor.fontColorAdapter=new ImageGridAdapter4(editor,R.layout.c32,StickerCategory.COLORS,editor);
+		editor.backColorGrid.setAdapter(editor.fontColorAdapter);
+	}
+}

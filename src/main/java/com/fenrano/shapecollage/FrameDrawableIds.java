@@ -1,0 +1,11 @@
+package com.fenrano.shapecollage;
+
+public class FrameDrawableIds {
+
+    public static final int[] drawableIds = {
+        2130839294, 2130839301, 2130839302, 2130839303, 2130839304, 2130839305, 2130839306,
+        2130839307, 2130839308, 2130839295, 2130839296, 2130839297, 2130839298, 2130839299,
+        2130839300,
+ 
+    };
+}

@@ -1,0 +1,46 @@
+package com.fenrano.shapecollage;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+class ImageLoadTask
+  extends AsyncTask<String, Void, Bitmap>
+{
+  LoadingDialog loader;
+  final CollageActivity activity;
+  private final String path;
+  
+  ImageLoadTask(CollageActivity activity, String path)
+  {
+    this.activity = activity;
+    this.path = path;
+  }
+  
+  protected Bitmap doInBackground(String... params)
+  {
+    return loadImage(params);
+  }
+  
+  protected Bitmap loadImage(String... params)
+  {
+    this.activity.loadImage(this.path, this.activity.selectedObject.getClipPath(), this.activity.selectedObject);
+    return null;
+  }
+  
+  protected void onPostExecute(Bitmap bitmap)
+  {
+    showResult(bitmap);
+  }
+  
+  protected void onPreExecute()
+  {
+    this.loader = new LoadingDialog(this.activity);
+    this.loader.show();
+  }
+  
+  protected void showResult(Bitmap bitmap)
+  {
+    this.loader.dismiss();
+    this.activity.collageView.invalidate();
+  }
+}

@@ -1,0 +1,24 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class ImageView2SelectListener implements View.OnClickListener {
+    final Heart_Circle heartCircle;
+
+    ImageView2SelectListener(Heart_Circle heartCircle) {
+        this.heartCircle = heartCircle;
+    }
+
+    @Override
+    public void onClick(final View arg0) {
+        heartCircle.isSquareCrop = false;
+        heartCircle.pendingIndex = R.id.imageView2;
+        heartCircle.saveImageIndex = 2;
+        heartCircle.prefsEditor.putInt("saveimage", heartCircle.saveImageIndex);
+        heartCircle.prefsEditor.commit();
+        try {
+            heartCircle.pickImageFromGallery();
+        } catch (Exception ignored) {
+        }
+    }
+}

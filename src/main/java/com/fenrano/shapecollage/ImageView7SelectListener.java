@@ -1,0 +1,24 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class ImageView7SelectListener implements View.OnClickListener {
+    final Heart_Circle heartCircle;
+
+    ImageView7SelectListener(Heart_Circle heartCircle) {
+        this.heartCircle = heartCircle;
+    }
+
+    @Override
+    public void onClick(View v) {
+        heartCircle.isSquareCrop = false;
+        heartCircle.pendingIndex = R.id.imageView7;
+        heartCircle.saveImageIndex = 7;
+        heartCircle.prefsEditor.putInt("saveimage", heartCircle.saveImageIndex);
+        heartCircle.prefsEditor.commit();
+        try {
+            heartCircle.pickImageFromGallery();
+        } catch (Exception ignored) {
+        }
+    }
+}

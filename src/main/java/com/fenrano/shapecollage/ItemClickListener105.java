@@ -1,0 +1,29 @@
+package com.fenrano.shapecollage;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.AdapterView;
+
+class ItemClickListener105 implements AdapterView.OnItemClickListener
+	{
+		final CollageEditor105 host;
+		
+		ItemClickListener105(CollageEditor105 thisHost)
+		{
+			host = thisHost;
+		}
+		
+	@Override
+	public void onItemClick(AdapterView parent, View v, int position, long id) 
+	{	
+		int[] collageImageIds = ShapeTemplateApplication.shapeResources;
+		
+		Intent intent=new Intent();
+        intent.putExtra("PHOTO_TYPE", 10);
+        intent.putExtra("COLLAGE",  collageImageIds[position]);
+    	intent.setClass(host, CollageEditorActivity6.class);
+    	host.startActivity(intent);
+    	
+    	AppUtils.onCollageOpened();
+	}
+}

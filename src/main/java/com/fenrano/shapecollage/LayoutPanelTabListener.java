@@ -1,0 +1,31 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class LayoutPanelTabListener implements View.OnClickListener {
+    final CollageEditorActivity10 editor;
+
+    LayoutPanelTabListener(CollageEditorActivity10 main) {
+        this.editor = main;
+    }
+
+    @Override
+    public void onClick(View v) {
+        editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.fontsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        editor.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        CollageEditorActivity10.hideKeyboard(editor, editor.textEditor);
+        editor.fontGrid.setVisibility(View.VISIBLE);
+        editor.colorGrid.setVisibility(View.GONE);
+        editor.backColorGrid.setVisibility(View.GONE);
+        editor.shadowColorGrid.setVisibility(View.GONE);
+        editor.backColorPanel.setVisibility(View.GONE);
+        editor.shadowColorPanel.setVisibility(View.GONE);
+        editor.fontAdapter = new FontListAdapter(editor, R.layout.c29, editor.fontPaths, editor);
+        editor.fontGrid.setAdapter(editor.fontAdapter);
+    }
+}

@@ -1,0 +1,37 @@
+package com.fenrano.shapecollage;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+/**
+ * Load bitmap
+ */
+class LoadBitmapTask extends AsyncTask<String, Void, Bitmap> {
+
+    final CollageEditorActivity7 editor;
+    LoadingDialog progressDialog;
+    private final String path;
+
+    LoadBitmapTask(CollageEditorActivity7 activity, String path) {
+        this.editor = activity;
+        this.path = path;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        progressDialog = new LoadingDialog(editor);
+        progressDialog.show();
+    }
+
+    @Override
+    protected Bitmap doInBackground(String... imagePaths) {
+        editor.loadImage(path, editor.selectedImage.getClipPath(), editor.selectedImage);
+        return null;
+    }
+
+    @Override
+    protected void onPostExecute(Bitmap loadedBitmap) {
+        progressDialog.dismiss();
+        editor.customFrameView.invalidate();
+    }
+}

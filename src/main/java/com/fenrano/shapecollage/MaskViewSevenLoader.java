@@ -1,0 +1,54 @@
+package com.fenrano.shapecollage;
+
+import android.app.Dialog;
+import android.os.AsyncTask;
+import android.view.Window;
+
+public class MaskViewSevenLoader extends AsyncTask<String, String, String> {
+
+    final HexaActivity activity;
+    Dialog progressDialog;
+
+    public MaskViewSevenLoader(HexaActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        try {
+            progressDialog = new Dialog(activity, android.R.style.Theme_Translucent);
+            progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            progressDialog.setContentView(R.layout.progressdialog);
+            progressDialog.setCancelable(false);
+            progressDialog.show();
+        } catch (Exception ignored) {
+        }
+        super.onPreExecute();
+    }
+
+    protected String doInBackground(String... args) {
+        activity.prefsEditor.putInt("maskview", 7);
+        activity.prefsEditor.commit();
+        activity.savedImage1 = activity.prefs.getString("1", "img1");
+        activity.savedImage2 = activity.prefs.getString("2", "img1");
+        activity.savedImage3 = activity.prefs.getString("3", "img1");
+        activity.savedImage4 = activity.prefs.getString("4", "img1");
+        activity.savedImage5 = activity.prefs.getString("5", "img1");
+        activity.savedImage6 = activity.prefs.getString("6", "img1");
+        return null;
+    }
+
+    protected void onPostExecute(String unused) {
+        if (progressDialog.isShowing()) {
+            progressDialog.dismiss();
+        }
+        activity.setMaskedImage(activity.photoSlot1, HexaActivity.decodeBase64ToBitmap(activity.savedImage1));
+        activity.setMaskedImage(activity.photoSlot2, HexaActivity.decodeBase64ToBitmap(activity.savedImage2));
+        activity.setMaskedImage(activity.photoSlot3, HexaActivity.decodeBase64ToBitmap(activity.savedImage3));
+        activity.setMaskedImage(activity.photoSlot4, HexaActivity.decodeBase64ToBitmap(activity.savedImage4));
+        activity.setMaskedImage(activity.photoSlot5, HexaActivity.decodeBase64ToBitmap(activity.savedImage5));
+        activity.setMaskedImage(activity.photoSlot6, HexaActivity.decodeBase64ToBitmap(activity.savedImage6));
+        activity.applyColorFilter(activity.pickerColor, activity.frameResIds[activity.maskIndex]);
+        super.onPostExecute(unused);
+    }
+}

@@ -1,0 +1,6 @@
+package com.fenrano.shapecollage;
+
+public abstract interface ObjectEventHandler
+{
+  public abstract void onEvent(Object paramObject, TouchInfo2 paramTouchInfo, int paramInt);
+}

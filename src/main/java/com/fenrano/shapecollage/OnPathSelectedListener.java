@@ -1,0 +1,6 @@
+package com.fenrano.shapecollage;
+
+public interface OnPathSelectedListener {
+
+    void onPathSelected(String svgPath);
+}

@@ -1,0 +1,34 @@
+package com.fenrano.shapecollage;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.view.View.OnClickListener;
+
+class OpenActivityClickListener3 implements OnClickListener {
+
+
+
+
+	final ShapeTextEditor owner;
+
+	private final Dialog dialog;
+
+	OpenActivityClickListener3(ShapeTextEditor ste, Dialog Dig) {
+
+		this.owner = ste;
+		this.dialog = Dig;
+	}
+
+
+
+
+
+
+
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+		owner.startActivityForResult(new Intent(owner, PhotoPickerActivity.class), 105);
+	}
+}

@@ -1,0 +1,20 @@
+package com.fenrano.shapecollage;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+class OpenGalleryClickListener implements View.OnClickListener {
+    final ShapeEditorActivity owner;
+    private final Dialog dialog;
+
+    OpenGalleryClickListener(ShapeEditorActivity owner, Dialog dialog) {
+        this.owner = owner;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View v) {
+        this.dialog.dismiss();
+        this.owner.startActivityForResult(new Intent(this.owner, PhotoPickerActivity.class), 105);
+    }
+}

@@ -1,0 +1,10 @@
+package com.fenrano.shapecollage;
+
+public enum OptionType {
+
+    Ubhais, Aaadis;
+
+    private OptionType() {
+    }
+
+}

@@ -1,0 +1,20 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+import yuku.ambilwarna.k;
+
+class PaletteClickListener implements android.view.View.OnClickListener{
+	final PhotoCollageActivity activity;
+	PaletteClickListener(PhotoCollageActivity c) {
+		activity=c;
+	}
+	public void onClick(View v) {
+		// The palette entry opens a colour picker; any other entry applies its texture
+		if(AppUtils.textureIds[v.getId()] == R.drawable.adtext_palette)	{
+		new k(activity, -65536, true, new PaletteColorListener2(this)).d();
+		}else				{
+			activity.textureResId=AppUtils.textureIds[v.getId()];
+			activity.collageView.setTexture(AppUtils.toTexture(activity.maskWithTexture(activity.textureResId)));
+		}
+	}
+}

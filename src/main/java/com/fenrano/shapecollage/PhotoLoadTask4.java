@@ -1,0 +1,42 @@
+package com.fenrano.shapecollage;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+
+class PhotoLoadTask4 extends AsyncTask<String, Integer, Bitmap> {
+
+	final PhotoCollageActivity activity;
+
+	PhotoLoadTask4(PhotoCollageActivity activity) {
+		this.activity = activity;
+	}
+
+	LoadingDialog loadingDialog;
+
+	@Override
+	protected void onPreExecute() {
+		loadingDialog = new LoadingDialog(activity);
+		loadingDialog.showMessage("Loading Photo...");
+		loadingDialog.show();
+	}
+
+	@Override
+	protected Bitmap doInBackground(String... params) {
+
+		activity.addCollagePhoto(params[0]);
+		return null;
+	}
+
+	@Override
+	protected void onPostExecute(Bitmap result) {
+
+		finishLoad(result);
+	}
+
+	protected void finishLoad(Bitmap result) {
+
+		loadingDialog.dismiss();
+
+		activity.collageView.invalidate();
+	}
+}

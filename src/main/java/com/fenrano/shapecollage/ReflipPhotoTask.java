@@ -1,0 +1,33 @@
+package com.fenrano.shapecollage;
+
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+class ReflipPhotoTask extends AsyncTask<String, String, Bitmap> {
+    final CollageEditActivity owner;
+    private final String path;
+
+    ReflipPhotoTask(CollageEditActivity collageEditActivity, String str) {
+        this.owner = collageEditActivity;
+        this.path = str;
+    }
+
+    protected void onPreExecute() {
+    }
+
+    protected Bitmap doInBackground(String... params) {
+        CollageEditActivity.loadImageIntoCollage(this.owner, this.path, this.owner.selectedItem.getClipPath(), this.owner.selectedItem);
+        return null;
+    }
+
+    protected void onPostExecute(Bitmap param) {
+        onFlipApplied(param);
+    }
+
+    protected void onFlipApplied(Bitmap bitmap) {
+        this.owner.loadingDialog.dismiss();
+        Toast.makeText(this.owner, "Flip Photo Successfully !!", 0).show();
+        this.owner.collageView.invalidate();
+    }
+}

@@ -1,0 +1,22 @@
+package com.fenrano.shapecollage;
+
+import android.app.Dialog;
+import android.view.View;
+
+class RemoveItemClickListener2 implements View.OnClickListener {
+    private final Object item;
+    final ShapeEditorActivity owner;
+    private final Dialog dialog;
+
+    RemoveItemClickListener2(ShapeEditorActivity owner, Object item, Dialog dialog) {
+        this.owner = owner;
+        this.item = item;
+        this.dialog = dialog;
+    }
+
+    public void onClick(View v) {
+        owner.customFrameView.removeItem(this.item);
+        owner.customFrameView.invalidate();
+        this.dialog.dismiss();
+    }
+}

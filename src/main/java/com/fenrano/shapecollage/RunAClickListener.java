@@ -1,0 +1,17 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+/** Forwards clicks to the activity's runA action. */
+class RunAClickListener implements View.OnClickListener {
+    final Text_Sticker sticker;
+
+    RunAClickListener(Text_Sticker text_Sticker) {
+        this.sticker = text_Sticker;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.sticker.runA();
+    }
+}

@@ -1,0 +1,17 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+/** Forwards clicks to the activity's runD action. */
+class RunDClickListener implements View.OnClickListener {
+    final Text_Sticker sticker;
+
+    RunDClickListener(Text_Sticker text_Sticker) {
+        this.sticker = text_Sticker;
+    }
+
+    @Override
+    public void onClick(View v) {
+        this.sticker.runD();
+    }
+}

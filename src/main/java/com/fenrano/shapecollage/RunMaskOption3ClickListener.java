@@ -1,0 +1,18 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class RunMaskOption3ClickListener implements View.OnClickListener {
+    final Star_Message_Cross cross;
+
+    RunMaskOption3ClickListener(Star_Message_Cross a) {
+        cross = a;
+    }
+
+    public void onClick(View view) {
+        new MaskOption3Task(cross).execute(new String[0]);
+        if (cross.maskFlag) {
+            cross.maskFlag = false;
+        }
+    }
+}

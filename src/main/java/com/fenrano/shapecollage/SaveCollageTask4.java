@@ -1,0 +1,68 @@
+package com.fenrano.shapecollage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.util.Calendar;
+
+import photo.collage.filter.ImageSaver;
+import photo.collage.util.LoadingIndicator;
+
+public class SaveCollageTask4 extends AsyncTask<Void, Void,Void>
+{
+    final ShapeCollageActivity editor;
+    private Context context;
+    private int height;
+    private boolean saved;
+    private int width;
+    private Bitmap bitmap;
+    private LoadingIndicator progress;
+
+    public SaveCollageTask4(final ShapeCollageActivity editor, final Context context, final Bitmap source) {
+        this.editor = editor;
+        this.context = context;
+        this.width = source.getWidth();
+        this.height = source.getHeight();
+        this.bitmap = source;
+    }
+
+    protected void onPreExecute() {
+        (this.progress = new LoadingIndicator(this.context)).showMessage("Saving Photo...");
+        this.progress.show();
+        super.onPreExecute();
+    }
+
+    protected Void doInBackground(final Void... array) {
+        if (this.width != 0 && this.height != 0) {
+            this.bitmap = AppUtils.prepareBitmap(this.bitmap);
+            CollageApplication6.currentSessionId = String.valueOf(this.context.getString(R.string.app_name)) + "_" + Calendar.getInstance().getTimeInMillis();
+            this.saved = ImageSaver.save(this.editor.getApplicationContext(), this.bitmap, this.width, this.height, CollageApplication6.currentSessionId);
+        }
+        return null;
+    }
+
+    protected void onSaved(final Void result) {
+        if (this.progress != null) {
+            this.progress.dismiss();
+        }
+        if (this.saved) {
+            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            AppSettings.mode = 2;
+            final Intent intent = new Intent(this.context, ShareImageActivity.class);
+            this.context.startActivity(intent);
+            AppUtils.reset();
+        }
+        else {
+            Toast.makeText(this.context, "Saving Failed", 0).show();
+        }
+        super.onPostExecute(result);
+    }
+
+    protected void onPostExecute(final Void result) {
+        this.onSaved(result);
+    }
+
+}

@@ -1,0 +1,24 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class SaveImageSlot5ClickListener implements View.OnClickListener {
+    final Star_Message_Cross cross;
+
+    SaveImageSlot5ClickListener(Star_Message_Cross a) {
+        cross = a;
+    }
+
+    public void onClick(View view) {
+        cross.cropSquare = false;
+        cross.unusedInt = R.id.imageView5;
+        cross.saveIndex = 5;
+        cross.prefsEditor.putInt("saveimage", cross.saveIndex);
+        cross.prefsEditor.commit();
+        try {
+            cross.pickImage();
+        } catch (Exception e) {
+        }
+    }
+
+}

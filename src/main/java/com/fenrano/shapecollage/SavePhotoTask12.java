@@ -1,0 +1,62 @@
+package com.fenrano.shapecollage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.util.Calendar;
+
+import photo.collage.dialog.LoadingIndicator;
+import photo.collage.filter.ImageSaver;
+
+public class SavePhotoTask12 extends AsyncTask<Void, Void, Void> {
+    final CollageEditActivity owner;
+    private Bitmap bitmap;
+    private Context context;
+    private int height;
+    private LoadingIndicator progress;
+    private boolean saved;
+    private int width;
+
+    public SavePhotoTask12(CollageEditActivity collageEditActivity, Context context, Bitmap bitmap) {
+        this.owner = collageEditActivity;
+        this.context = context;
+        this.width = bitmap.getWidth();
+        this.height = bitmap.getHeight();
+        this.bitmap = bitmap;
+    }
+
+    protected void onPreExecute() {
+        this.progress = new LoadingIndicator(this.context);
+        this.progress.setMessage("Saving Photo...");
+        this.progress.show();
+        super.onPreExecute();
+    }
+
+    protected Void doInBackground(Void... params) {
+        if (!(this.width == 0 || this.height == 0)) {
+            this.bitmap = AppUtils.prepareForSave(this.bitmap);
+            CollageApplication.currentSessionId = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            this.saved = ImageSaver.save(this.owner.getApplicationContext(), this.bitmap, this.width, this.height, CollageApplication.currentSessionId);
+        }
+        return null;
+    }
+
+    protected void onPostExecute(Void result) {
+        if (this.progress != null) {
+            this.progress.dismiss();
+        }
+        if (this.saved) {
+            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            AppSettings.mode = 2;
+            Intent intent = new Intent(this.context, ShareImageActivity.class);
+            this.context.startActivity(intent);
+            AppUtils.trackLaunch();
+        } else {
+            Toast.makeText(this.context, "Saving Failed", 0).show();
+        }
+        super.onPostExecute(result);
+    }
+}

@@ -1,0 +1,69 @@
+package com.fenrano.shapecollage;
+
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.os.AsyncTask;
+import android.widget.Toast;
+
+import java.util.Calendar;
+
+import photo.collage.filter.ImageSaver;
+import photo.collage.util.LoadingIndicator;
+
+public class SavePhotoTask17 extends AsyncTask<Void, Void, Void> {
+    private boolean saved;
+    private Bitmap bitmap;
+    private int width;
+    private int height;
+    private Context context;
+    private LoadingIndicator progressDialog;
+    final ShapeEditorActivity owner;
+
+    public SavePhotoTask17(ShapeEditorActivity owner, Context context, Bitmap bitmap) {
+        this.owner = owner;
+        this.context = context;
+        this.width = bitmap.getWidth();
+        this.height = bitmap.getHeight();
+        this.bitmap = bitmap;
+    }
+
+    protected void onPreExecute() {
+        this.progressDialog = new LoadingIndicator(this.context);
+        this.progressDialog.showMessage("Saving Photo...");
+        this.progressDialog.show();
+        super.onPreExecute();
+    }
+
+    protected Void saveInBackground(Void... arg0) {
+        if (!(this.width == 0 || this.height == 0)) {
+            this.bitmap = AppUtils.prepareBitmap(this.bitmap);
+            CollageApplication10.lastValue = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            this.saved = ImageSaver.save(this.owner.getApplicationContext(), this.bitmap, this.width, this.height, CollageApplication10.lastValue);
+        }
+        return null;
+    }
+
+    protected void onSaved(Void result) {
+        if (this.progressDialog != null) {
+            this.progressDialog.dismiss();
+        }
+        if (this.saved) {
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
+            AppSettings.mode = 2;
+            this.context.startActivity(new Intent(this.context, CreationsActivity.class));
+            AppUtils.cleanUp();
+        } else {
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
+        }
+        super.onPostExecute(result);
+    }
+
+    protected Void doInBackground(Void... params) {
+        return saveInBackground(params);
+    }
+
+    protected void onPostExecute(Void result) {
+        onSaved(result);
+    }
+}

@@ -1,0 +1,56 @@
+package com.fenrano.shapecollage;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+
+import java.util.UUID;
+
+public class SavePhotoTask6 extends AsyncTask<Void, Void, Void> {
+
+    final HexaActivity activity;
+    int mode;
+
+    public SavePhotoTask6(HexaActivity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    protected void onPreExecute() {
+        super.onPreExecute();
+        activity.progressDialog = new ProgressDialog(activity);
+        activity.progressDialog.setMessage("\tSaving Photo \n\tPlease Wait...");
+        activity.progressDialog.setIndeterminate(false);
+        activity.progressDialog.setCancelable(false);
+        activity.progressDialog.setCanceledOnTouchOutside(false);
+        activity.progressDialog.show();
+    }
+
+    @SuppressLint({"ClickableViewAccessibility", "CutPasteId"})
+    protected Void doInBackground(final Void... unused) {
+        activity.currentBitmap = ViewCapture.captureView(activity.saveLayout,
+                activity.saveLayout.getWidth(), activity.saveLayout.getHeight());
+        activity.fileName = UUID.randomUUID().toString();
+        CollageApplication6.currentSessionId = activity.fileName;
+        activity.saveBitmapToDcim(activity.fileName, 50, activity.currentBitmap);
+        return null;
+    }
+
+    @SuppressLint({"ClickableViewAccessibility", "InlinedApi"})
+    protected void onPostExecute(final Void unused) {
+        super.onPostExecute(unused);
+        try {
+            AppSettings.mode = 0;
+            if (activity.progressDialog != null || activity.progressDialog.isShowing()) {
+                activity.progressDialog.dismiss();
+            }
+            Intent saveIntent = new Intent(activity, ShareImageActivity.class);
+            saveIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+            activity.startActivity(saveIntent);
+            AppUtils.onSaveFinished();
+        } catch (Exception ignored) {
+        }
+    }
+}

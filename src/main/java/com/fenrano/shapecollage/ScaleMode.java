@@ -1,0 +1,9 @@
+package com.fenrano.shapecollage;
+
+public enum ScaleMode {
+	
+	Ubhais, Aaadis;
+
+	private ScaleMode() {
+	}
+}

@@ -1,0 +1,25 @@
+package com.fenrano.shapecollage;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+class ShadowAlphaListener4 implements SeekBar.OnSeekBarChangeListener {
+    final ShapeEditorActivity owner;
+
+    ShadowAlphaListener4(ShapeEditorActivity owner) {
+        this.owner = owner;
+    }
+
+    public void onStopTrackingTouch(SeekBar seekBar) {
+    }
+
+    public void onStartTrackingTouch(SeekBar seekBar) {
+    }
+
+    public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+        owner.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(progress,
+                Color.red(this.owner.shadowColor),
+                Color.green(this.owner.shadowColor),
+                Color.blue(this.owner.shadowColor)));
+    }
+}

@@ -1,0 +1,24 @@
+package com.fenrano.shapecollage;
+
+import android.graphics.Color;
+import android.widget.SeekBar;
+
+class ShadowAlphaSeekListener8
+  implements SeekBar.OnSeekBarChangeListener
+{
+  final CollageActivity activity;
+
+  ShadowAlphaSeekListener8(CollageActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser)
+  {
+    this.activity.textPreview.setShadowLayer(0.01F, -3.0F, 3.0F, Color.argb(progress, Color.red(this.activity.shadowColor), Color.green(this.activity.shadowColor), Color.blue(this.activity.shadowColor)));
+  }
+  
+  public void onStartTrackingTouch(SeekBar seekBar) {}
+  
+  public void onStopTrackingTouch(SeekBar seekBar) {}
+}

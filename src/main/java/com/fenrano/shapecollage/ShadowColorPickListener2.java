@@ -1,0 +1,24 @@
+package com.fenrano.shapecollage;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class ShadowColorPickListener2
+  implements AmbilWarnaDialog.OnAmbilWarnaListener
+{
+  final CollageActivity activity;
+
+  ShadowColorPickListener2(CollageActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  @Override
+  public void onCancel(AmbilWarnaDialog dialog) {}
+  
+  @Override
+  public void onOk(AmbilWarnaDialog dialog, int color)
+  {
+    this.activity.shadowColor = color;
+    this.activity.textPreview.setShadowLayer(0.01F, -3.0F, 3.0F, color);
+  }
+}

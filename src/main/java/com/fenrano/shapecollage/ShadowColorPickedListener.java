@@ -1,0 +1,20 @@
+package com.fenrano.shapecollage;
+
+class ShadowColorPickedListener implements yuku.ambilwarna.s {
+    final CollageEditorActivity10 editor;
+
+    ShadowColorPickedListener(CollageEditorActivity10 main) {
+        this.editor = main;
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.k dialog, int color) {
+        editor.shadowColor = color;
+        editor.textEditor.setShadowLayer(0.01f, -3, 3, color);
+    }
+
+    @Override
+    public void a(yuku.ambilwarna.k dialog) {
+
+    }
+}

@@ -1,0 +1,31 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class ShapePanelTabListener implements View.OnClickListener {
+    final CollageEditorActivity10 editor;
+
+    ShapePanelTabListener(CollageEditorActivity10 main) {
+        this.editor = main;
+    }
+
+    @Override
+    public void onClick(View v) {
+        editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.colorsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        editor.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        CollageEditorActivity10.hideKeyboard(editor, editor.textEditor);
+        editor.fontGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.VISIBLE);
+        editor.backColorGrid.setVisibility(View.GONE);
+        editor.shadowColorGrid.setVisibility(View.GONE);
+        editor.backColorPanel.setVisibility(View.GONE);
+        editor.shadowColorPanel.setVisibility(View.GONE);
+        editor.shadowColorAdapter = new ColorSwatchAdapter2(editor, R.layout.c32, StickerCategory.colors, editor);
+        editor.colorGrid.setAdapter(editor.shadowColorAdapter);
+    }
+}

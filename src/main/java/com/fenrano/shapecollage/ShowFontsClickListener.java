@@ -1,0 +1,30 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class ShowFontsClickListener implements View.OnClickListener {
+    final CollageEditorActivity textEditor;
+
+    ShowFontsClickListener(CollageEditorActivity textEditor2) {
+        this.textEditor = textEditor2;
+    }
+
+    public void onClick(View v) {
+        this.textEditor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.textEditor.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.textEditor.colorsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        this.textEditor.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.textEditor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.textEditor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.textEditor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        AppUtils.hideKeyboard(this.textEditor, this.textEditor.textField);
+        this.textEditor.fontGrid.setVisibility(8);
+        this.textEditor.colorGrid.setVisibility(0);
+        this.textEditor.bgColorGrid.setVisibility(8);
+        this.textEditor.shadowColorGrid.setVisibility(8);
+        this.textEditor.topLayout.setVisibility(8);
+        this.textEditor.bottomLayout.setVisibility(8);
+        this.textEditor.textColorAdapter = new ColorSwatchAdapter2(this.textEditor, R.layout.c32, StickerCategory.colorList, this.textEditor);
+        this.textEditor.colorGrid.setAdapter(this.textEditor.textColorAdapter);
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class ShowPreviousPanelListener implements View.OnClickListener {
+    final OctaActivity activity;
+
+    ShowPreviousPanelListener(OctaActivity octaActivity) {
+        this.activity = octaActivity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.shapeScroll.setVisibility(8);
+        this.activity.mainView.setVisibility(0);
+        AppUtils.resetState();
+    }
+}

@@ -1,0 +1,32 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class ShowStickerPanelListener implements View.OnClickListener {
+
+    final CollageEditorActivity3 editor;
+
+    ShowStickerPanelListener(CollageEditorActivity3 collageeditoractivity) {
+        super();
+        this.editor = collageeditoractivity;
+    }
+
+    public void onClick(View view) {
+        editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.fontsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        editor.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        AppUtils.updateTextStyle(editor, editor.textPreview);
+        editor.fontGrid.setVisibility(0);
+        editor.colorGrid.setVisibility(8);
+        editor.backColorGrid.setVisibility(8);
+        editor.shadowColorGrid.setVisibility(8);
+        editor.backColorPanel.setVisibility(8);
+        editor.shadowColorPanel.setVisibility(8);
+        editor.fontAdapter = new FontListAdapter(editor, R.layout.c29, editor.fontPaths, editor);
+        editor.fontGrid.setAdapter(editor.fontAdapter);
+    }
+}

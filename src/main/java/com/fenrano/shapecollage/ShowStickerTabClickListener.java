@@ -1,0 +1,32 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class ShowStickerTabClickListener
+implements View.OnClickListener {
+    final EditorActivity activity;
+
+    ShowStickerTabClickListener(EditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        this.activity.keyboardIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.activity.fontIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        this.activity.colorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.activity.bgColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.activity.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.activity.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.activity.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        EditorUtils.hideKeyboard(this.activity, this.activity.textEditor);
+        this.activity.fontGrid.setVisibility(0);
+        this.activity.colorGrid.setVisibility(8);
+        this.activity.backColorGrid.setVisibility(8);
+        this.activity.shadowColorGrid.setVisibility(8);
+        this.activity.backColorLayout.setVisibility(8);
+        this.activity.shadowColorLayout.setVisibility(8);
+        this.activity.fontAdapter = new FontListAdapter(this.activity, R.layout.c29, this.activity.fontAssets, this.activity);
+        this.activity.fontGrid.setAdapter(this.activity.fontAdapter);
+    }
+}

@@ -1,0 +1,30 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class ShowStickersClickListener implements View.OnClickListener {
+    final CollageEditorActivity textEditor;
+
+    ShowStickersClickListener(CollageEditorActivity textEditor2) {
+        this.textEditor = textEditor2;
+    }
+
+    public void onClick(View v) {
+        this.textEditor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.textEditor.fontsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        this.textEditor.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.textEditor.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.textEditor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.textEditor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.textEditor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        AppUtils.hideKeyboard(this.textEditor, this.textEditor.textField);
+        this.textEditor.fontGrid.setVisibility(0);
+        this.textEditor.colorGrid.setVisibility(8);
+        this.textEditor.bgColorGrid.setVisibility(8);
+        this.textEditor.shadowColorGrid.setVisibility(8);
+        this.textEditor.topLayout.setVisibility(8);
+        this.textEditor.bottomLayout.setVisibility(8);
+        this.textEditor.fontAdapter = new FontListAdapter(this.textEditor, R.layout.c29, this.textEditor.fontPaths, this.textEditor);
+        this.textEditor.fontGrid.setAdapter(this.textEditor.fontAdapter);
+    }
+}

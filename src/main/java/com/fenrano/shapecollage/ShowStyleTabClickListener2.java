@@ -1,0 +1,30 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class ShowStyleTabClickListener2 implements View.OnClickListener {
+    final CollageEditorActivity5 activity;
+
+    ShowStyleTabClickListener2(CollageEditorActivity5 p) {
+        activity = p;
+    }
+
+    public void onClick(View v) {
+        activity.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.shadowColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        activity.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        AppUtils.hideKeyboard(activity, activity.fontEditText);
+        activity.fontGrid.setVisibility(View.GONE);
+        activity.colorGrid.setVisibility(View.GONE);
+        activity.backColorGrid.setVisibility(View.GONE);
+        activity.shadowColorGrid.setVisibility(View.VISIBLE);
+        activity.backColorLayout.setVisibility(View.GONE);
+        activity.shadowColorLayout.setVisibility(View.VISIBLE);
+        activity.shadowAdapter = new ColorPickerAdapter(activity, R.layout.c32, StickerCategory.colors, activity);
+        activity.shadowColorGrid.setAdapter(activity.shadowAdapter);
+    }
+}

@@ -1,0 +1,40 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class ShowStyleTabListener implements View.OnClickListener {
+    final PhotoCollageActivity owner;
+
+    ShowStyleTabListener(PhotoCollageActivity photoCollageActivity) {
+        owner = photoCollageActivity;
+    }
+
+    @Override
+    public void onClick(View v)
+    {
+        // set highlight
+
+        owner.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.shadowColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        owner.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        // update view
+        AppConfig.hideKeyboard(owner, owner.textEditor);
+
+
+        owner.fontGrid.setVisibility(View.GONE);
+        owner.textColorGrid.setVisibility(View.GONE);
+        owner.backColorGrid.setVisibility(View.GONE);
+        owner.shadowColorGrid.setVisibility(View.VISIBLE);
+
+        owner.backColorLayout.setVisibility(View.GONE);
+        owner.shadowColorLayout.setVisibility(View.VISIBLE);
+        // create adapter
+        owner.shadowColorAdapter = new AlignGridAdapter(owner, R.layout.c32, AssetLists.colors, owner);
+        owner.shadowColorGrid.setAdapter(owner.shadowColorAdapter);
+
+    }
+}

@@ -1,0 +1,30 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class StickerCategoryFourClick implements View.OnClickListener
+{
+	final CardEditorActivity editor;
+	
+	StickerCategoryFourClick(CardEditorActivity _editor){
+		editor = _editor;
+	}
+	
+	// A tab was selected; show the appropriate icons.
+	public void onClick(View view) {
+		editor.stickerAdapter.onTabObjectSelected(StickerSets.hand);
+		
+		editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
+		editor.snapIcon.setImageResource(R.drawable.button_stickertext);
+		editor.loveIcon.setImageResource(R.drawable.button_stickers_love);
+		editor.emoticonIcon.setImageResource(R.drawable.button_stickers_emoticons);
+		editor.foodIcon.setImageResource(R.drawable.button_stickers_food);
+		editor.flowerIcon.setImageResource(R.drawable.button_stickers_flower);
+		editor.handIcon.setImageResource(R.drawable.button_stickers_hand_up);
+		editor.comicIcon.setImageResource(R.drawable.button_stickers_comic);
+		editor.vectorIcon.setImageResource(R.drawable.button_stickers_vector);
+		editor.flagIcon.setImageResource(R.drawable.button_stickers_flag);
+		editor.extraIcon.setImageResource(R.drawable.button_stickers_extra);
+		
+	}
+}

@@ -1,0 +1,31 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+/**
+ * Shows the comic stickers and highlights their category icon.
+ */
+class StickerCategoryHClickListener implements View.OnClickListener {
+    final CollageEditActivity activity;
+
+    StickerCategoryHClickListener(CollageEditActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onClick(View v) {
+
+            activity.stickerAdapter.setStickers(StickerCategory.comic);
+            activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
+            activity.snapIcon.setImageResource(R.drawable.button_stickertext);
+            activity.loveIcon.setImageResource(R.drawable.button_stickers_love);
+            activity.emoticonIcon.setImageResource(R.drawable.button_stickers_emoticons);
+            activity.foodIcon.setImageResource(R.drawable.button_stickers_food);
+            activity.flowerIcon.setImageResource(R.drawable.button_stickers_flower);
+            activity.handIcon.setImageResource(R.drawable.button_stickers_hand);
+            activity.comicIcon.setImageResource(R.drawable.button_stickers_comic_up);
+            activity.vectorIcon.setImageResource(R.drawable.button_stickers_vector);
+            activity.flagIcon.setImageResource(R.drawable.button_stickers_flag);
+            activity.extraIcon.setImageResource(R.drawable.button_stickers_extra);
+    }
+}

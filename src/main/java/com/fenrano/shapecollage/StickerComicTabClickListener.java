@@ -1,0 +1,27 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class StickerComicTabClickListener implements View.OnClickListener {
+    final CollageEditorActivity2 editor;
+
+    StickerComicTabClickListener(CollageEditorActivity2 collageEditorActivity2) {
+        this.editor = collageEditorActivity2;
+    }
+
+    @Override
+    public void onClick(View v) {
+        editor.stickerAdapter.onTabObjectSelected(StickerCategory.comicStickers);
+        editor.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
+        editor.snapTab.setImageResource(R.drawable.button_stickertext);
+        editor.loveTab.setImageResource(R.drawable.button_stickers_love);
+        editor.emoticonTab.setImageResource(R.drawable.button_stickers_emoticons);
+        editor.foodTab.setImageResource(R.drawable.button_stickers_food);
+        editor.flowerTab.setImageResource(R.drawable.button_stickers_flower);
+        editor.handTab.setImageResource(R.drawable.button_stickers_hand);
+        editor.comicTab.setImageResource(R.drawable.button_stickers_comic_up);
+        editor.vectorTab.setImageResource(R.drawable.button_stickers_vector);
+        editor.flagTab.setImageResource(R.drawable.button_stickers_flag);
+        editor.extraTab.setImageResource(R.drawable.button_stickers_extra);
+    }
+}

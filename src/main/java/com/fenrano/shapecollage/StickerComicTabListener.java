@@ -1,0 +1,29 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class StickerComicTabListener implements View.OnClickListener {
+
+	final CollageActivity editor;
+	StickerComicTabListener(CollageActivity editor) {
+		this.editor = editor;
+	}
+	@Override
+	public void onClick(View v) {
+		editor.stickerAdapter.onTabObjectSelected(StickerCategory.COMIC);
+		
+		editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
+		editor.snapIcon.setImageResource(R.drawable.button_stickertext);
+		editor.loveIcon.setImageResource(R.drawable.button_stickers_love);
+		editor.emoticonIcon.setImageResource(R.drawable.button_stickers_emoticons);
+		editor.foodIcon.setImageResource(R.drawable.button_stickers_food);
+		editor.flowerIcon.setImageResource(R.drawable.button_stickers_flower);
+		editor.handIcon.setImageResource(R.drawable.button_stickers_hand);
+		editor.comicIcon.setImageResource(R.drawable.button_stickers_comic_up);
+		editor.vectorIcon.setImageResource(R.drawable.button_stickers_vector);
+		editor.flagIcon.setImageResource(R.drawable.button_stickers_flag);
+		editor.extraIcon.setImageResource(R.drawable.button_stickers_extra);
+	
+	}
+
+}

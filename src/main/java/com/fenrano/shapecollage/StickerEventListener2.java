@@ -1,0 +1,46 @@
+package com.fenrano.shapecollage;
+
+import android.util.Log;
+
+class StickerEventListener2 implements StickerEventListener4 {
+    final CardEditorActivity2 activity;
+
+    StickerEventListener2(CardEditorActivity2 activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onStickerEvent1(CollageItem stickerView) {
+        if(stickerView instanceof TextSticker){
+            activity.stickerView.selectSticker(stickerView);
+            activity.stickerView.invalidate();
+        }
+        Log.d(CardEditorActivity2.TAG, "onStickerClicked");
+    }
+
+    @Override
+    public void onStickerEvent2(CollageItem stickerView) {
+        Log.d(CardEditorActivity2.TAG, "onStickerDeleted");
+    }
+
+    @Override
+    public void onStickerEvent3(CollageItem stickerView) {
+        Log.d(CardEditorActivity2.TAG, "onStickerDragFinished");
+    }
+
+    @Override
+    public void onStickerEvent4(CollageItem stickerView) {
+        Log.d(CardEditorActivity2.TAG, "onStickerZoomFinished");
+    }
+
+    @Override
+    public void onStickerEvent5(CollageItem stickerView) {
+        Log.d(CardEditorActivity2.TAG, "onStickerFlipped");
+    }
+
+    @Override
+    public void onStickerEvent6(CollageItem stickerView) {
+        Log.d(CardEditorActivity2.TAG, "onDoubleTapped: double tap will be with two click");
+    }
+
+}

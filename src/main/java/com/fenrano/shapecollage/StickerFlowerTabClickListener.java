@@ -1,0 +1,27 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class StickerFlowerTabClickListener implements View.OnClickListener {
+    final CollageEditorActivity2 editor;
+
+    StickerFlowerTabClickListener(CollageEditorActivity2 collageEditorActivity2) {
+        this.editor = collageEditorActivity2;
+    }
+
+    @Override
+    public void onClick(View v) {
+        editor.stickerAdapter.onTabObjectSelected(StickerCategory.flowerStickers);
+        editor.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
+        editor.snapTab.setImageResource(R.drawable.button_stickertext);
+        editor.loveTab.setImageResource(R.drawable.button_stickers_love);
+        editor.emoticonTab.setImageResource(R.drawable.button_stickers_emoticons);
+        editor.foodTab.setImageResource(R.drawable.button_stickers_food);
+        editor.flowerTab.setImageResource(R.drawable.button_stickers_flower_up);
+        editor.handTab.setImageResource(R.drawable.button_stickers_hand);
+        editor.comicTab.setImageResource(R.drawable.button_stickers_comic);
+        editor.vectorTab.setImageResource(R.drawable.button_stickers_vector);
+        editor.flagTab.setImageResource(R.drawable.button_stickers_flag);
+        editor.extraTab.setImageResource(R.drawable.button_stickers_extra);
+    }
+}

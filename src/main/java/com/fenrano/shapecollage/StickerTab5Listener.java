@@ -1,0 +1,33 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+/*
+ * Tab click event of Sticker Panel.
+ */
+
+class StickerTab5Listener implements View.OnClickListener {
+
+    final StickerPanelSecondary panel;
+
+    StickerTab5Listener(StickerPanelSecondary stickerpanel) {
+        this.panel = stickerpanel;
+    }
+
+    @Override
+    public void onClick(View arg0) {
+
+        panel.stickerAdapter.onTabObjectSelected(StickerPacks.hand);
+        panel.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        panel.snapButton.setImageResource(R.drawable.button_stickertext);
+        panel.loveButton.setImageResource(R.drawable.button_stickers_love);
+        panel.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        panel.foodButton.setImageResource(R.drawable.button_stickers_food);
+        panel.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+        panel.handButton.setImageResource(R.drawable.button_stickers_hand_up);
+        panel.comicButton.setImageResource(R.drawable.button_stickers_comic);
+        panel.vectorButton.setImageResource(R.drawable.button_stickers_vector);
+        panel.flagButton.setImageResource(R.drawable.button_stickers_flag);
+        panel.extraButton.setImageResource(R.drawable.button_stickers_extra);
+    }
+}

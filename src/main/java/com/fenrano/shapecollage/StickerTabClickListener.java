@@ -1,0 +1,31 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class StickerTabClickListener implements View.OnClickListener {
+	@Override
+	public void onClick(View v) {
+		editor.keyboardIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.fontsIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+		editor.colorsIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.bgColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+
+		AppUtils.hideKeyboard(editor, editor.fontEditText);
+		editor.fontGrid.setVisibility(View.VISIBLE);
+		editor.colorGrid.setVisibility(View.GONE);
+		editor.backColorGrid.setVisibility(View.GONE);
+		editor.shadowColorGrid.setVisibility(View.GONE);
+		editor.backColorLayout.setVisibility(View.GONE);
+		editor.shadowBackColorLayout.setVisibility(View.GONE);
+		editor.fontAdapter = new FontListAdapter(editor, R.layout.c29, editor.fontPaths, editor);
+		editor.fontGrid.setAdapter(editor.fontAdapter);
+	}
+
+	StickerTabClickListener(CollageActivity editor2) {
+		this.editor = editor2;
+	}
+	final CollageActivity editor;
+}

@@ -1,0 +1,26 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class StickerTabClickListener2 implements View.OnClickListener {
+    final ShapeCollageActivity editor;
+
+    public void onClick(final View source) {
+        this.editor.stickerAdapter.setCategory(StickerCategory.EMOJI);
+        this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
+        this.editor.snapIcon.setImageResource(R.drawable.button_stickertext);
+        this.editor.loveIcon.setImageResource(R.drawable.button_stickers_love);
+        this.editor.emoticonIcon.setImageResource(R.drawable.button_stickers_emoticons);
+        this.editor.foodIcon.setImageResource(R.drawable.button_stickers_food);
+        this.editor.flowerIcon.setImageResource(R.drawable.button_stickers_flower);
+        this.editor.handIcon.setImageResource(R.drawable.button_stickers_hand);
+        this.editor.comicIcon.setImageResource(R.drawable.button_stickers_comic);
+        this.editor.vectorIcon.setImageResource(R.drawable.button_stickers_vector);
+        this.editor.flagIcon.setImageResource(R.drawable.button_stickers_flag);
+        this.editor.extraIcon.setImageResource(R.drawable.button_stickers_extra_up);
+    }
+
+    StickerTabClickListener2(final ShapeCollageActivity editor) {
+        this.editor = editor;
+    }
+}

@@ -1,0 +1,34 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class StyleTabClickListener implements View.OnClickListener {
+    final CollageEditorActivity7 owner;
+
+    StyleTabClickListener(CollageEditorActivity7 owner) {
+        this.owner = owner;
+    }
+
+    public void onClick(View view) {
+        owner.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.textureButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.colorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.fontButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.styleButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        owner.confirmButton.setBackgroundResource(R.drawable.adtext_button_selector);
+
+        AppUtils.hideKeyboard(owner, owner.textInput);
+
+        owner.textureList.setVisibility(View.GONE);
+        owner.colorList.setVisibility(View.GONE);
+        owner.fontList.setVisibility(View.GONE);
+        owner.styleList.setVisibility(View.VISIBLE);
+
+        owner.fontOptions.setVisibility(View.GONE);
+        owner.styleOptions.setVisibility(View.VISIBLE);
+
+        owner.styleAdapter = new AlignGridAdapter(owner, R.layout.c32, StickerCategory.items, owner);
+        owner.styleList.setAdapter(owner.styleAdapter);
+    }
+}

@@ -1,0 +1,32 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class TabTwoClickListener implements View.OnClickListener {
+
+    TabTwoClickListener(CollageEditorActivity activity) {
+        editor = activity;
+    }
+
+    @Override
+    public void onClick(View view) {
+        editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.fontsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        editor.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        AppUtils.applyText(editor, editor.textEditView);
+        editor.fontGrid.setVisibility(View.VISIBLE);
+        editor.colorGrid.setVisibility(View.GONE);
+        editor.backColorGrid.setVisibility(View.GONE);
+        editor.shadowColorGrid.setVisibility(View.GONE);
+        editor.backColorPanel.setVisibility(View.GONE);
+        editor.shadowColorPanel.setVisibility(View.GONE);
+        editor.fontAdapter = new FontListAdapter(editor, R.layout.c29, editor.fontPaths, editor);
+        editor.fontGrid.setAdapter(editor.fontAdapter);
+    }
+
+    final CollageEditorActivity editor;
+}

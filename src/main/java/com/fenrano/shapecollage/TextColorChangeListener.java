@@ -1,0 +1,21 @@
+package com.fenrano.shapecollage;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class TextColorChangeListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
+
+    final EditorActivity editor;
+
+    TextColorChangeListener(EditorActivity c) {
+        editor = c;
+    }
+
+    @Override
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        editor.textEditor.setTextColor(color);
+    }
+
+    @Override
+    public void onCancel(AmbilWarnaDialog dialog) {
+    }
+}

@@ -1,0 +1,18 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class TextFieldFocusListener2 implements View.OnFocusChangeListener {
+    final CollageEditorActivity6 editor;
+
+    TextFieldFocusListener2(CollageEditorActivity6 editor) {
+        this.editor = editor;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (!hasFocus) {
+            AppUtils.applyTextState(editor, editor.textField);
+        }
+    }
+}

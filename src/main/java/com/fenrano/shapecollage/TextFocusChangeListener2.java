@@ -1,0 +1,19 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class TextFocusChangeListener2
+implements View.OnFocusChangeListener {
+    final EditorActivity activity;
+
+    TextFocusChangeListener2(EditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onFocusChange(View view, boolean hasFocus) {
+        if (!hasFocus) {
+            EditorUtils.hideKeyboard(this.activity, this.activity.textInput);
+        }
+    }
+}

@@ -1,0 +1,25 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+import android.view.View.OnFocusChangeListener;
+
+class TextFocusLostListener4 implements OnFocusChangeListener  {
+
+	final ShapeTextEditor owner;
+
+
+	TextFocusLostListener4(ShapeTextEditor ste) {
+
+	this.owner= ste;
+	}
+
+
+
+
+	@Override
+	public void onFocusChange(View v, boolean hasFocus) {
+		if (!hasFocus) {
+			AppUtils.hideKeyboard(owner, owner.textInput);
+		}
+	}
+}

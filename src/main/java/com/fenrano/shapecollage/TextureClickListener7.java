@@ -1,0 +1,28 @@
+package com.fenrano.shapecollage;
+
+import android.graphics.Color;
+import android.view.View;
+
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class TextureClickListener7 implements View.OnClickListener {
+	final CollageEditorActivity5 editor;
+	TextureClickListener7(CollageEditorActivity5 act) {
+		editor = act;
+	}
+	@Override
+	public void onClick(View v) {
+			// the palette entry opens a color picker instead of applying a texture
+			if(AppUtils.textureResIds[v.getId()]==R.drawable.adtext_palette){
+				
+				AmbilWarnaDialog dialog = new AmbilWarnaDialog(editor, Color.RED,true, new TexturePaletteListener6(this));
+				dialog.show();
+				
+			}else{
+				editor.textureResId = AppUtils.textureResIds[v.getId()];
+				editor.collageView.setTexture(AppUtils.loadTexture(editor.maskWithTexture(editor.textureResId)));
+			}
+		
+
+	}
+}

@@ -1,0 +1,25 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+import yuku.ambilwarna.AmbilWarnaDialog;
+
+class TextureSelectListener
+        implements android.view.View.OnClickListener {
+
+    final CollageEditorActivity3 editor;
+
+    TextureSelectListener(CollageEditorActivity3 collageeditoractivity) {
+        super();
+
+        editor = collageeditoractivity;
+    }
+
+    public void onClick(View view) {
+        if (AppUtils.textureResIds[view.getId()] == R.drawable.adtext_palette) {
+            (new AmbilWarnaDialog(editor, 0xffff0000, true, new TexturePaletteListener5(this))).show();
+        } else {
+            editor.stickerResId = AppUtils.textureResIds[view.getId()];
+            editor.frameView.setTexture(AppUtils.createTexture(editor.maskBitmapWithDrawable(editor.stickerResId)));
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package com.fenrano.shapecollage;
+
+import android.content.Context;
+import android.view.View;
+import android.view.inputmethod.InputMethodManager;
+
+class ToggleKeyboardClickListener3 implements View.OnClickListener {
+    final StickerPanelSecondary activity;
+
+    ToggleKeyboardClickListener3(StickerPanelSecondary stickerPanelSecondary) {
+        activity = stickerPanelSecondary;
+    }
+
+    @Override
+    public void onClick(View v) {
+        activity.keyboardButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        activity.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        InputMethodManager imm = (InputMethodManager) activity
+                .getSystemService(Context.INPUT_METHOD_SERVICE);
+        imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+    }
+}

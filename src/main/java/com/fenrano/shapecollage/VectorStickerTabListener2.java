@@ -1,0 +1,27 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class VectorStickerTabListener2 implements View.OnClickListener {
+    final CollageEditorActivity10 editor;
+
+    VectorStickerTabListener2(CollageEditorActivity10 main) {
+        this.editor = main;
+    }
+
+    @Override
+    public void onClick(View v) {
+        editor.stickerAdapter.setStickers(StickerCategory.vectorStickers);
+        editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        editor.snapButton.setImageResource(R.drawable.button_stickertext);
+        editor.loveButton.setImageResource(R.drawable.button_stickers_love);
+        editor.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        editor.foodButton.setImageResource(R.drawable.button_stickers_food);
+        editor.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+        editor.handButton.setImageResource(R.drawable.button_stickers_hand);
+        editor.comicButton.setImageResource(R.drawable.button_stickers_comic);
+        editor.vectorButton.setImageResource(R.drawable.button_stickers_vector_up);
+        editor.flagButton.setImageResource(R.drawable.button_stickers_flag);
+        editor.extraButton.setImageResource(R.drawable.button_stickers_extra);
+    }
+}

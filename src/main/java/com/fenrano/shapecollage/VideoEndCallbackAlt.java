@@ -1,0 +1,10 @@
+package com.fenrano.shapecollage;
+
+import com.google.android.gms.ads.VideoController;
+
+class VideoEndCallbackAlt extends VideoController.VideoLifecycleCallbacks {
+
+	public void onVideoEnd() {
+		super.onVideoEnd();
+	}
+}
