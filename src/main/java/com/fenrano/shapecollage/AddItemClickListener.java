@@ -14,7 +14,7 @@ class AddItemClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-			editor.collageView.addItem(item); 
+			editor.collageView.removeItem(item); 
 			editor.collageView.invalidate();
 			dialog.dismiss();
 	}

@@ -34,6 +34,6 @@ class AddPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
      protected void onLoaded( Bitmap result) {
     	 dialog.dismiss();
-    	 owner.customFrameView.invalidate();
+    	 owner.collageView.invalidate();
      }
 }

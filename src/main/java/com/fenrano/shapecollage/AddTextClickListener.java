@@ -4,55 +4,36 @@ import android.view.View;
 import android.widget.Toast;
 
 class AddTextClickListener implements View.OnClickListener {
-	final CardEditorActivity owner;
-	AddTextClickListener( CardEditorActivity owner)
-	{
-		this.owner = owner;
-	}
-    @Override
-    public void onClick(final View v) {
-		
-    	
-		
-		if(owner.textEditView.getText().toString().length() == 0)
-		{
-			Toast.makeText(owner, "Please Add Text", Toast.LENGTH_SHORT).show();
-		}
-		else
-		{
-    	owner.textEditView.setFocusableInTouchMode(false);
-    	owner.textEditView.setFocusable(false);
-		owner.textEditView.clearFocus();
-    	
-    	owner.keyboardIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-		owner.fontIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-		owner.colorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-		owner.bgColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-		owner.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-		owner.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-		owner.doneIcon.setBackgroundResource( R.color.text_lib_toolbar_button_bg_pressed);
-		
-		AppUtils.hideKeyboard(owner, owner.textEditView);
-    	
-    	owner.collageView.setFreHandDrawMode(false);
-    	    	
-    	
-    	CollageItem pab = new  CollageItem( AppUtils.readText( owner.textEditView ), owner.getResources());
-    	
-    	owner.collageView.addItem( pab);
-    	pab.setClipEnabled( false );
-		pab.setLocked( true );
-		
-		int[] shapeSize = new int[2];
-		shapeSize[0] = owner.collageView.getBitmap().getWidth();
-		shapeSize[1] = owner.collageView.getBitmap().getHeight();
-		
-		owner.collageView.placeItem( owner, true, shapeSize);
-		
-		owner.collageView.invalidate();
-		
-		owner.textDialog.dismiss();
+    final CollageEditorActivity3 textEditor;
 
-		}
+    public void onClick(final View view) {
+        if (this.textEditor.textPreview.getText().toString().length() == 0) {
+            Toast.makeText(this.textEditor, "Please Add Text", 0).show();
+            return;
+        }
+        this.textEditor.textPreview.setFocusableInTouchMode(false);
+        this.textEditor.textPreview.setFocusable(false);
+        this.textEditor.textPreview.clearFocus();
+        this.textEditor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.textEditor.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.textEditor.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.textEditor.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.textEditor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.textEditor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.textEditor.doneButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        AppUtils.hideKeyboard(this.textEditor, this.textEditor.textPreview);
+        this.textEditor.frameView.setFreHandDrawMode(false);
+        final CollageItem textTemplate = new CollageItem(AppUtils.renderText(this.textEditor.textPreview), this.textEditor.getResources());
+        this.textEditor.frameView.addItem(textTemplate);
+        textTemplate.setClipEnabled(false);
+        textTemplate.setLocked(true);
+        final int[] array = { this.textEditor.frameView.getBitmap().getWidth(), this.textEditor.frameView.getBitmap().getHeight() };
+        this.textEditor.frameView.applyToItemsIf(this.textEditor, true, array);
+        this.textEditor.frameView.invalidate();
+        this.textEditor.textDialog.dismiss();
+    }
+
+    AddTextClickListener(final CollageEditorActivity3 textEditor) {
+        this.textEditor = textEditor;
     }
 }

@@ -40,20 +40,20 @@ class AddTextConfirmClickListener implements View.OnClickListener {
 
 			AppUtils.hideKeyboard(activity, activity.textEditor);
 
-			activity.collageView.setFreHandDrawMode(false);
+			activity.view.setFreHandDrawMode(false);
 			CollageItem photoItem = new CollageItem(AppUtils
-					.createTextBitmap(activity.textEditor),
+					.renderText(activity.textEditor),
 					activity.getResources());
-			activity.collageView.addItem(photoItem);
+			activity.view.addItem(photoItem);
 			photoItem.setClipEnabled(false);
 
 			photoItem.setLocked(true);
 
-			int getWindowSize[] = { activity.collageView.getBitmap().getWidth(),
-					activity.collageView.getBitmap().getHeight() };
+			int getWindowSize[] = { activity.view.getBitmap().getWidth(),
+					activity.view.getBitmap().getHeight() };
 
-			activity.collageView.placeItem(activity, true, (int[]) getWindowSize);
-			activity.collageView.invalidate();
+			activity.view.applyToItemsIf(activity, true, (int[]) getWindowSize);
+			activity.view.invalidate();
 			activity.textDialog.dismiss();
 		}
 	}

@@ -31,12 +31,12 @@ class AddTextListener implements View.OnClickListener
       AppUtils.hideKeyboard(this.editor, this.editor.textEditor);
       this.editor.collageView.setFreHandDrawMode(false);
 
-      CollageItem sticker = new CollageItem(AppUtils.createTextBitmap(this.editor.textEditor), this.editor.getResources());
+      CollageItem sticker = new CollageItem(AppUtils.renderText(this.editor.textEditor), this.editor.getResources());
       this.editor.collageView.addItem(sticker);
       sticker.setClipEnabled(false);
       sticker.setLocked(true);
       int[] dimension = { this.editor.collageView.getBitmap().getWidth(), this.editor.collageView.getBitmap().getHeight() };
-      this.editor.collageView.layoutItems(this.editor, true, dimension);
+      this.editor.collageView.applyToItemsIf(this.editor, true, dimension);
       this.editor.collageView.invalidate();
       this.editor.textDialog.dismiss();
     }

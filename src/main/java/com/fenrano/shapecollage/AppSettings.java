@@ -1,5 +1,7 @@
 package com.fenrano.shapecollage;
 
+import photo.collage.model.EffectType;
+
 public class AppSettings {
     public static String photoFolder = "Photo";
     public static int mode = 1;

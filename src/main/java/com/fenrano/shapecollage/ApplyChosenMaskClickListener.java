@@ -28,14 +28,14 @@ class ApplyChosenMaskClickListener implements View.OnClickListener {
         try {
             dialog.dismiss();
             LinearLayout saveLayout = (LinearLayout) cross.findViewById(R.id.lin_save);
-            cross.tempBitmap = Star_Message_Cross.captureView(layout);
+            cross.tempBitmap = Star_Message_Cross.getBitmapFromView(layout);
             if (cross.cropSquare) {
                 Bitmap bmp;
-                if (AppState.useImage4Mask) {
+                if (BitmapCache.messageSelected) {
                     bmp = BitmapFactory.decodeResource(cross.getResources(), R.drawable.image4);
-                } else if (AppState.useImage3Mask) {
+                } else if (BitmapCache.starSelected) {
                     bmp = BitmapFactory.decodeResource(cross.getResources(), R.drawable.image3);
-                } else if (AppState.useImage1Mask) {
+                } else if (BitmapCache.crossSelected) {
                     bmp = BitmapFactory.decodeResource(cross.getResources(), R.drawable.image1);
                 } else {
                     bmp = BitmapFactory.decodeResource(cross.getResources(), R.drawable.image9);

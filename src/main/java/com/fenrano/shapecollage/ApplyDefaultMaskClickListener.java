@@ -27,7 +27,7 @@ class ApplyDefaultMaskClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             dialog.dismiss();
-            cross.tempBitmap = Star_Message_Cross.captureView(layout);
+            cross.tempBitmap = Star_Message_Cross.getBitmapFromView(layout);
             if (cross.cropSquare) {
                 Bitmap bmp = BitmapFactory.decodeResource(cross.getResources(), R.drawable.image9);
                 ((LinearLayout) cross.findViewById(R.id.lin_save)).setBackgroundColor(0);

@@ -3,9 +3,9 @@ package com.fenrano.shapecollage;
 import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
-import photo.collage.model.CollageItem;
+import photo.collage.model.EffectType;
 
-class ApplyEffectTask2 extends AsyncTask<CollageItem, Void, Bitmap> {
+class ApplyEffectTask2 extends AsyncTask<EffectType, Void, Bitmap> {
     final FilterEditActivity owner;
     private LoadingDialog progressDialog;
 
@@ -19,20 +19,20 @@ class ApplyEffectTask2 extends AsyncTask<CollageItem, Void, Bitmap> {
         this.progressDialog.show();
     }
 
-    protected Bitmap applyEffect(CollageItem... params) {
+    protected Bitmap applyEffect(EffectType... params) {
         return this.owner.previewFilter.applyFilter(params[0], "0");
     }
 
     protected void showEffect(Bitmap bitmap) {
         if (bitmap != null) {
-            this.owner.resultView.setBitmap(bitmap);
+            this.owner.resultView.setImageBitmap(bitmap);
         }
         if (this.progressDialog != null) {
             this.progressDialog.dismiss();
         }
     }
 
-    protected Bitmap doInBackground(CollageItem... params) {
+    protected Bitmap doInBackground(EffectType... params) {
         return applyEffect(params);
     }
 

@@ -9,8 +9,8 @@ class ApplyItemClickListener implements View.OnClickListener {
     private final Dialog dialog;
 
     public void onClick(final View view) {
-        this.editor.collageView.applyItem(this.item);
-        this.editor.collageView.invalidate();
+        this.editor.view.removeItem(this.item);
+        this.editor.view.invalidate();
         this.dialog.dismiss();
     }
 

@@ -17,8 +17,8 @@ class ApplyObjectClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.customFrameView.applyObject(item);
-        editor.customFrameView.invalidate();
+        editor.collageView.removeItem(item);
+        editor.collageView.invalidate();
         dialog.dismiss();
     }
 }

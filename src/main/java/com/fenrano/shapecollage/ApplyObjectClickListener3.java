@@ -26,7 +26,7 @@ class ApplyObjectClickListener3 implements OnClickListener  {
 
 	@Override
 	public void onClick(View v) {
-		owner.collageView.applyObject(item);
+		owner.collageView.removeItem(item);
 		owner.collageView.invalidate();
 		dialog.dismiss();
 	}

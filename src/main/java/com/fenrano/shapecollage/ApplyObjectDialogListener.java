@@ -17,7 +17,7 @@ class ApplyObjectDialogListener implements View.OnClickListener
 	
 	// Apply the object to the collage view, redraw it and close the dialog.
 	public void onClick(View v) {
-		editor.collageView.applyObject(target);
+		editor.collageView.removeItem(target);
 		editor.collageView.invalidate();
 		dialog.dismiss();
 	}

@@ -19,7 +19,7 @@ class ApplyObjectListener
   
   public void onClick(View view)
   {
-    this.activity.collageView.applyObject(this.item);
+    this.activity.collageView.removeItem(this.item);
     this.activity.collageView.invalidate();
     this.dialog.dismiss();
   }

@@ -31,9 +31,9 @@ class ApplyShapeBackgroundListener implements View.OnClickListener {
             LinearLayout linearView = (LinearLayout) heartCircle.findViewById(R.id.lin_save);
             if (heartCircle.isSquareCrop) {
                 Bitmap backgroundBitmap;
-                if (AppState.heartAltSelected) {
+                if (BitmapCache.heartAltSelected) {
                     backgroundBitmap = BitmapFactory.decodeResource(heartCircle.getResources(), R.drawable.image8);
-                } else if (AppState.heartSelected) {
+                } else if (BitmapCache.heartSelected) {
                     backgroundBitmap = BitmapFactory.decodeResource(heartCircle.getResources(), R.drawable.image7);
                 } else {
                     backgroundBitmap = BitmapFactory.decodeResource(heartCircle.getResources(), R.drawable.image9);

@@ -5,36 +5,36 @@ import android.view.View;
 import android.widget.Toast;
 
 class ApplyTextClickListener implements View.OnClickListener {
-    final StickerPanelSecondary activity;
+    final CardTextActivity activity;
 
-    ApplyTextClickListener(StickerPanelSecondary stickerPanelSecondary) {
+    ApplyTextClickListener(CardTextActivity stickerPanelSecondary) {
         activity = stickerPanelSecondary;
     }
 
     @Override
     public void onClick(View v) {
-        String caption = activity.captionInput.getText().toString();
+        String caption = activity.edtView.getText().toString();
         if (caption.length() == 0) {
             Toast.makeText(activity, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
-            activity.captionInput.setFocusableInTouchMode(false);
-            activity.captionInput.setFocusable(false);
-            activity.captionInput.clearFocus();
+            activity.edtView.setFocusableInTouchMode(false);
+            activity.edtView.setFocusable(false);
+            activity.edtView.clearFocus();
 
-            activity.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            activity.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            activity.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            activity.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            activity.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-            activity.doneButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+            activity.keyPressId.setBackgroundResource(R.drawable.adtext_button_selector);
+            activity.fonts_id.setBackgroundResource(R.drawable.adtext_button_selector);
+            activity.textColor_id.setBackgroundResource(R.drawable.adtext_button_selector);
+            activity.bgAlphaId.setBackgroundResource(R.drawable.adtext_button_selector);
+            activity.shadowAlphaId.setBackgroundResource(R.drawable.adtext_button_selector);
+            activity.align_id.setBackgroundResource(R.drawable.adtext_button_selector);
+            activity.applyTextId.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
 
-            StickerPanelSecondary.hideKeyboard(activity, activity.captionInput);
-            final BitmapDrawable bd = new BitmapDrawable(activity.getResources(), StickerPanelSecondary.captureView(activity.captionInput));
-            DrawableSticker sticker = new DrawableSticker(bd);
+            CardTextActivity.hideKeyboard(activity, activity.edtView);
+            final BitmapDrawable bd = new BitmapDrawable(activity.getResources(), CardTextActivity.captureView(activity.edtView));
+            DrawableItem sticker = new DrawableItem(bd);
 
             activity.stickerView.addSticker(sticker);
-            activity.textDialog.dismiss();
+            activity.txtDialog.dismiss();
         }
     }
 }

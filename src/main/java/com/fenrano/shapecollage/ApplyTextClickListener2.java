@@ -29,17 +29,17 @@ class ApplyTextClickListener2 implements View.OnClickListener {
             owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
             owner.doneButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
 
-            AppConfig.hideKeyboard(owner, owner.textEditor);
+            AppUtils.hideKeyboard(owner, owner.textEditor);
             owner.collageView.setFreHandDrawMode(false);
 
-            TextItem textItem = new TextItem(AppConfig.textToBitmap(owner.textEditor), owner.getResources());
+            CollageItem textItem = new CollageItem(AppUtils.renderText(owner.textEditor), owner.getResources());
             owner.collageView.addItem(textItem);
             textItem.setClipEnabled(false);
             textItem.setLocked(true);
             int[] result_bitmap = new int[2];
             result_bitmap[0] = owner.collageView.getBitmap().getWidth();
             result_bitmap[1] = owner.collageView.getBitmap().getHeight();
-            owner.collageView.layoutItems(owner, true, result_bitmap);
+            owner.collageView.applyToItemsIf(owner, true, result_bitmap);
             owner.collageView.invalidate();
 
             owner.textDialog.dismiss();

@@ -36,7 +36,7 @@ class ApplyTextClickListener3 implements View.OnClickListener {
         int data[] = new int[2];
         data[0] = editor.collageView.getBitmap().getWidth();
         data[1] = editor.collageView.getBitmap().getHeight();
-        editor.collageView.placeText(editor, true, data);
+        editor.collageView.applyToItemsIf(editor, true, data);
         editor.collageView.invalidate();
         editor.fontDialog.dismiss();
     }

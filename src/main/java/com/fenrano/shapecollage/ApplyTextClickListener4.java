@@ -27,14 +27,14 @@ class ApplyTextClickListener4 implements View.OnClickListener {
         this.textEditor.doneButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
         AppUtils.hideKeyboard(this.textEditor, this.textEditor.textField);
         this.textEditor.collageView.setFreHandDrawMode(false);
-        CollageItem item = new CollageItem(AppUtils.createTextBitmap(this.textEditor.textField), this.textEditor.getResources());
+        CollageItem item = new CollageItem(AppUtils.renderText(this.textEditor.textField), this.textEditor.getResources());
         this.textEditor.collageView.addItem(item);
         item.setClipEnabled(false);
         item.setLocked(true);
         int[] collageViewSize = new int[2];
         collageViewSize[0] = this.textEditor.collageView.getBitmap().getWidth();
         collageViewSize[1] = this.textEditor.collageView.getBitmap().getHeight();
-        this.textEditor.collageView.positionItems(this.textEditor, true, collageViewSize);
+        this.textEditor.collageView.applyToItemsIf(this.textEditor, true, collageViewSize);
         this.textEditor.collageView.invalidate();
         this.textEditor.fontDialog.dismiss();
     }

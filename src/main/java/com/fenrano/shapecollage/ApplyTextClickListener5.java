@@ -43,13 +43,13 @@ class ApplyTextClickListener5 implements View.OnClickListener {
                 editor, editor.textEditor);
         editor.collageView.setFreHandDrawMode(false);
         CollageItem textItem = new CollageItem(
-                AppUtils.getBitmapFromView(editor.textEditor), editor.getResources());
+                AppUtils.renderText(editor.textEditor), editor.getResources());
         editor.collageView.addItem(textItem);
         textItem.setClipEnabled(false);
         textItem.setLocked(true);
         int[] size = {editor.collageView.getBitmap().getWidth(),
                 editor.collageView.getBitmap().getHeight()};
-        editor.collageView.updateItems(
+        editor.collageView.applyToItemsIf(
                 editor, true, size);
         editor.collageView.invalidate();
         editor.textDialog.dismiss();

@@ -26,14 +26,14 @@ implements View.OnClickListener {
             this.activity.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
             this.activity.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
             this.activity.doneIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-            EditorUtils.hideKeyboard(this.activity, this.activity.textEditor);
+            AppUtils.hideKeyboard(this.activity, this.activity.textEditor);
             this.activity.customFrameView.setFreHandDrawMode(false);
-            BitmapSticker sticker = new BitmapSticker(EditorUtils.textToBitmap(this.activity.textEditor), this.activity.getResources());
-            this.activity.customFrameView.addSticker(sticker);
+            CollageItem sticker = new CollageItem(AppUtils.renderText(this.activity.textEditor), this.activity.getResources());
+            this.activity.customFrameView.addItem(sticker);
             sticker.setClipEnabled(false);
             sticker.setLocked(true);
             int[] size = new int[]{this.activity.customFrameView.getBitmap().getWidth(), this.activity.customFrameView.getBitmap().getHeight()};
-            this.activity.customFrameView.placeStickers(this.activity, true, size);
+            this.activity.customFrameView.applyToItemsIf(this.activity, true, size);
             this.activity.customFrameView.invalidate();
             this.activity.fontDialog.dismiss();
         }

@@ -11,7 +11,7 @@ class ApplyTextOnFocusLostListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         if(!hasFocus)
-            AppUtils.applyText(editor, editor.textInput);
+            AppUtils.hideKeyboard(editor, editor.textInput);
     }
 
     final CollageEditorActivity editor;

@@ -15,7 +15,7 @@ class ApplyTextureDialogListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.owner.collageView.addItem(this.item);
+        this.owner.collageView.removeItem(this.item);
         this.owner.collageView.invalidate();
         this.dialog.dismiss();
     }

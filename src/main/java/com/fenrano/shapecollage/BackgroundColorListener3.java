@@ -1,9 +1,8 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.a_2;
-import yuku.ambilwarna.j;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-class BackgroundColorListener3 implements j {
+class BackgroundColorListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
     final OctaActivity activity;
 
     BackgroundColorListener3(OctaActivity octaActivity) {
@@ -11,12 +10,12 @@ class BackgroundColorListener3 implements j {
     }
 
     @Override
-    public void a(a_2 colorPickerDialog) {
+    public void onCancel(AmbilWarnaDialog colorPickerDialog) {
         this.activity.saveLayout.setBackgroundColor(0);
     }
 
     @Override
-    public void a(a_2 colorPickerDialog, int color) {
+    public void onOk(AmbilWarnaDialog colorPickerDialog, int color) {
         this.activity.saveLayout.setBackgroundColor(color);
     }
 }

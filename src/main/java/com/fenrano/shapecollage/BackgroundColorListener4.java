@@ -1,18 +1,18 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class BackgroundColorListener4 implements s{
+class BackgroundColorListener4 implements OnAmbilWarnaListener{
 	final PhotoCollageActivity activity;
 	BackgroundColorListener4(PhotoCollageActivity c) {
 		activity=c;
 	}
 	@Override
-	public void a(k dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 	@Override
-	public void a(k dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		activity.backgroundColor=color;
 
 		activity.textEditor.setBackgroundColor(color);

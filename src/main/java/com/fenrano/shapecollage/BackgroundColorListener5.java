@@ -1,9 +1,9 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class BackgroundColorListener5 implements s {
+class BackgroundColorListener5 implements OnAmbilWarnaListener {
 
 	final CollageActivity editor;
 	BackgroundColorListener5(CollageActivity editor) {
@@ -11,12 +11,12 @@ class BackgroundColorListener5 implements s {
 	}
 	
 	@Override
-	public void a(k dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		editor.textBackColor = color;
 		editor.fontEditText.setBackgroundColor(color);
 	}
 	
 	@Override
-	public void a(k dialog) {}
+	public void onCancel(AmbilWarnaDialog dialog) {}
 
 }

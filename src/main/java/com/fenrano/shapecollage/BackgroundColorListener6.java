@@ -1,14 +1,14 @@
 package com.fenrano.shapecollage;
 
-class BackgroundColorListener6 implements yuku.ambilwarna.s {
+class BackgroundColorListener6 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final ShapeCollageActivity editor;
 
-    public void a(final yuku.ambilwarna.k colorPickerDialog, final int color) {
+    public void onOk(final yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog, final int color) {
         this.editor.textBackColor = color;
         this.editor.textPreview.setBackgroundColor(color);
     }
 
-    public void a(final yuku.ambilwarna.k colorPickerDialog) {
+    public void onCancel(final yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog) {
     }
 
     BackgroundColorListener6(final ShapeCollageActivity editor) {

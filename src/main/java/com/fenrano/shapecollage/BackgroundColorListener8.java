@@ -1,9 +1,9 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class BackgroundColorListener8 implements s  {
+class BackgroundColorListener8 implements OnAmbilWarnaListener  {
 
 	final ShapeTextEditor owner;
 
@@ -18,12 +18,12 @@ class BackgroundColorListener8 implements s  {
 
 
 	@Override
-	public void a(k dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		owner.textBackgroundColor = color;
 		owner.textEditView.setBackgroundColor(color);
 	}
 
 	@Override
-	public void a(k dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 }

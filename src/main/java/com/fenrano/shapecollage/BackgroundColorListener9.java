@@ -1,9 +1,9 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class BackgroundColorListener9 implements s {
+class BackgroundColorListener9 implements OnAmbilWarnaListener {
 	final CollageViewer105c activity;
 
 	BackgroundColorListener9(CollageViewer105c activity) {
@@ -11,13 +11,13 @@ class BackgroundColorListener9 implements s {
 	}
 
 	@Override
-	public void a(k dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		activity.textBgColor = color;
 		activity.textEditor.setBackgroundColor(color);
 	}
 
 	@Override
-	public void a(k dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 
 	}
 }// end class

@@ -1,9 +1,9 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class BackgroundColorPickListener implements s {
+class BackgroundColorPickListener implements OnAmbilWarnaListener {
 
     final CollageEditorActivity7 editor;
 
@@ -12,13 +12,13 @@ class BackgroundColorPickListener implements s {
     }
 
     @Override
-    public void a(k dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         editor.textBackColor = color;
         editor.textEditor.setBackgroundColor(editor.textBackColor);
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 }

@@ -1,9 +1,9 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class BackgroundColorPickListener4 implements s {
+class BackgroundColorPickListener4 implements OnAmbilWarnaListener {
     final CollageEditorActivity6 editor;
 
     BackgroundColorPickListener4(CollageEditorActivity6 editor) {
@@ -11,12 +11,12 @@ class BackgroundColorPickListener4 implements s {
     }
 
     @Override
-    public void a(k dialog, int selectedColor) {
+    public void onOk(AmbilWarnaDialog dialog, int selectedColor) {
         editor.backgroundColor = selectedColor;
         editor.textView.setBackgroundColor(selectedColor);
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

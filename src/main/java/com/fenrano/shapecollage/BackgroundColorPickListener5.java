@@ -1,10 +1,10 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 class BackgroundColorPickListener5
-implements s {
+implements OnAmbilWarnaListener {
     final EditorActivity activity;
 
     BackgroundColorPickListener5(EditorActivity activity) {
@@ -12,11 +12,11 @@ implements s {
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(k dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         this.activity.bgColor = color;
         this.activity.textEditor.setBackgroundColor(color);
     }

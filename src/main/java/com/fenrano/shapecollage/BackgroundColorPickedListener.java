@@ -1,6 +1,6 @@
 package com.fenrano.shapecollage;
 
-class BackgroundColorPickedListener implements yuku.ambilwarna.s {
+class BackgroundColorPickedListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity10 editor;
 
     BackgroundColorPickedListener(CollageEditorActivity10 main) {
@@ -8,13 +8,13 @@ class BackgroundColorPickedListener implements yuku.ambilwarna.s {
     }
 
     @Override
-    public void a(yuku.ambilwarna.k dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         editor.backColor = color;
         editor.textEditor.setBackgroundColor(color);
     }
 
     @Override
-    public void a(yuku.ambilwarna.k dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
 
     }
 }

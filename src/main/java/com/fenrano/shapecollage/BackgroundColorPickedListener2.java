@@ -1,10 +1,10 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 //Background Color Picked Listener
-class BackgroundColorPickedListener2 implements s {
+class BackgroundColorPickedListener2 implements OnAmbilWarnaListener {
     final CollageEditorActivity11 activity;
 
     BackgroundColorPickedListener2(CollageEditorActivity11 parentActivity) {
@@ -12,11 +12,11 @@ class BackgroundColorPickedListener2 implements s {
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(k dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         activity.textBackColor = color;
         activity.captionInput.setBackgroundColor(color);
     }

@@ -1,12 +1,12 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 /**
  * Stores the picked color and applies it as the text background.
  */
-class BackgroundColorPickerListener implements s {
+class BackgroundColorPickerListener implements OnAmbilWarnaListener {
     final CollageEditActivity activity;
 
     BackgroundColorPickerListener(CollageEditActivity activity) {
@@ -14,12 +14,12 @@ class BackgroundColorPickerListener implements s {
     }
 
     @Override
-    public void a(k dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         activity.textBackColor = color;
         activity.textEditor.setBackgroundColor(color);
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

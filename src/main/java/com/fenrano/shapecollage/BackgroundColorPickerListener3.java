@@ -3,9 +3,9 @@ package com.fenrano.shapecollage;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class BackgroundColorPickerListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final StickerPanelSecondary activity;
+    final CardTextActivity activity;
 
-    BackgroundColorPickerListener3(StickerPanelSecondary stickerPanelSecondary) {
+    BackgroundColorPickerListener3(CardTextActivity stickerPanelSecondary) {
         activity = stickerPanelSecondary;
     }
 
@@ -15,7 +15,7 @@ class BackgroundColorPickerListener3 implements AmbilWarnaDialog.OnAmbilWarnaLis
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        activity.backColor=color;
-        activity.captionInput.setBackgroundColor(color);
+        activity.mBackGroundColor=color;
+        activity.edtView.setBackgroundColor(color);
     }
 }

@@ -1,20 +1,20 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class BackgroundColorPickerListener5 implements s {
+class BackgroundColorPickerListener5 implements OnAmbilWarnaListener {
 
     BackgroundColorPickerListener5(CollageEditorActivity activity) {
         editor = activity;
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(k dialog, int i) {
+    public void onOk(AmbilWarnaDialog dialog, int i) {
         editor.textBackgroundColor = i;
         editor.textEditView.setBackgroundColor(i);
     }

@@ -15,13 +15,13 @@ class BackgroundItemClickListener implements AdapterView.OnItemClickListener {
 
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-        BitmapDrawable drawable = new BitmapDrawable(sticker.getResources(), BitmapFactory.decodeResource(sticker.getResources(), AppState.backgroundIds[position]));
+        BitmapDrawable drawable = new BitmapDrawable(sticker.getResources(), BitmapFactory.decodeResource(sticker.getResources(), BitmapCache.backgroundIds[position]));
         sticker.canvasHolder.setBackground(sticker.getApplicationContext(), drawable);
 
         sticker.popup.dismiss();
 
         if (sticker.tipPending) {
-            AppUtils.markShown();
+            AppUtils.showInterstitial();
             sticker.tipPending = false;
         }
     }

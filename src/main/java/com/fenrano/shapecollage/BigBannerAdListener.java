@@ -19,7 +19,7 @@ class BigBannerAdListener  implements NativeAppInstallAd.OnAppInstallAdLoadedLis
     public void onAppInstallAdLoaded(NativeAppInstallAd nativeAppInstallAd) {
         FrameLayout frameLayout = (FrameLayout) this.activity.findViewById(R.id.fl_adplaceholder);
         NativeAppInstallAdView adView = (NativeAppInstallAdView) this.activity.getLayoutInflater().inflate(R.layout.ad_app_install_big_banner, null);
-        AppUtils.populateBigBannerAdView(nativeAppInstallAd, adView);
+        AppUtils.populateAppInstallAdView(nativeAppInstallAd, adView);
         frameLayout.removeAllViews();
         frameLayout.addView(adView);
     }

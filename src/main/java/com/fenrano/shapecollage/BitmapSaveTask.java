@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.bitmap.LoadingIndicator;
 import photo.collage.filter.ImageSaver;
 
 public class BitmapSaveTask extends
@@ -28,7 +27,7 @@ public class BitmapSaveTask extends
     private int width;
     private int height;
     private boolean saved;
-    private LoadingIndicator progress;
+    private LoadingDialog progress;
     final CollageEditorActivity5 host;
 
     public BitmapSaveTask(CollageEditorActivity5 host, Context context,
@@ -43,7 +42,7 @@ public class BitmapSaveTask extends
 
     @Override
     protected void onPreExecute() {
-        progress = new LoadingIndicator(context);
+        progress = new LoadingDialog(context);
         progress.showMessage("Saving Photo...");
         progress.show();
         super.onPreExecute();
@@ -52,12 +51,12 @@ public class BitmapSaveTask extends
     protected Void savePhoto(Void... params) {
         if (width != 0 && height != 0) {
             bitmap = AppUtils.prepareBitmap(bitmap);
-            CollageApplication6.currentSessionId = context
+            CollageApplication7.currentSessionId = context
                     .getString(R.string.app_name)
                     + "_"
                     + Calendar.getInstance().getTimeInMillis();
             saved = ImageSaver.saveImage(host.getApplicationContext(), bitmap,
-                    width, height, CollageApplication6.currentSessionId);
+                    width, height, CollageApplication7.currentSessionId);
         }
         return null;
     }
@@ -72,7 +71,7 @@ public class BitmapSaveTask extends
             AppSettings.mode = 2;
             Intent intent = new Intent(context, ShareImageActivity.class);
             context.startActivity(intent);
-            AppUtils.refreshGallery();
+            AppUtils.showInterstitial();
         } else {
             Toast.makeText(context, "Saving Failed",
                     Toast.LENGTH_SHORT).show();

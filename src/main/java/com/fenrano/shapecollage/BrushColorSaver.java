@@ -1,10 +1,10 @@
 package com.fenrano.shapecollage;
 
 import android.content.SharedPreferences;
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class BrushColorSaver implements s{
+class BrushColorSaver implements OnAmbilWarnaListener{
 	private final SharedPreferences preferences;
 	final PhotoCollageActivity activity;
 	BrushColorSaver(PhotoCollageActivity c, SharedPreferences preferences) {
@@ -12,10 +12,10 @@ class BrushColorSaver implements s{
 		this.preferences=preferences;
 	}
 	@Override
-	public void a(k dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 	@Override
-	public void a(k dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		if(activity.isTextColorMode)				{
 			SharedPreferences.Editor editor=preferences.edit();
 			editor.putInt("color_2", color);

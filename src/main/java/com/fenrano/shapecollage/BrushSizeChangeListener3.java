@@ -15,7 +15,7 @@ class BrushSizeChangeListener3 implements SeekBar.OnSeekBarChangeListener {
 			boolean fromUser) {
 
 		activity.brushSize = progress < 10 ? 10 : progress;
-		activity.collageView.setBrushSize(activity.brushSize);
+		activity.view.setBrushSize(activity.brushSize);
 	}
 
 	@Override

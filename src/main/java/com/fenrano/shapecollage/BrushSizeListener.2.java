@@ -2,28 +2,29 @@ package com.fenrano.shapecollage;
 
 import android.widget.SeekBar;
 
-class BrushSizeListener implements SeekBar.OnSeekBarChangeListener
-{
-  BrushSizeListener(CollageEditorActivity8 editor)
-  {
-    this.editor = editor;
-  }
+class BrushSizeListener implements SeekBar.OnSeekBarChangeListener {
+	final CardEditorActivity owner;
+	BrushSizeListener( CardEditorActivity owner)
+	{
+		this.owner = owner;
+	}
+	@Override
+	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
+		int value = progress;
+		if( value<10)
+			value=10; 
+		owner.backgroundIndex = value;
+		owner.collageView.setBrushSize(owner.backgroundIndex);
+	}
 
-  public void onProgressChanged(SeekBar s, int index, boolean fromUser)
-  {
-    if (index < 10) {
-      index = 10;
-    }
-    this.editor.activeIndex = index;
-    this.editor.collageView.setBrushSize(this.editor.activeIndex);
-  }
+	@Override
+	public void onStartTrackingTouch(SeekBar seekBar) {
+		
+	}
 
-  public void onStartTrackingTouch(SeekBar s)
-  {
-  }
+	@Override
+	public void onStopTrackingTouch(SeekBar seekBar) {
+		
+	}
 
-  public void onStopTrackingTouch(SeekBar s)
-  {
-  }
-  final CollageEditorActivity8 editor;
 }

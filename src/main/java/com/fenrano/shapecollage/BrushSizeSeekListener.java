@@ -15,7 +15,7 @@ class BrushSizeSeekListener implements SeekBar.OnSeekBarChangeListener {
         editor.brushSize = progress;
         if (editor.brushSize < 10)
             editor.brushSize = 10;
-        editor.customFrameView.setBrushSize(editor.brushSize);
+        editor.collageView.setBrushSize(editor.brushSize);
     }
 
     @Override

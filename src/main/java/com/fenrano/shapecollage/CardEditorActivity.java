@@ -47,7 +47,7 @@ import android.widget.Toast;
 import java.io.File;
 import java.util.ArrayList;
 
-import photo.collage.bitmap.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CardEditorActivity extends Activity implements
@@ -90,7 +90,7 @@ public class CardEditorActivity extends Activity implements
 	private View drawLayout;
 	int backgroundIndex;
 	private View frameLayout;
-	PhotoItem selectedPhoto;
+	CollageItem selectedPhoto;
 	private LinearLayout textLayout;
 	private LinearLayout fontLayout;
 	private View stickerLayout;
@@ -124,10 +124,10 @@ public class CardEditorActivity extends Activity implements
 	Dialog textDialog;
 	GridView fontGrid;
 	FontAdapter fontAdapter;
-	ColorAdapter colorAdapter;
+	ColorSwatchAdapter2 colorAdapter;
 	GridView colorGrid;
-	BackColorAdapter backColorAdapter;
-	ShadowColorAdapter shadowColorAdapter;
+	ImageGridAdapter4 backColorAdapter;
+	ColorPickerAdapter shadowColorAdapter;
 	GridView backColorGrid;
 	GridView shadowColorGrid;
 	int fontIndex = 1;
@@ -164,7 +164,7 @@ public class CardEditorActivity extends Activity implements
 		float x = points[this.selectedFrameIndex - 1][0];
 		float y = points[this.selectedFrameIndex - 1][1];
 		RectF rectF = new RectF(x - 0.0f, y - 0.0f, 0.0f + x, 0.0f + y);
-		Bitmap load = BitmapLoader.load(this, this.screenSize.x, this.screenSize.y, true, null, str);
+		Bitmap load = BitmapLoader.loadBitmap(this, this.screenSize.x, this.screenSize.y, true, null, str);
 		RectF mappedRect = mapRectToCollage(this.screenSize, rectF);
 		Region region = new Region();
 		RectF rectF2 = new RectF();
@@ -176,9 +176,9 @@ public class CardEditorActivity extends Activity implements
 				i++;
 				continue;
 			}
-			PhotoItem photoItem = new PhotoItem(load, getResources());
+			CollageItem photoItem = new CollageItem(load, getResources());
 			photoItem.setBounds(rectF);
-			ItemTransform itemTransform = ((PhotoItem) obj).getTransform();
+			ItemTransform itemTransform = ((CollageItem) obj).getTransform();
 			if (itemTransform == null) {
 				itemTransform = this.collageView.getTransform(obj);
 			}
@@ -204,7 +204,7 @@ public class CardEditorActivity extends Activity implements
 		float x = points[this.selectedFrameIndex - 1][0];
 		float y = points[this.selectedFrameIndex - 1][1];
 		RectF rectF = new RectF(x - 0.0f, y - 0.0f, 0.0f + x, 0.0f + y);
-		Bitmap load = BitmapLoader.load(this, this.screenSize.x, this.screenSize.y, true, null, str);
+		Bitmap load = BitmapLoader.loadBitmap(this, this.screenSize.x, this.screenSize.y, true, null, str);
 		RectF mappedRect = mapRectToCollage(this.screenSize, rectF);
 		float[][] fArr = shapeTemplate[this.selectedFrameIndex - 1];
 		boolean z = true;
@@ -220,7 +220,7 @@ public class CardEditorActivity extends Activity implements
 				path.lineTo((fArr2[0] * this.scaleX) + this.collageView.textureBounds.left, (fArr2[1] * this.scaleY) + this.collageView.textureBounds.top);
 			}
 		}
-		PhotoItem photoItem = new PhotoItem(load, getResources());
+		CollageItem photoItem = new CollageItem(load, getResources());
 		photoItem.setBounds(rectF);
 		photoItem.setLocked(false);
 		photoItem.setImagePath(str);
@@ -271,22 +271,22 @@ public class CardEditorActivity extends Activity implements
 		setContentView(R.layout.c05new);
 		textBackColor = 0;
 		textShadowColor = 0;
-		AppUtils.initialized = true;
+		AppUtils.finishOnCancel = true;
 		AppUtils.init(this);
 		try {
-			AppUtils.loadConfig(this);
+			AppUtils.prepare(this);
 		} catch (Exception e1) {
 		}
 
 		this.context = this;
 		this.framePaths = new Collage8Layouts();
 
-		cacheDir = new File(AppUtils.tempDir);
+		cacheDir = new File(AppUtils.appFolderPath);
 		if (!cacheDir.exists()) {
 			cacheDir.mkdirs();
 		}
 
-		File file = new File(AppUtils.collageDir);
+		File file = new File(AppUtils.tempDirPath);
 		if (!file.exists()) {
 			file.mkdirs();
 		}
@@ -314,7 +314,7 @@ public class CardEditorActivity extends Activity implements
 		this.brushSeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 			@Override
 			public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
-				collageView.setPenSize(i);
+				collageView.setBrushSize(i);
 			}
 
 			@Override
@@ -338,7 +338,7 @@ public class CardEditorActivity extends Activity implements
 		Bitmap bm12 = AppUtils.loadBitmap(R.drawable.ic_add_photo, false, this);
 		if (this.collageType != 0) {
 			this.textureBitmap = AppUtils.loadBitmap(this.collageType, true, this);
-			this.collageView.setMainImage(this.textureBitmap);
+			this.collageView.setFrameBitmap(this.textureBitmap);
 			this.collageView.invalidate();
 		}
 
@@ -349,33 +349,33 @@ public class CardEditorActivity extends Activity implements
 		this.textLayout.setVisibility(View.INVISIBLE);
 		this.collageView.setupRects(this.collageType, bm12, this.screenSize);
 		this.displayDensity = getResources().getDisplayMetrics().density;
-		if (AppUtils.stickerSet == 1) {
+		if (AppUtils.stickerCategory == 1) {
 			this.stickerTitle = "Select Birthday Sticker";
 			AppUtils.currentStickers = AppUtils.birthdayStickers;
-			AppUtils.currentIcons = AppUtils.birthdayIcons;
+			AppUtils.currentTextures = AppUtils.birthdayTextures;
 
-		} else if (AppUtils.stickerSet == 2) {
+		} else if (AppUtils.stickerCategory == 2) {
 			this.stickerTitle = "Select Love Sticker";
 			AppUtils.currentStickers = AppUtils.loveStickers;
-			AppUtils.currentIcons = AppUtils.loveIcons;
+			AppUtils.currentTextures = AppUtils.loveTextures;
 
-		} else if (AppUtils.stickerSet == 3) {
+		} else if (AppUtils.stickerCategory == 3) {
 			this.stickerTitle = "Select Wedding Sticker";
 			AppUtils.currentStickers = AppUtils.weddingStickers;
-			AppUtils.currentIcons = AppUtils.weddingIcons;
+			AppUtils.currentTextures = AppUtils.weddingTextures;
 
 		} else {
 			this.stickerTitle = "Select Snap Sticker";
 			AppUtils.currentStickers = AppUtils.snapStickers;
-			AppUtils.currentIcons = AppUtils.snapIcons;
+			AppUtils.currentTextures = AppUtils.snapTextures;
 
 		}
-		this.textureResId = AppUtils.firstDrawable(AppUtils.currentIcons);
+		this.textureResId = AppUtils.pickTexture(AppUtils.currentTextures);
 		if (this.textureResId == R.drawable.adtext_palette) {
 			this.textureResId = R.drawable.premtextures1;
-			this.collageView.setTexture(AppUtils.processTexture(createFrameMask(this.textureResId)));
+			this.collageView.setTexture(AppUtils.toTexture(createFrameMask(this.textureResId)));
 		} else {
-			this.collageView.setTexture(AppUtils.processTexture(createFrameMask(this.textureResId)));
+			this.collageView.setTexture(AppUtils.toTexture(createFrameMask(this.textureResId)));
 		}
 		this.collageView.invalidate();
 		populateCategories();
@@ -419,12 +419,12 @@ public class CardEditorActivity extends Activity implements
 			linearLayout.removeAllViews();
 		}
 		LayoutInflater layoutInflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		for (int i = 0; i < AppUtils.currentIcons.length; i++) {
+		for (int i = 0; i < AppUtils.currentTextures.length; i++) {
 			RelativeLayout relativeLayout = (RelativeLayout) layoutInflater.inflate(R.layout.c17, null);
 			relativeLayout.setId(i);
 			relativeLayout.setOnClickListener(new TextureClickListener2(this));
 			((ImageView) relativeLayout.findViewById(R.id.imageViewCategoryIcon))
-					.setImageResource(AppUtils.currentIcons[i]);
+					.setImageResource(AppUtils.currentTextures[i]);
 			this.categoryLayout.addView(relativeLayout);
 		}
 	}
@@ -498,8 +498,8 @@ public class CardEditorActivity extends Activity implements
 	@Override
 	public void onEvent(final Object obj, TouchInfo2 touchInfo2, int i) {
 		if (obj != null) {
-			if ((obj instanceof PhotoItem) && !((PhotoItem) obj).isLocked()) {
-				this.selectedPhoto = (PhotoItem) obj;
+			if ((obj instanceof CollageItem) && !((CollageItem) obj).isLocked()) {
+				this.selectedPhoto = (CollageItem) obj;
 				this.selectedTouchPoint = touchInfo2;
 				final Dialog dialog = new Dialog(this);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -519,7 +519,7 @@ public class CardEditorActivity extends Activity implements
 				((LinearLayout) dialog.findViewById(R.id.flipphoto_id))
 						.setOnClickListener(new OnClickListener() {
 							public void onClick(View view) {
-								PhotoItem photoItem = (PhotoItem) obj;
+								CollageItem photoItem = (CollageItem) obj;
 								photoItem.setBitmap(flipBitmap(photoItem.getBitmap(), CollageStyle.Ubhais));
 								collageView.invalidate();
 								dialog.dismiss();
@@ -615,9 +615,9 @@ public class CardEditorActivity extends Activity implements
 	@Override
 	public void onTabReset(int i) {
 		if (this.drawMode) {
-			this.collageView.setPage(i);
+			this.collageView.addResourceSticker(i);
 		} else {
-			PhotoItem photoItem = new PhotoItem(BitmapFactory.decodeResource(getResources(), i), getResources());
+			CollageItem photoItem = new CollageItem(BitmapFactory.decodeResource(getResources(), i), getResources());
 			this.collageView.addItem(photoItem);
 			photoItem.setClipEnabled(false);
 			photoItem.setLocked(true);
@@ -672,11 +672,11 @@ public class CardEditorActivity extends Activity implements
 		float[][] points = this.framePaths.getPointsForPicture(i);
 		float[][][] shapeTemplate = ShapeTemplateApp.getShapeTemplate(i);
 		ArrayList arrayList = new ArrayList(this.collageView.getImages());
-		this.collageView.removeUnusedItems();
+		this.collageView.clearItems();
 		int i2 = 0;
 		for (Object obj : arrayList) {
-			if ((obj instanceof PhotoItem) && !((PhotoItem) obj).isLocked()) {
-				PhotoItem photoItem = (PhotoItem) obj;
+			if ((obj instanceof CollageItem) && !((CollageItem) obj).isLocked()) {
+				CollageItem photoItem = (CollageItem) obj;
 				if (i2 < shapeTemplate.length) {
 					float x = points[i2][0];
 					float y = points[i2][1];
@@ -738,7 +738,7 @@ public class CardEditorActivity extends Activity implements
 		if (this.collageType != i) {
 			this.collageType = i;
 			this.collageView.loadLayout(AppUtils.loadBitmap(this.collageType, true, this), this.collageType);
-			this.collageView.setTexture(AppUtils.processTexture(createFrameMask(this.textureResId)));
+			this.collageView.setTexture(AppUtils.toTexture(createFrameMask(this.textureResId)));
 			refillFrames(this.collageType);
 			this.collageView.invalidate();
 		}
@@ -1079,7 +1079,7 @@ public class CardEditorActivity extends Activity implements
 		this.stickerDialog.setCancelable(true);
 		this.stickerDialog.setCanceledOnTouchOutside(true);
 		this.stickerGrid = (GridView) this.stickerDialog.findViewById(R.id.grid_sticker_id);
-		this.stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.imageIds, this);
+		this.stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.emojiStickers, this);
 		this.stickerGrid.setAdapter(this.stickerAdapter);
 		this.emojiIcon = (ImageView) this.stickerDialog.findViewById(R.id.s_emoji_id);
 		this.snapIcon = (ImageView) this.stickerDialog.findViewById(R.id.s_snap_id);
@@ -1095,67 +1095,67 @@ public class CardEditorActivity extends Activity implements
 		this.emojiIcon.setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
 				stickerGrid.setAdapter(new ImageGridAdapter5(CardEditorActivity.this,
-						R.layout.c32, StickerCategory.imageIds, CardEditorActivity.this));
+						R.layout.c32, StickerCategory.emojiStickers, CardEditorActivity.this));
 			}
 		});
 		this.snapIcon.setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
 				stickerGrid.setAdapter(new ImageGridAdapter5(CardEditorActivity.this,
-						R.layout.c32, StickerCategory.snapIds, CardEditorActivity.this));
+						R.layout.c32, StickerCategory.textStickers, CardEditorActivity.this));
 			}
 		});
 		this.loveIcon.setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
 				stickerGrid.setAdapter(new ImageGridAdapter5(CardEditorActivity.this,
-						R.layout.c32, StickerCategory.loveIds, CardEditorActivity.this));
+						R.layout.c32, StickerCategory.loveStickers, CardEditorActivity.this));
 			}
 		});
 		this.emoticonIcon.setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
 				stickerGrid.setAdapter(new ImageGridAdapter5(CardEditorActivity.this,
-						R.layout.c32, StickerCategory.emotionIds, CardEditorActivity.this));
+						R.layout.c32, StickerCategory.emoticonStickers, CardEditorActivity.this));
 			}
 		});
 		this.foodIcon.setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
 				stickerGrid.setAdapter(new ImageGridAdapter5(CardEditorActivity.this,
-						R.layout.c32, StickerCategory.foodIds, CardEditorActivity.this));
+						R.layout.c32, StickerCategory.foodStickers, CardEditorActivity.this));
 			}
 		});
 		this.flowerIcon.setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
 				stickerGrid.setAdapter(new ImageGridAdapter5(CardEditorActivity.this,
-						R.layout.c32, StickerCategory.flowerIds, CardEditorActivity.this));
+						R.layout.c32, StickerCategory.flowerStickers, CardEditorActivity.this));
 			}
 		});
 		this.handIcon.setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
 				stickerGrid.setAdapter(new ImageGridAdapter5(CardEditorActivity.this,
-						R.layout.c32, StickerCategory.handIds, CardEditorActivity.this));
+						R.layout.c32, StickerCategory.handStickers, CardEditorActivity.this));
 			}
 		});
 		this.comicIcon.setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
 				stickerGrid.setAdapter(new ImageGridAdapter5(CardEditorActivity.this,
-						R.layout.c32, StickerCategory.comicIds, CardEditorActivity.this));
+						R.layout.c32, StickerCategory.comicStickers, CardEditorActivity.this));
 			}
 		});
 		this.vectorIcon.setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
 				stickerGrid.setAdapter(new ImageGridAdapter5(CardEditorActivity.this,
-						R.layout.c32, StickerCategory.vectorIds, CardEditorActivity.this));
+						R.layout.c32, StickerCategory.vectorStickers, CardEditorActivity.this));
 			}
 		});
 		this.flagIcon.setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
 				stickerGrid.setAdapter(new ImageGridAdapter5(CardEditorActivity.this,
-						R.layout.c32, StickerCategory.flagIds, CardEditorActivity.this));
+						R.layout.c32, StickerCategory.flagStickers, CardEditorActivity.this));
 			}
 		});
 		this.extraIcon.setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
 				stickerGrid.setAdapter(new ImageGridAdapter5(CardEditorActivity.this,
-						R.layout.c32, StickerCategory.extraIds, CardEditorActivity.this));
+						R.layout.c32, StickerCategory.extraStickers, CardEditorActivity.this));
 			}
 		});
 		this.stickerDialog.show();

@@ -14,7 +14,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -29,7 +28,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import photo.collage.bitmap.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CardEditorActivity2 extends Activity implements View.OnClickListener, OnStickerTabListener {
@@ -109,20 +108,20 @@ public class CardEditorActivity2 extends Activity implements View.OnClickListene
 
         setContentView(R.layout.newgame5);
 
-        AppUtils.pickingMode = true;
+        AppUtils.finishOnCancel = true;
 
         startActivityForResult(new Intent(this, PhotoPickerActivity.class), 300);
 
 
-        AppUtils.initialize(this);
+        AppUtils.init(this);
         try {
-            AppUtils.loadSettings(CardEditorActivity2.this);
+            AppUtils.prepare(CardEditorActivity2.this);
         } catch (Exception e) {
         }
 
         WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        screenSize = AppUtils.getDisplaySize(display);
+        screenSize = AppUtils.getScreenSize(display);
 
         stickerView = (StickerView) findViewById(R.id.sticker_view);
         stickerView.setBackgroundColor(Color.WHITE);
@@ -142,7 +141,7 @@ public class CardEditorActivity2 extends Activity implements View.OnClickListene
 
         previewView = (ImageView) findViewById(R.id.imageView1);
 
-        previewBitmap = blurBitmap(AppUtils.baseBitmap, 25.0f);
+        previewBitmap = blurBitmap(AppUtils.sourceBitmap, 25.0f);
         previewView.setImageBitmap(previewBitmap);
 
 
@@ -296,7 +295,7 @@ public class CardEditorActivity2 extends Activity implements View.OnClickListene
 
             styleLayout.setVisibility(View.GONE);
 
-            AppUtils.pickingMode = false;
+            AppUtils.finishOnCancel = false;
 
             startActivityForResult(new Intent(this, PhotoPickerActivity.class), 600);
 
@@ -312,7 +311,7 @@ public class CardEditorActivity2 extends Activity implements View.OnClickListene
 
         } else if (v.getId() == R.id.imgphototext) {
 
-            AppUtils.pickingMode = false;
+            AppUtils.finishOnCancel = false;
 
 
             textureLayout.setVisibility(View.GONE);
@@ -365,7 +364,7 @@ public class CardEditorActivity2 extends Activity implements View.OnClickListene
             }
         } else if (v.getId() == R.id.imgclgclick) {
 
-            AppUtils.pickingMode = false;
+            AppUtils.finishOnCancel = false;
 
 
             textureLayout.setVisibility(View.GONE);
@@ -452,8 +451,8 @@ public class CardEditorActivity2 extends Activity implements View.OnClickListene
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         // Cancelling the first photo pick closes the editor
-        if (resultCode == RESULT_CANCELED && AppUtils.pickingMode) {
-            AppUtils.pickingMode = false;
+        if (resultCode == RESULT_CANCELED && AppUtils.finishOnCancel) {
+            AppUtils.finishOnCancel = false;
 
             finish();
         }
@@ -468,11 +467,11 @@ public class CardEditorActivity2 extends Activity implements View.OnClickListene
 
                             imagePath = data.getStringExtra("path");
 
-                            AppUtils.baseBitmap = BitmapLoader.decodeScaled(this, screenSize.x, screenSize.y, true, null, data
+                            AppUtils.sourceBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, data
                                     .getStringExtra("path"));
 
 
-                            previewBitmap = blurBitmap(AppUtils.baseBitmap, 25.0f);
+                            previewBitmap = blurBitmap(AppUtils.sourceBitmap, 25.0f);
 
 
                             previewView.setImageBitmap(previewBitmap);
@@ -493,7 +492,7 @@ public class CardEditorActivity2 extends Activity implements View.OnClickListene
                         if (uri != null) {
 
                             imagePath = uri;
-                            AppUtils.savedBitmap = BitmapLoader.decodeScaled(this, screenSize.x, screenSize.y, true, null, imagePath);
+                            AppUtils.sourceBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, imagePath);
                         }
                     } catch (Exception e) {
                         e.printStackTrace();
@@ -504,7 +503,7 @@ public class CardEditorActivity2 extends Activity implements View.OnClickListene
                     try {
                         @SuppressWarnings("deprecation")
                         BitmapDrawable bd = new BitmapDrawable(getResources(), BitmapCache.sharedBitmap);
-                        stickerView.addPhotoSticker(new StickerDrawable(bd));
+                        stickerView.addSticker(new DrawableItem(bd));
                     } catch (Exception e) {
                         e.printStackTrace();
                     }
@@ -515,15 +514,15 @@ public class CardEditorActivity2 extends Activity implements View.OnClickListene
                         if (data.getStringExtra("path") != null) {
                             imagePath = data.getStringExtra("path");
 
-                            AppUtils.effectBitmap = BitmapLoader.decodeScaled(this, screenSize.x, screenSize.y, true, null, data
+                            AppUtils.sourceBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, data
                                     .getStringExtra("path"));
 
-                            AppUtils.effectBitmap = addWhiteBorder(AppUtils.effectBitmap, 10);
+                            AppUtils.sourceBitmap = addWhiteBorder(AppUtils.sourceBitmap, 10);
 
                             @SuppressWarnings("deprecation")
-                            BitmapDrawable bd = new BitmapDrawable(getResources(), AppUtils.effectBitmap);
+                            BitmapDrawable bd = new BitmapDrawable(getResources(), AppUtils.sourceBitmap);
 
-                            stickerView.addSticker(new StickerDrawable(bd));
+                            stickerView.addSticker(new DrawableItem(bd));
                         }
 
                     }
@@ -561,7 +560,7 @@ public class CardEditorActivity2 extends Activity implements View.OnClickListene
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
 
 
-        stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.items, this);
+        stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.emojiStickers, this);
 
 
         stickerGrid.setAdapter(stickerAdapter);
@@ -579,10 +578,10 @@ public class CardEditorActivity2 extends Activity implements View.OnClickListene
         extraButton = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
 
 
-        emojiButton.setOnClickListener(new EmojiClickListener(this));
-        snapButton.setOnClickListener(new SnapClickListener(this));
-        loveButton.setOnClickListener(new LoveClickListener(this));
-        emoticonButton.setOnClickListener(new EmoticonClickListener(this));
+        emojiButton.setOnClickListener(new StickerCategoryUpClickListener(this));
+        snapButton.setOnClickListener(new StickerCategoryTextClickListener(this));
+        loveButton.setOnClickListener(new StickerCategoryLoveClickListener(this));
+        emoticonButton.setOnClickListener(new StickerCategoryEmoticonsClickListener(this));
         foodButton.setOnClickListener(new FoodClickListener(this));
         flowerButton.setOnClickListener(new FlowerClickListener(this));
         handButton.setOnClickListener(new HandClickListener(this));
@@ -687,8 +686,8 @@ public class CardEditorActivity2 extends Activity implements View.OnClickListene
     @Override
     public void onTabSelected(int objId) {
 
-        AppUtils.baseBitmap = BitmapFactory.decodeResource(getResources(), objId);
-        previewView.setImageBitmap(AppUtils.baseBitmap);
+        AppUtils.sourceBitmap = BitmapFactory.decodeResource(getResources(), objId);
+        previewView.setImageBitmap(AppUtils.sourceBitmap);
         blurProgress = 0;
         blurSeekBar.setProgress(0);
 
@@ -697,8 +696,8 @@ public class CardEditorActivity2 extends Activity implements View.OnClickListene
     @Override
     public void onTabReset(int objId) {
 
-        Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), objId);
-        stickerView.addSticker(new StickerDrawable(drawable));
+        Drawable drawable = getApplicationContext().getDrawable(objId);
+        stickerView.addSticker(new DrawableItem(drawable));
         if (stickerDialog.isShowing())
             stickerDialog.dismiss();
     }
@@ -707,7 +706,7 @@ public class CardEditorActivity2 extends Activity implements View.OnClickListene
     public void onTabHidden(int objId) {
         if (Color.parseColor("#123123") == objId) {
             AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(CardEditorActivity2.this, Color.RED, true, new TextColorPickerListener4(CardEditorActivity2.this));
-            colorPickerDialog.d();
+            colorPickerDialog.show();
         } else {
             textEditView.setTextColor(objId);
         }
@@ -717,7 +716,7 @@ public class CardEditorActivity2 extends Activity implements View.OnClickListene
     public void onTabShown(int objId) {
         if (Color.parseColor("#f2f1f0") == objId) {
             AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(CardEditorActivity2.this, Color.RED, true, new TextBackgroundColorPickerListener(CardEditorActivity2.this));
-            colorPickerDialog.d();
+            colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == objId) {
             textBgColor = Color.TRANSPARENT;
             textEditView.setBackgroundColor(Color.TRANSPARENT);
@@ -732,7 +731,7 @@ public class CardEditorActivity2 extends Activity implements View.OnClickListene
     public void onTabChanged(int objId) {
         if (Color.parseColor("#f2f1f0") == objId) {
             AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(CardEditorActivity2.this, Color.RED, true, new TextShadowColorPickerListener(CardEditorActivity2.this));
-            colorPickerDialog.d();
+            colorPickerDialog.show();
         } else if (Color.parseColor("#123123") == objId) {
             textShadowColor = Color.TRANSPARENT;
             textEditView.setShadowLayer(0.01f, -3, 3, Color.TRANSPARENT);
@@ -752,9 +751,9 @@ public class CardEditorActivity2 extends Activity implements View.OnClickListene
     @Override
     public void onTabScrolled(int position) {
         selectedColor = position;
-        AppUtils.baseBitmap = Bitmap.createBitmap(screenSize.x, screenSize.y, Bitmap.Config.ARGB_8888);
-        AppUtils.baseBitmap.eraseColor(position);
-        previewView.setImageBitmap(AppUtils.baseBitmap);
+        AppUtils.sourceBitmap = Bitmap.createBitmap(screenSize.x, screenSize.y, Bitmap.Config.ARGB_8888);
+        AppUtils.sourceBitmap.eraseColor(position);
+        previewView.setImageBitmap(AppUtils.sourceBitmap);
         blurProgress = 0;
         blurSeekBar.setProgress(0);
     }

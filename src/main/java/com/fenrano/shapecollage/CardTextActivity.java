@@ -19,7 +19,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -34,7 +33,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import photo.collage.bitmap.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CardTextActivity extends Activity implements View.OnClickListener,OnStickerTabListener{
@@ -130,12 +129,12 @@ protected void onCreate(Bundle savedInstanceState) {
         
         setContentView(R.layout.newgame2);
         
-        AppUtils.active = true;
+        AppUtils.finishOnCancel = true;
         Intent photoPickerIntent = new Intent(CardTextActivity.this, PhotoPickerActivity.class);
 		startActivityForResult(photoPickerIntent, 300);
-		AppUtils.setupAds(this);
+		AppUtils.init(this);
         try {
-        AppUtils.loadAds(this);
+        AppUtils.prepare(this);
         } catch (Exception e) {
 
         }
@@ -162,13 +161,13 @@ protected void onCreate(Bundle savedInstanceState) {
         cardImage = (PaddedImageView) findViewById(R.id.imageView6);
         maskView = (ImageView) findViewById(R.id.img_mask);
         
-        blurredBitmap = blurBitmap(AppUtils.photoBitmap, 25);
+        blurredBitmap = blurBitmap(AppUtils.sourceBitmap, 25);
        
         cardImage.setOnTouchListener(new NoOpTouchListener(this));
         cardImage.setOnTouchListener(new StickerTouchListener());
         
         backgroundView.setImageBitmap(blurredBitmap);
-        cardImage.setImageBitmap(AppUtils.photoBitmap);
+        cardImage.setImageBitmap(AppUtils.sourceBitmap);
                 
         Display mdisp = getWindowManager().getDefaultDisplay();
     	Point mdispSize = new Point();
@@ -311,7 +310,7 @@ if(v.getId() == R.id.imgtextureclick){
 	
 }else if(v.getId() == R.id.imgeffectclick){
 	
-	AppUtils.active = false;
+	AppUtils.finishOnCancel = false;
 	frameTextureContainer.setVisibility(View.GONE);
 	frameStickerContainer.setVisibility(View.GONE);
 	frameShapeContainer.setVisibility(View.GONE);
@@ -331,7 +330,7 @@ if(v.getId() == R.id.imgtextureclick){
 
 }else if(v.getId() == R.id.imgphototext){
 	
-	AppUtils.active = false;
+	AppUtils.finishOnCancel = false;
 	frameTextureContainer.setVisibility(View.GONE);
 	frameStickerContainer.setVisibility(View.GONE);
 	frameShapeContainer.setVisibility(View.GONE);
@@ -371,7 +370,7 @@ if(v.getId() == R.id.imgtextureclick){
 }else if(v.getId() == R.id.imgclgclick){
 	
 	
-	AppUtils.active = false;
+	AppUtils.finishOnCancel = false;
 	frameTextureContainer.setVisibility(View.GONE);
 	frameStickerContainer.setVisibility(View.GONE);
 	frameShapeContainer.setVisibility(View.GONE);
@@ -450,9 +449,9 @@ public static void hideKeyboard(Context context, View v){
 @Override
 protected void onActivityResult(int requestCode, int resultCode, Intent data) {
     
-	if(resultCode == RESULT_CANCELED && AppUtils.active){
+	if(resultCode == RESULT_CANCELED && AppUtils.finishOnCancel){
 		
-		AppUtils.active = false;
+		AppUtils.finishOnCancel = false;
 		finish();
 	}
  if (resultCode == RESULT_OK) {
@@ -460,7 +459,7 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
      case 500:
          try {
         		Drawable sticker = new BitmapDrawable(getResources(), BitmapCache.sharedBitmap);
-        		stickerView.addSticker(new StickerDrawable(sticker));
+        		stickerView.addSticker(new DrawableItem(sticker));
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -470,8 +469,8 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 				  String imgpath = data.getExtras().getString("savepath");
 			  	if(imgpath!=null){
 			  		currentImagePath=imgpath;
-			  		AppUtils.resultBitmap = BitmapLoader.loadScaled(this, screenSize.x, screenSize.y, true, null, currentImagePath);
-					cardImage.setImageBitmap(AppUtils.resultBitmap);
+			  		AppUtils.sourceBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, currentImagePath);
+					cardImage.setImageBitmap(AppUtils.sourceBitmap);
 			  	}
 			 
           } catch (Exception e) {
@@ -485,13 +484,13 @@ protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 			        if (data != null && data.getStringExtra("path") != null) {
 			        	currentImagePath = data.getStringExtra("path");
 			        	
-			            AppUtils.photoBitmap = BitmapLoader.loadScaled(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
+			            AppUtils.sourceBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
 			            
-			            cardImage.setImageBitmap(AppUtils.photoBitmap);
-			            blurredBitmap = blurBitmap(AppUtils.photoBitmap, 25);
+			            cardImage.setImageBitmap(AppUtils.sourceBitmap);
+			            blurredBitmap = blurBitmap(AppUtils.sourceBitmap, 25);
 			            backgroundView.setImageBitmap(blurredBitmap);
 			            
-				applyFrame(maskView,iFrameId,  blurBitmap(AppUtils.photoBitmap, iBlurValue));
+				applyFrame(maskView,iFrameId,  blurBitmap(AppUtils.sourceBitmap, iBlurValue));
 				
 			   			            
 				}
@@ -545,7 +544,7 @@ public void applyFrame(ImageView maskImgView, int maskId, Bitmap image1) {
 	mycanvas.drawBitmap(resultBitmap, 0, 0, pblack);
 	
     maskImgView.setImageBitmap(createOutline(resultBitmap, iStrokeColor ));
-    AppUtils.lastFrameBitmap = resultBitmap;
+    AppUtils.maskedBitmap = resultBitmap;
 }
 
 
@@ -591,7 +590,7 @@ private void showStickerDialog() {
 
        
         adpStickerContainer = new ImageGridAdapter5(CardTextActivity.this,
-                R.layout.c32, StickerCategory.stickers, this);
+                R.layout.c32, StickerCategory.emojiStickers, this);
                 
         grdSticker.setAdapter(adpStickerContainer);
 
@@ -713,15 +712,15 @@ public static String currentImagePath;
 public void onTabSelected(int id) {
 	
 	iFrameId = id;
-	applyFrame(maskView, iFrameId,  blurBitmap(AppUtils.photoBitmap, iBlurValue));
+	applyFrame(maskView, iFrameId,  blurBitmap(AppUtils.sourceBitmap, iBlurValue));
 }
 
 @Override
 public void onTabReset(int id) {
 	
-		Drawable drawableIn = ContextCompat.getDrawable(getApplicationContext(), id);
+		Drawable drawableIn = getApplicationContext().getDrawable(id);
 
-		stickerView.replaceSticker(new StickerDrawable(drawableIn));
+		stickerView.addSticker(new DrawableItem(drawableIn));
 
 		if(stickerDialog.isShowing()){
 			stickerDialog.dismiss();
@@ -792,7 +791,7 @@ public void onTabObjectSelected(Object objTag) {
 @Override
 public void onTabScrolled(int color) {
 	iStrokeColor = color;			
-	maskView.setImageBitmap(createOutline(AppUtils.lastFrameBitmap, iStrokeColor));
+	maskView.setImageBitmap(createOutline(AppUtils.maskedBitmap, iStrokeColor));
 	
 }
 

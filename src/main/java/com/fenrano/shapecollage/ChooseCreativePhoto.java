@@ -16,17 +16,17 @@ public class ChooseCreativePhoto extends Activity {
 		AppUtils.init(this);
 		try
 		{
-			AppUtils.initAds(this);   
+			AppUtils.prepare(this);   
 		}
 		catch(Exception e){}
 		
 		DisplayMetrics displayMetrics = new DisplayMetrics();
 		getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-		AppState.screenWidth = displayMetrics.widthPixels;
-		AppState.screenHeight = displayMetrics.heightPixels;
+		BitmapCache.screenWidth = displayMetrics.widthPixels;
+		BitmapCache.screenHeight = displayMetrics.heightPixels;
 
 		gridView = (GridView) findViewById(R.id.gridview);
-		gridView.setAdapter(new ImageGridAdapter2(this, AppState.imageIds));
+		gridView.setAdapter(new ImageGridAdapter2(this, BitmapCache.imageIds));
 
 		gridView.setOnItemClickListener(new ChooseCreativePhotoItemClickListener(this));
 

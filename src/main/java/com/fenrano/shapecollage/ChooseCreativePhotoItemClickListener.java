@@ -14,58 +14,58 @@ class ChooseCreativePhotoItemClickListener implements AdapterView.OnItemClickLis
     @Override
     public void onItemClick(AdapterView parent, View v, int position, long id) {
         if (position == 0) {
-            AppState.heartSelected = true;
-            AppState.heartAltSelected = false;
+            BitmapCache.heartSelected = true;
+            BitmapCache.heartAltSelected = false;
             Intent i = new Intent(chooser, Heart_Circle.class);
             chooser.startActivity(i);
-            AppUtils.showInterstitialAd();
+            AppUtils.showInterstitial();
         } else if (position == 1) {
-            AppState.heartAltSelected = true;
-            AppState.heartSelected = false;
+            BitmapCache.heartAltSelected = true;
+            BitmapCache.heartSelected = false;
             Intent i = new Intent(chooser, Heart_Circle.class);
             chooser.startActivity(i);
-            AppUtils.showInterstitialAd();
+            AppUtils.showInterstitial();
         } else if (position == 2) {
             Intent i = new Intent(chooser, OctaActivity.class);
             chooser.startActivity(i);
-            AppUtils.showInterstitialAd();
+            AppUtils.showInterstitial();
         } else if (position == 3) {
             Intent i = new Intent(chooser, HexaActivity.class);
             chooser.startActivity(i);
-            AppUtils.showInterstitialAd();
+            AppUtils.showInterstitial();
         } else if (position == 4) {
-            AppState.starSelected = true;
-            AppState.crossSelected = false;
-            AppState.messageSelected = false;
+            BitmapCache.starSelected = true;
+            BitmapCache.crossSelected = false;
+            BitmapCache.messageSelected = false;
             Intent i = new Intent(chooser, Star_Message_Cross.class);
             chooser.startActivity(i);
-            AppUtils.showInterstitialAd();
+            AppUtils.showInterstitial();
         } else if (position == 5)
         {
-            AppState.crossSelected = true;
-            AppState.starSelected = false;
-            AppState.messageSelected = false;
+            BitmapCache.crossSelected = true;
+            BitmapCache.starSelected = false;
+            BitmapCache.messageSelected = false;
             Intent i = new Intent(chooser, Star_Message_Cross.class);
             chooser.startActivity(i);
-            AppUtils.showInterstitialAd();
+            AppUtils.showInterstitial();
         } else if (position == 6)
         {
-            AppState.crossSelected = false;
-            AppState.starSelected = false;
-            AppState.messageSelected = true;
+            BitmapCache.crossSelected = false;
+            BitmapCache.starSelected = false;
+            BitmapCache.messageSelected = true;
             Intent i = new Intent(chooser, Star_Message_Cross.class);
             chooser.startActivity(i);
-            AppUtils.showInterstitialAd();
+            AppUtils.showInterstitial();
         } else if (position == 7) {
             Intent i = new Intent(chooser, TriangleActivity.class);
             chooser.startActivity(i);
-            AppUtils.showInterstitialAd();
+            AppUtils.showInterstitial();
         } else {
-            AppState.heartSelected = true;
-            AppState.heartAltSelected = false;
+            BitmapCache.heartSelected = true;
+            BitmapCache.heartAltSelected = false;
             Intent i = new Intent(chooser, Heart_Circle.class);
             chooser.startActivity(i);
-            AppUtils.showInterstitialAd();
+            AppUtils.showInterstitial();
         }
     }
 }

@@ -48,7 +48,7 @@ import java.util.ArrayList;
 import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class CollageActivity extends Activity implements OnClickListener, OnTapListener, OnFrameSelectListener,
+public class CollageActivity extends Activity implements OnClickListener, IntPairHandler, ObjectEventHandler,
 OnStickerTabListener {
 	
     private ArrayList pendingItems;
@@ -71,7 +71,7 @@ OnStickerTabListener {
     private View drawViewLayout;
     private View frameLayout;
     private EditText textInput;
-    CollageView collageView;
+    ShapeCollageView collageView;
     private SeekBar brushSizeSeekBar;
     private SeekBar opacitySeekBar;
     private SeekBar shadowSeekBar;
@@ -98,16 +98,16 @@ OnStickerTabListener {
     ImageView extraIcon;
     Bitmap collageBitmap;
     private Point displaySize;
-    TextEditorView fontEditText;
+    BackDismissEditText fontEditText;
     Dialog fontDialog;
     String stickerPackName;
-    StickerAdapter stickerAdapter;
+    ImageGridAdapter5 stickerAdapter;
     GridView fontGrid;
     FontListAdapter fontAdapter;
-    ColorGridAdapter colorAdapter;
+    ColorSwatchAdapter2 colorAdapter;
     GridView colorGrid;
-    BgColorAdapter backColorAdapter;
-    AlignGridAdapter shadowColorAdapter;
+    ImageGridAdapter4 backColorAdapter;
+    ColorPickerAdapter shadowColorAdapter;
     GridView backColorGrid;
     GridView shadowColorGrid;
     private int collageId;
@@ -117,21 +117,21 @@ OnStickerTabListener {
     private int photoType;
     CollageBounds collageBounds;
     boolean isTextColorMode;
-    CollageImageItem selectedObject;
-    private TouchPoint touchPoint;
+    CollageItem selectedObject;
+    private TouchInfo2 touchPoint;
     private int rectCount;
     int collageMode;
     boolean autoPlace;
     Context context;
     private Bitmap frameBitmap;
     private String fontName;
-    private StickerCategoryAdapter textStickerAdapter;
+    private ImageGridAdapter textStickerAdapter;
     private float scaleX;
     private float scaleY;
     boolean isDirty;
     boolean useDirectDraw;
     int pendingIndex;
-    private TextSticker textSticker;
+    private TextElement textSticker;
 
 	private String[] penNames = new String[]{
             "Pen",
@@ -209,7 +209,7 @@ OnStickerTabListener {
         RectF rectF = new RectF(x1 - (float) 0, y1 - (float) 0, x1 + (float) 0, y1 + (float) 0);
 
         // 3. Load Image Into Bitmap From imagePath and given Display Size
-        Bitmap  nImg = BitmapLoader.load(this, displaySize.x, displaySize.y, true, null, imagePath);
+        Bitmap  nImg = BitmapLoader.loadBitmap(this, displaySize.x, displaySize.y, true, null, imagePath);
          
         // 4. Map the rect onto the view
         RectF mRect = mapToBitmapRect(displaySize, rectF);
@@ -224,14 +224,14 @@ OnStickerTabListener {
 	         if(region.contains((int)this.touchPoint.getX(), (int)this.touchPoint.getY()))
 	         {  
 	        	// 5. Create and add collageImageItem to CollageView  
-		         CollageImageItem collageImageItem = new CollageImageItem(nImg, this.getResources());
+		         CollageItem collageImageItem = new CollageItem(nImg, this.getResources());
 		         
 		         collageImageItem.setBounds(rectF);
 		         
-		         CollageItemState collageItemState = ((CollageImageItem) target).getTransform();
+		         ItemTransform collageItemState = ((CollageItem) target).getTransform();
 		         
 		         if(collageItemState == null)
-		             collageItemState = this.collageView.findItemState(target);
+		             collageItemState = this.collageView.getTransform(target);
 		
 		         this.collageView.getImages().remove(target);
 		         
@@ -241,7 +241,7 @@ OnStickerTabListener {
 		         // Add To Collageview
 		         this.collageView.addItem(collageImageItem);
 		         // Add Corresponding Path to image
-		         this.collageView.addClipPath(this.getBaseContext(), mRect, clipPath);
+		         this.collageView.applyToItems(this.getBaseContext(), mRect, clipPath);
 		         
 		         if(collageItemState != null)
 		             collageImageItem.applyTransform(collageItemState);
@@ -263,7 +263,7 @@ OnStickerTabListener {
         RectF rectF = new RectF(x1 - (float) 0, y1 - (float) 0, x1 + (float) 0, y1 + (float) 0);
 
         // 3. Load Image Into Bitmap From imagePath and given Display Size
-        Bitmap  nImg = BitmapLoader.load(this, displaySize.x, displaySize.y, true, null, imagePath);
+        Bitmap  nImg = BitmapLoader.loadBitmap(this, displaySize.x, displaySize.y, true, null, imagePath);
          
         // 4. Map the rect onto the view
         RectF mRect = mapToBitmapRect(displaySize, rectF);
@@ -273,14 +273,14 @@ OnStickerTabListener {
         for (int i = 0; i < polygonPoints[selectedRectIndex - 1].length; i++) {
 			if (moveTo) {
 				moveTo = false;
-				polygonPath.moveTo(polygonPoints[selectedRectIndex - 1][i][0] * scaleX + this.collageView.collageBounds.left, polygonPoints[selectedRectIndex - 1][i][1] * scaleY + this.collageView.collageBounds.top);
+				polygonPath.moveTo(polygonPoints[selectedRectIndex - 1][i][0] * scaleX + this.collageView.textureBounds.left, polygonPoints[selectedRectIndex - 1][i][1] * scaleY + this.collageView.textureBounds.top);
 			} else {
-				polygonPath.lineTo(polygonPoints[selectedRectIndex - 1][i][0] * scaleX + this.collageView.collageBounds.left, polygonPoints[selectedRectIndex - 1][i][1] * scaleY + this.collageView.collageBounds.top);
+				polygonPath.lineTo(polygonPoints[selectedRectIndex - 1][i][0] * scaleX + this.collageView.textureBounds.left, polygonPoints[selectedRectIndex - 1][i][1] * scaleY + this.collageView.textureBounds.top);
 			}
 		}
         
         // 5. Create and add collageImageItem to CollageView  
-        CollageImageItem collageImageItem = new CollageImageItem(nImg, this.getResources());
+        CollageItem collageImageItem = new CollageItem(nImg, this.getResources());
          
         collageImageItem.setBounds(rectF);
         collageImageItem.setLocked(false);
@@ -289,9 +289,9 @@ OnStickerTabListener {
         // Add To Collageview
         this.collageView.addItem(collageImageItem);
         // Add Corresponding Path to image
-        this.collageView.addClipPath(this.getBaseContext(), mRect, polygonPath);
-        this.collageView.markRectFilled(selectedRectIndex - 1);
-        this.collageView.setRectCount(rectCount++);
+        this.collageView.applyToItems(this.getBaseContext(), mRect, polygonPath);
+        this.collageView.markRectUsed(selectedRectIndex - 1);
+        this.collageView.setPlacedCount(rectCount++);
         rectCount = rectCount++;
     }
     
@@ -302,21 +302,21 @@ OnStickerTabListener {
         textBackColor = 0;
         textShadowColor = 0;
 
-        AppUtils.debugMode = true;
+        AppUtils.finishOnCancel = true;
         AppUtils.init(this);
 
         try {
-            AppUtils.loadAssets(this);
+            AppUtils.prepare(this);
         } catch (Exception ignored) {}
 
         this.context = this;
         this.shapeData = new CollageApp();
-        tempDir = new File(AppUtils.dataDir);
+        tempDir = new File(AppUtils.appFolderPath);
         if (!tempDir.exists()) {
             tempDir.mkdirs();
         }
 
-        File cacheDir = new File(AppUtils.cacheDir);
+        File cacheDir = new File(AppUtils.tempDirPath);
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
@@ -331,7 +331,7 @@ OnStickerTabListener {
 
         this.textureContainer = (LinearLayout)this.findViewById(R.id.texureview_id);
         this.textureContainer.setVisibility(0);
-        this.collageView = (CollageView)this.findViewById(R.id.custom_frame_view_id);
+        this.collageView = (ShapeCollageView)this.findViewById(R.id.custom_frame_view_id);
         this.collageView.setOnTapListener(this);
         this.collageView.setOnButtonClickListener(this);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -351,7 +351,7 @@ OnStickerTabListener {
         this.drawViewLayout = this.findViewById(R.id.insert_drawview_id);
         WindowManager wm = (WindowManager)this.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
-        this.displaySize = AppUtils.getDisplaySize(display);
+        this.displaySize = AppUtils.getScreenSize(display);
         Bitmap d = AppUtils.loadBitmap(R.drawable.ic_add_photo, false, this);
         if (this.collageId != 0) {
             this.frameBitmap = AppUtils.loadBitmap(this.collageId, true, this);
@@ -364,32 +364,32 @@ OnStickerTabListener {
         this.pendingItems.clear();
         this.textLayout = (LinearLayout)this.findViewById(R.id.insert_nakami_id);
         this.textLayout.setVisibility(4);
-        this.collageView.setupFrame(this.collageId, d, this.displaySize);
+        this.collageView.setupRects(this.collageId, d, this.displaySize);
         this.density = this.getResources().getDisplayMetrics().density;
-        if(AppUtils.sceneType == 1) {
+        if(AppUtils.stickerCategory == 1) {
         	this.stickerTitle = "Select Birthday Sticker";
 	        AppUtils.currentStickers = AppUtils.birthdayStickers;
-	        AppUtils.currentCategoryIcons = AppUtils.birthdayIcons;
-        } else if(AppUtils.sceneType == 2) {
+	        AppUtils.currentTextures = AppUtils.birthdayTextures;
+        } else if(AppUtils.stickerCategory == 2) {
         	this.stickerTitle = "Select Love Sticker";
             AppUtils.currentStickers = AppUtils.loveStickers;
-            AppUtils.currentCategoryIcons = AppUtils.loveIcons;
-        } else if(AppUtils.sceneType == 3) {
+            AppUtils.currentTextures = AppUtils.loveTextures;
+        } else if(AppUtils.stickerCategory == 3) {
         	this.stickerTitle = "Select Wedding Sticker";
 	        AppUtils.currentStickers = AppUtils.weddingStickers;
-	        AppUtils.currentCategoryIcons = AppUtils.weddingIcons;
+	        AppUtils.currentTextures = AppUtils.weddingTextures;
         } else {
 	        this.stickerTitle = "Select Snap Sticker";
 	        AppUtils.currentStickers = AppUtils.snapStickers;
-	        AppUtils.currentCategoryIcons = AppUtils.snapIcons;
+	        AppUtils.currentTextures = AppUtils.snapTextures;
         }
         
-        this.textureResId = AppUtils.findIconRes(AppUtils.currentCategoryIcons);
+        this.textureResId = AppUtils.pickTexture(AppUtils.currentTextures);
         if (this.textureResId == R.drawable.adtext_palette) {
             this.textureResId = R.drawable.premtextures1;
-            this.collageView.setTexture(AppUtils.createTexture(this.maskBitmapWithDrawable(this.textureResId)));
+            this.collageView.setTexture(AppUtils.toTexture(this.maskBitmapWithDrawable(this.textureResId)));
         } else {
-            this.collageView.setTexture(AppUtils.createTexture(this.maskBitmapWithDrawable(this.textureResId)));
+            this.collageView.setTexture(AppUtils.toTexture(this.maskBitmapWithDrawable(this.textureResId)));
         }
         
         this.collageView.invalidate();
@@ -409,11 +409,11 @@ OnStickerTabListener {
 
         LayoutInflater inflate = (LayoutInflater)this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        for (int view = 0; view < AppUtils.currentCategoryIcons.length; view++) {
+        for (int view = 0; view < AppUtils.currentTextures.length; view++) {
             RelativeLayout row_dialog = (RelativeLayout)inflate.inflate(R.layout.c17, null);
             row_dialog.setId(view);
             row_dialog.setOnClickListener(new ItemClickListener(this));
-            ((ImageView)row_dialog.findViewById(R.id.imageViewCategoryIcon)).setImageResource(AppUtils.currentCategoryIcons[view]);
+            ((ImageView)row_dialog.findViewById(R.id.imageViewCategoryIcon)).setImageResource(AppUtils.currentTextures[view]);
             this.categoryLayout.addView(row_dialog);
         }
     }
@@ -472,10 +472,10 @@ OnStickerTabListener {
     }
 
     @Override
-    public void onEvent(Object target, TouchPoint touchPoint, int longPress) {
+    public void onEvent(Object target, TouchInfo2 touchPoint, int longPress) {
         if (target != null) {
-            if (target instanceof CollageImageItem && !((CollageImageItem)target).isLocked()) {
-                this.selectedObject = (CollageImageItem)target;
+            if (target instanceof CollageItem && !((CollageItem)target).isLocked()) {
+                this.selectedObject = (CollageItem)target;
                 this.touchPoint = touchPoint;
                 final Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(1);
@@ -543,17 +543,17 @@ OnStickerTabListener {
         int bitmapHeight = bitmap.getHeight() / 1;
         int bitmapWidth = bitmap.getWidth() / 1;
 
-        int mappedY = (int) (displayHeight - (collageView.collageBounds.top * 2));
-        int mappedX = (int) (displayWidth - (collageView.collageBounds.left * 2));
+        int mappedY = (int) (displayHeight - (collageView.textureBounds.top * 2));
+        int mappedX = (int) (displayWidth - (collageView.textureBounds.left * 2));
 
         scaleY = (float) mappedY * 1.0f / (float) bitmapHeight * 1.0f; // note: width has to mapping to x & height has to mapping to y
         
         scaleX = (float) mappedX * 1.0f / (float) bitmapWidth * 1.0f;
 		
-		ret.set(rectF.left * scaleX + collageView.collageBounds.left,
-				rectF.top * scaleY + collageView.collageBounds.top,
-				rectF.right * scaleX + collageView.collageBounds.right,
-				rectF.bottom * scaleY + collageView.collageBounds.bottom);
+		ret.set(rectF.left * scaleX + collageView.textureBounds.left,
+				rectF.top * scaleY + collageView.textureBounds.top,
+				rectF.right * scaleX + collageView.textureBounds.right,
+				rectF.bottom * scaleY + collageView.textureBounds.bottom);
 		
 		
 		return ret;
@@ -575,14 +575,14 @@ OnStickerTabListener {
     @Override
     public void onTabReset(int position) {
         if (this.useDirectDraw) {
-            this.collageView.setFrameImage(position);
+            this.collageView.addResourceSticker(position);
         } else {
-            CollageImageItem ph = new CollageImageItem(BitmapFactory.decodeResource(this.getResources(), position), this.getResources());
+            CollageItem ph = new CollageItem(BitmapFactory.decodeResource(this.getResources(), position), this.getResources());
             this.collageView.addItem(ph);
             ph.setClipEnabled(false);
             ph.setLocked(true);
             int[] size = new int[]{this.collageView.getBitmap().getWidth(), this.collageView.getBitmap().getHeight()};
-            this.collageView.fitToBounds(this, true, size);
+            this.collageView.applyToItemsIf(this, true, size);
 
             if (this.stickerDialog.isShowing()) {
             	this.stickerDialog.dismiss();
@@ -613,11 +613,11 @@ OnStickerTabListener {
             SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
             int color = prefs.getInt("color_2", -845543);
             int size = (int)(35f * this.density);
-            this.textSticker = new TextSticker(text, this.fontName, size, color, AppUtils.getContrastColor(color), res, this.getBaseContext());
+            this.textSticker = new TextElement(text, this.fontName, size, color, AppUtils.contrastColor(color), res, this.getBaseContext());
             this.textSticker.setVisible(true);
             this.textSticker.setMirrored(true);
             this.collageView.addItem(this.textSticker);
-            this.collageView.placeTextBox(this, new RectF((float) padding - size * 2, px - 50, padding + 100, px), null);
+            this.collageView.applyToItems(this, new RectF((float) padding - size * 2, px - 50, padding + 100, px), null);
             this.collageView.invalidate();
         }
 
@@ -628,8 +628,8 @@ OnStickerTabListener {
 
 		try {
 
-			FileUtils.deleteRecursively(Environment.getExternalStorageDirectory()
-					+ "/dcim/" + AppConfig3.photoFolder + "/temp");
+			FileUtils.deleteFolder(Environment.getExternalStorageDirectory()
+					+ "/dcim/" + AppSettings.photoFolder + "/temp");
 		} catch (Exception ignored) {
 		}
 		super.onDestroy();
@@ -647,10 +647,10 @@ OnStickerTabListener {
 			int i = 0;
 			for (Object item : itemsToMove)
 			{
-				if(!(item instanceof CollageImageItem) || ((CollageImageItem)item).isLocked())
+				if(!(item instanceof CollageItem) || ((CollageItem)item).isLocked())
 					continue;
 				
-				CollageImageItem imgItem = (CollageImageItem)item;
+				CollageItem imgItem = (CollageItem)item;
 				
 				if(i < newPathPoints.length)
 				{
@@ -665,17 +665,17 @@ OnStickerTabListener {
 		            for(int j = 0; j < newPathPoints[i].length; j++) {
 		            	if (moveTo) {
 							moveTo = false;
-							path.moveTo(newPathPoints[i][j][0] * this.scaleX + this.collageView.collageBounds.left, newPathPoints[i][j][1] * this.scaleY + this.collageView.collageBounds.top);
+							path.moveTo(newPathPoints[i][j][0] * this.scaleX + this.collageView.textureBounds.left, newPathPoints[i][j][1] * this.scaleY + this.collageView.textureBounds.top);
 						} else {
-							path.lineTo(newPathPoints[i][j][0] * this.scaleX + this.collageView.collageBounds.left, newPathPoints[i][j][1] * this.scaleY + this.collageView.collageBounds.top);
+							path.lineTo(newPathPoints[i][j][0] * this.scaleX + this.collageView.textureBounds.left, newPathPoints[i][j][1] * this.scaleY + this.collageView.textureBounds.top);
 						}
 					}
 		            
 		            imgItem.setBounds(rectF);
 		            imgItem.setSelected(false);
 					collageView.addItem(imgItem);
-					collageView.addClipPath(this.getBaseContext(), rectF, path);
-					collageView.markRectFilled(i);
+					collageView.applyToItems(this.getBaseContext(), rectF, path);
+					collageView.markRectUsed(i);
 					collageView.invalidate();
 		            i++;
 		            
@@ -716,8 +716,8 @@ OnStickerTabListener {
     public void onTabSelected(int position) {
         if (this.collageId != position) {
             this.collageId = position;
-            this.collageView.setFrame(AppUtils.loadBitmap(this.collageId, true, this), this.collageId);
-            this.collageView.setTexture(AppUtils.createTexture(this.maskBitmapWithDrawable(this.textureResId)));
+            this.collageView.loadLayout(AppUtils.loadBitmap(this.collageId, true, this), this.collageId);
+            this.collageView.setTexture(AppUtils.toTexture(this.maskBitmapWithDrawable(this.textureResId)));
             this.rebuildImagesForTexture(this.collageId);
             this.collageView.invalidate();
         }
@@ -963,7 +963,7 @@ OnStickerTabListener {
         this.shadowColorIcon = (ImageView)this.fontDialog.findViewById(R.id.shadow_color_id);
         this.alignIcon = (ImageView)this.fontDialog.findViewById(R.id.align_id);
         this.doneIcon = (ImageView)this.fontDialog.findViewById(R.id.done_id);
-        this.fontEditText = (TextEditorView)this.fontDialog.findViewById(R.id.edtview_id);
+        this.fontEditText = (BackDismissEditText)this.fontDialog.findViewById(R.id.edtview_id);
         this.fontGrid = (GridView)this.fontDialog.findViewById(R.id.fontgridview_id);
         this.colorGrid = (GridView)this.fontDialog.findViewById(R.id.gridColor_id);
         this.backColorGrid = (GridView)this.fontDialog.findViewById(R.id.gridBackColor_id);
@@ -992,7 +992,7 @@ OnStickerTabListener {
         this.stickerDialog.setCancelable(true);
         this.stickerDialog.setCanceledOnTouchOutside(true);
         this.stickerGrid = (GridView)this.stickerDialog.findViewById(R.id.grid_sticker_id);
-        this.stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.categories, this);
+        this.stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.emojiStickers, this);
         this.stickerGrid.setAdapter(this.stickerAdapter);
         this.emojiIcon = (ImageView)this.stickerDialog.findViewById(R.id.s_emoji_id);
         this.snapIcon = (ImageView)this.stickerDialog.findViewById(R.id.s_snap_id);
@@ -1027,7 +1027,7 @@ OnStickerTabListener {
         TextView adText = (TextView)this.stickerDialog.findViewById(R.id.textView1);
         adText.setText(this.stickerTitle);
         this.stickerGrid = (GridView)this.stickerDialog.findViewById(R.id.gridView_stickers);
-        this.textStickerAdapter = new StickerCategoryAdapter(this, R.layout.c32, AppUtils.currentStickers, this);
+        this.textStickerAdapter = new ImageGridAdapter(this, R.layout.c32, AppUtils.currentStickers, this);
         this.stickerGrid.setAdapter(this.textStickerAdapter);
         this.stickerDialog.show();
     }

@@ -29,6 +29,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -40,506 +41,486 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import photo.collage.bitmap.BitmapLoader;
-import yuku.ambilwarna.AmbilWarnaDialog;
-
 import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-@SuppressWarnings("deprecation")
-public class CollageEditActivity extends Activity implements
-		View.OnClickListener, IntPairHandler, ObjectEventHandler,OnStickerTabListener {
+import yuku.ambilwarna.AmbilWarnaDialog;
 
-	private SeekBar shadowSeekBar;
-	LinearLayout shadowColorLayout;
-	GridView shadowColorGrid;
-	ColorSwatchAdapter2 colorAdapter;
-	GridView colorGrid;
-	GridView backColorGrid;
-	GridView fontGrid;
-	BackDismissEditText textEditView;
-	ImageGridAdapter5 stickerAdapter;
-	ColorPickerAdapter shadowColorAdapter;
-	ImageGridAdapter4 backColorAdapter;
-	FontListAdapter fontAdapter;
-	Dialog textDialog;
-	private SeekBar opacitySeekBar;
-	LinearLayout backColorLayout;
-	ImageView bgColorIcon, shadowColorIcon, alignIcon, doneIcon;
-	ImageView emojiIcon, snapIcon, loveIcon, emoticonIcon, foodIcon,
-			flowerIcon, handIcon, comicIcon, vectorIcon, flagIcon, extraIcon;
-	ImageView keyboardIcon, fontsIcon, colorsIcon;
+public class CollageEditActivity extends Activity implements View.OnClickListener, IntPairHandler, ObjectEventHandler, OnStickerTabListener {
 
-	Context context;
+	// ***************************Instance*****************************************************//
+	private Bitmap collageBitmap;
+	Dialog fontDialog;
+	private View drawPanel;
+	Context activityContext;
+	private View framePanel;
+	private View texturePanel;
+	private View stickerPanel;
 	private Dialog stickerDialog;
-	LoadingDialog loadingDialog;
-	private StickerCategoryAdapter stickerCategoryAdapter;
-	private GridView stickerGrid;
-	Bitmap bitmap;
-	int textBackgroundColor;
-	int textShadowColor;
-	String currentPhotoPath;
-	private String stickerDialogTitle;
-	int textureId;
-	int frameCount = 1;
-	boolean isSticker;
-	boolean pickTextColor;
-	boolean textColorPickEnabled;
+	private LinearLayout fontPanel;
+	private LinearLayout textPanel;
+
+	ImageGridAdapter4 imageAdapter;
+	FontListAdapter fontAdapter;
+	ImageGridAdapter5 stickerAdapter;
+
 	ShapeCollageView collageView;
-	ImageItem selectedItem;
-	int photoCount;
-	private LinearLayout textureContainer;
-	private ArrayList textureList;
-
-	private static File cacheDirectory;
-
-	private int selectedFrameIndex;
+	private LinearLayout textureListLayout;
+	private Collage7Templates collageLayouts;
+	private Point canvasSize;
+	private int selectedRectIndex;
+	private float scaleY;
+	private float scaleX;
 	private int photoType;
-
-	private float scaleY, scaleX;
-	private String[] penNames;
-	private LinearLayout textureView;
-	private Point screenSize;
-	private View textureLayout, drawLayout, frameLayout, stickerLayout;
-	private CollageIds104new collageIds;
-	private float displayDensity;
-
-	private ImageView frameButton;
-	private ImageView textureButton;
-	private TouchPoint tapPoint;
-	private LinearLayout fontLayout;
-	private LinearLayout textLayout;
-	boolean modified;
+	private int collageId;
+	int textureId;
+	boolean customMode = false;
+	private TouchInfo2 touchPoint;
+	CollageItem selectedImage;
 
 	private SeekBar brushSizeBar;
-	private TextElement textSticker;
-	EditText textInput;
-	String[] fontPaths;
-	private String defaultText;
+	private int placedCount = 1;
 
-	private Bitmap collageBitmap;
-	private int collageType;
-	private int nextCollageIndex;
+	private ArrayList tempList = new ArrayList();
 
-	public CollageEditActivity() {
-		textureList = new ArrayList();
-		textColorPickEnabled = true;
-		penNames = new String[] { "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
-				"Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
-				"Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
-				"Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
-				"Pen", "Pen", "Pen", "Pen", "Pen", "Pen" };
-		fontPaths = new String[] { "fonts/pen1.ttf", "fonts/pen2.otf",
-				"fonts/pen3.TTF", "fonts/pen4.otf", "fonts/pen5.ttf",
-				"fonts/pen6.otf", "fonts/pen7.TTF", "fonts/pen8.ttf",
-				"fonts/pens1.ttf", "fonts/pens2.ttf", "fonts/pens3.otf",
-				"fonts/pens4.ttf", "fonts/pens5.ttf", "fonts/pens6.otf",
-				"fonts/pens7.ttf", "fonts/pens8.ttf", "fonts/pens9.ttf",
-				"fonts/pens10.otf", "fonts/pens11.ttf", "fonts/pens12.ttf",
-				"fonts/pens14.ttf", "fonts/pens15.ttf", "fonts/pens16.ttf",
-				"fonts/pens17.otf", "fonts/pens18.ttf", "fonts/pens19.ttf",
-				"fonts/pens20.ttf", "fonts/pens21.otf", "fonts/pens22.otf",
-				"fonts/pens23.ttf", "fonts/pens24.ttf", "fonts/pens25.otf",
-				"fonts/pens26.otf", "fonts/pens27.ttf", "fonts/pens28.ttf",
-				"fonts/pens29.ttf", "fonts/pens30.ttf", "fonts/pens31.ttf" };
-		nextCollageIndex = 1;
-	}
-
-	private void placeImageInPath(String imagePath, Path path,
-								  Object selectedObj) {
-		float[][] frameArray = collageIds.getFramePoints(collageType);
-		float originX = frameArray[selectedFrameIndex - 1][0];
-		float originY = frameArray[selectedFrameIndex - 1][1];
-		float halfWidth = 0 / 2.0f;
-		float halfHeight = 0 / 2.0f;
-		RectF imageRect = new RectF(originX - halfWidth, originY - halfHeight,
-				originX + halfWidth, originY + halfHeight);
-		Bitmap bitmap = BitmapLoader.load(this, screenSize.x, screenSize.y,
-				true, null, imagePath);
-		RectF mappedRect = mapRectToCanvas(screenSize, imageRect);
-		Region touchRegion = new Region();
-		RectF bounds = new RectF();
-		path.computeBounds(bounds, true);
-		touchRegion.setPath(path, new Region((int) bounds.left,
-				(int) bounds.top, (int) bounds.right, (int) bounds.bottom));
-		int i = 0;
-		while (true) {
-			if (i < frameArray.length) {
-				if (touchRegion.contains((int) tapPoint.getX(),
-						(int) tapPoint.getY())) {
-					// Replace the tapped item, keeping its transform
-					ImageItem imageItem = new ImageItem(bitmap, this.getResources());
-					imageItem.setBounds(imageRect);
-					ItemTransform transform = ((ImageItem) selectedObj)
-							.getTransform();
-					if (transform == null) {
-						transform = collageView.getTransform(selectedObj);
-					}
-					collageView.getImages().remove(selectedObj);
-					imageItem.setImagePath(imagePath);
-					imageItem.setLocked(false);
-					imageItem.setSelected(false);
-					collageView.addItem(imageItem);
-					collageView.applyToItems(getBaseContext(), mappedRect, path);
-					if (transform != null) {
-						imageItem.applyTransform(transform);
-					}
-				} else {
-					++i;
-					continue;
-				}
-			}
-			return;
-		}
-	}
-
-	private void placeStickerInPath(String imagePath) {
-		float[][] frameArray = collageIds.getFramePoints(collageType );
-		float[][][] shapeArray = ShapeCollageApplication9.getShapes(collageType );
-		Path shapePath = new Path();
-		int frameIndex = selectedFrameIndex - 1;
-		float originX = frameArray[frameIndex][0];
-		float originY = frameArray[frameIndex][1];
-		float halfWidth = 0 / 2.0f;
-		float halfHeight = 0 / 2.0f;
-		RectF imageRect = new RectF(originX - halfWidth, originY - halfHeight, originX + halfWidth, originY + halfHeight);
-		Bitmap bitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, imagePath);
-		RectF mappedRect = mapRectToCanvas(screenSize, imageRect);
-		float[][] pathArray = shapeArray[selectedFrameIndex - 1];
-		// The first point starts the outline, the rest are joined by lines
-		boolean isFirstPoint = true;
-		for (int i = 0; i < pathArray.length; ++i) {
-			if (isFirstPoint) {
-				if (isFirstPoint) {
-					isFirstPoint = false;
-				} else {
-					isFirstPoint = true;
-				}
-				shapePath.moveTo(collageView.textureBounds.left + pathArray[i][0] * scaleX,
-						collageView.textureBounds.top + pathArray[i][1] * scaleY);
-			} else {
-				shapePath.lineTo(collageView.textureBounds.left + pathArray[i][0] * scaleX,
-						collageView.textureBounds.top + pathArray[i][1] * scaleY);
-			}
-		}
-		ImageItem imageItem = new ImageItem(bitmap, this.getResources());
-		imageItem.setBounds(imageRect);
-		imageItem.setLocked(false);
-		imageItem.setImagePath(imagePath);
-		imageItem.setSelected(false);
-		this.collageView.addItem(imageItem);
-		this.collageView.applyToItems(this.getBaseContext(), mappedRect, shapePath);
-		this.collageView.markRectUsed(frameIndex);
-		this.collageView.removeItem(nextCollageIndex++);
-		nextCollageIndex = nextCollageIndex++;
-	}
+	LinearLayout shadowBackColorLayout;
+	private SeekBar shadowSeekBar;
+	private SeekBar opacitySeekBar;
 
 	@Override
-	public void onCreate(Bundle bundle) {
-		super.onCreate(bundle);
-		setContentView(R.layout.c05new);
-		this.textBackgroundColor = 0;
-		this.textShadowColor = 0;
-		AppUtils.ready = true;
-		AppUtils.init(this);
-		try{
-			AppUtils.prepare(this);
-		} catch (Exception ex) {
-		}
-		this.context = this;
-		this.collageIds = new CollageIds104new();
-		cacheDirectory = new File(AppUtils.photoDirectory);
-		if(!cacheDirectory.exists()) {
-			cacheDirectory.mkdirs();
-		}
-		File tempDirectory = new File(AppUtils.tempDirectory);
-		if(!tempDirectory.exists()) {
-			tempDirectory.mkdirs();
-		}
-		this.frameLayout = findViewById(R.id.insert_frame_id);
-		collageType = 0;
-		Bundle extras = getIntent().getExtras();
-		if (extras != null && extras.containsKey("COLLAGE")) {
-			photoType = extras.getInt("PHOTO_TYPE");
-			collageType = extras.getInt("COLLAGE");
-		}
-		this.textureView = (LinearLayout) findViewById(R.id.texureview_id);
-		this.textureView.setVisibility(0);
-		this.collageView = (ShapeCollageView) findViewById(R.id.custom_frame_view_id);
-		this.collageView.setOnTapListener(this);
-		this.collageView.setOnButtonClickListener(this);
-		int color = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_1", -845543);
-		this.collageView.setDrawColor(color);
-		this.brushSizeBar = (SeekBar) findViewById(R.id.seek_brush_size_nakami_id);
-		this.brushSizeBar.setMax(50);
-		this.brushSizeBar.setProgress(10);
-		this.brushSizeBar
-				.setOnSeekBarChangeListener(new BrushSizeChangeListener6(this));
-		this.frameButton = (ImageView) findViewById(R.id.frame_view);
-		this.textureButton = (ImageView) findViewById(R.id.texureview);
-		this.textureLayout = findViewById(R.id.insert_texture_id);
-		this.stickerLayout = findViewById(R.id.insert_sticker_id);
-		this.fontLayout = (LinearLayout) findViewById(R.id.lintex_nakami_id);
-		this.textureContainer = ((LinearLayout) findViewById(R.id.Texture_id));
-		this.textureLayout.setVisibility(8);
-		this.drawLayout = findViewById(R.id.insert_drawview_id);
-		this.screenSize = AppUtils.getScreenSize((((WindowManager) this
-				.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()));
-		Bitmap addPhotoBitmap = AppUtils.loadBitmap( R.drawable.ic_add_photo, false, this);
-		if (collageType!= 0) {
-			this.collageBitmap = AppUtils.loadBitmap( collageType, true, this);
-			this.collageView.setMainImage(collageBitmap);
-			this.collageView.invalidate();
-		}
-		this.textInput = (EditText) findViewById(R.id.editText_id);
-		setupTextWatchers();
-		this.textureList.clear();
-		this.textLayout = ((LinearLayout) findViewById(R.id.insert_nakami_id));
-		this.textLayout.setVisibility(4);
-		this.collageView.setupRects(collageType, addPhotoBitmap, screenSize);
-		this.displayDensity = getResources().getDisplayMetrics().density;
-
-		if (AppUtils.stickerType == 1) {
-			stickerDialogTitle = "Select Birthday Sticker";
-			AppUtils.currentStickers = AppUtils.birthdayStickers;
-			AppUtils.currentCategories = AppUtils.birthdayCategories;
-		} else if (AppUtils.stickerType == 2){
-			stickerDialogTitle = "Select Love Sticker";
-			AppUtils.currentStickers = AppUtils.loveStickers;
-			AppUtils.currentCategories = AppUtils.loveCategories;
-		} else if (AppUtils.stickerType == 3){
-			stickerDialogTitle = "Select Wedding Sticker";
-			AppUtils.currentStickers = AppUtils.weddingStickers;
-			AppUtils.currentCategories = AppUtils.weddingCategories;
-		} else {
-			stickerDialogTitle = "Select Snap Sticker";
-			AppUtils.currentStickers = AppUtils.snapStickers;
-			AppUtils.currentCategories = AppUtils.snapCategories;
-		}
-		
-		textureId = AppUtils.findIcon(AppUtils.currentCategories);
-		if (textureId == R.drawable.adtext_palette) {
-			textureId = R.drawable.premtextures1;
-			this.collageView.setTexture(AppUtils.toTexture(maskBitmapFromDrawable(textureId)));
-		} else {
-			this.collageView.setTexture(AppUtils.toTexture(maskBitmapFromDrawable(textureId)));
-		}
-		this.collageView.invalidate();
-		populateTextureList();
-		AddFrameHelper2.addFrame(
-				this,
-				(LinearLayout) findViewById(R.id.add_frame_ID),
-				this, photoType);
+	public void onOffsetChanged(int index, int property) {
+		selectedRectIndex = property;
+		textPanel.setVisibility(View.GONE);
+		drawPanel.setVisibility(View.GONE);
+		collageView.setFreHandDrawMode(false);
+		openPhotoPicker();
 	}
 
-	private void setupTextWatchers() {
-		this.textInput.addTextChangedListener(new TextChangeListener(this));
-		this.textInput
-				.setOnFocusChangeListener(new TextFocusLostListener4(this));
+	private void openPhotoPicker() {
+		startActivityForResult(new Intent(this, PhotoPickerActivity.class), 100);
+	}
+
+	protected Bitmap textureFromResource(int id) {
+		Bitmap mask = collageView.getBitmap();
+		Rect maskRect = new Rect(0, 0, mask.getWidth(), mask.getHeight());
+		BitmapDrawable texture = (BitmapDrawable) getResources().getDrawable(id);
+		Bitmap textured = Bitmap.createBitmap(maskRect.width(), maskRect.height(), Bitmap.Config.ARGB_8888);
+		Canvas c = new Canvas(textured);
+		texture.setBounds(maskRect);
+		texture.draw(c);
+		int[] maskPixels = new int[maskRect.width() * maskRect.height()];
+		int[] texturePixels = new int[maskRect.width() * maskRect.height()];
+		mask.getPixels(maskPixels, 0, maskRect.width(), 0, 0, maskRect.width(), maskRect.height());
+		textured.getPixels(texturePixels, 0, maskRect.width(), 0, 0, maskRect.width(), maskRect.height());
+		for (int i = 0; i < maskPixels.length; ++i) {
+			if (maskPixels[i] == 0)
+				texturePixels[i] = 0;
+		}
+		textured.setPixels(texturePixels, 0, maskRect.width(), 0, 0, maskRect.width(), maskRect.height());
+		return textured;
+	}
+
+	protected Bitmap solidColorTexture(int id) {
+		Bitmap mask = collageView.getBitmap();
+		Rect maskRect = new Rect(0, 0, mask.getWidth(), mask.getHeight());
+		Bitmap textured = Bitmap.createBitmap(maskRect.width(), maskRect.height(), Bitmap.Config.ARGB_8888);
+		Canvas c = new Canvas(textured);
+		c.drawColor(id);
+		int[] maskPixels = new int[maskRect.width() * maskRect.height()];
+		int[] texturePixels = new int[maskRect.width() * maskRect.height()];
+		mask.getPixels(maskPixels, 0, maskRect.width(), 0, 0, maskRect.width(), maskRect.height());
+		textured.getPixels(texturePixels, 0, maskRect.width(), 0, 0, maskRect.width(), maskRect.height());
+		for (int i = 0; i < maskPixels.length; ++i) {
+			if (maskPixels[i] == 0)
+				texturePixels[i] = 0;
+		}
+		textured.setPixels(texturePixels, 0, maskRect.width(), 0, 0, maskRect.width(), maskRect.height());
+		return textured;
+	}
+
+	boolean useSecondColor;
+
+	int shadowBackColor;
+
+	// **********************OnCreate Method Start**********************//
+	int layoutIndex = 1;
+	boolean ready = true;
+
+	@Override
+	public void onCreate(Bundle savedInstanceState) {
+		super.onCreate(savedInstanceState);
+		setContentView(R.layout.c05new);
+		textBackColor = 0;
+		textShadowColor = 0;
+		AppUtils.finishOnCancel = true;
+		AppUtils.init(CollageEditActivity.this);
+		try {
+			AppUtils.prepare(CollageEditActivity.this);
+		} catch (Exception e) {
+		}
+		this.activityContext = this;
+		collageLayouts = new Collage7Templates();
+		saveFolder = new File(AppUtils.appFolderPath);
+		if (!saveFolder.exists()) {
+			saveFolder.mkdirs();
+		}
+		File direct = new File(AppUtils.tempDirPath);
+		if (!direct.exists()) {
+			direct.mkdirs();
+		}
+		framePanel = findViewById(R.id.insert_frame_id);
+
+		collageId = 0;
+		Bundle extras = getIntent().getExtras();
+		if (extras != null) {
+			if (extras.containsKey("COLLAGE")) {
+				photoType = extras.getInt("PHOTO_TYPE");
+				collageId = extras.getInt("COLLAGE");
+			}
+		}
+
+		this.textureLayout = (LinearLayout) findViewById(R.id.texureview_id);
+		this.textureLayout.setVisibility(View.VISIBLE);
+		collageView = ((ShapeCollageView) findViewById(R.id.custom_frame_view_id));
+		collageView.setOnTapListener(this);
+		collageView.setOnButtonClickListener(this);
+
+		final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+		int color = sharedPreferences.getInt("color_1", 0xFFF31919);
+		collageView.setDrawColor(color);
+
+		brushSizeBar = ((SeekBar) findViewById(R.id.seek_brush_size_nakami_id));
+		brushSizeBar.setMax(50);
+		brushSizeBar.setProgress(10);
+		brushSizeBar.setOnSeekBarChangeListener(new BrushSizeSeekListener(this));
+		frameTabIcon = ((ImageView) findViewById(R.id.frame_view));
+		textureTabIcon = ((ImageView) findViewById(R.id.texureview));
+		texturePanel = findViewById(R.id.insert_texture_id);
+		stickerPanel = findViewById(R.id.insert_sticker_id);
+		fontPanel = ((LinearLayout) findViewById(R.id.lintex_nakami_id));
+		textureListLayout = ((LinearLayout) findViewById(R.id.Texture_id));
+		texturePanel.setVisibility(View.GONE);
+		drawPanel = findViewById(R.id.insert_drawview_id);
+
+		canvasSize = AppUtils.getScreenSize(((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay());
+		Bitmap placeholder = AppUtils.loadBitmap(R.drawable.ic_add_photo, false, this);
+
+		if (collageId != 0) {
+			collageBitmap = AppUtils.loadBitmap(collageId, true, this);
+			collageView.setFrameBitmap(collageBitmap);
+			collageView.invalidate();
+		}
+
+		this.textInput = (EditText) findViewById(R.id.editText_id);
+		bindTextWatchers();
+		tempList.clear();
+
+		textPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
+		textPanel.setVisibility(View.INVISIBLE);
+		collageView.setupRects(collageId, placeholder, canvasSize);
+
+		this.density = getResources().getDisplayMetrics().density;
+
+		if (AppUtils.stickerCategory == 1) {
+			stickerTitle = "Select Birthday Sticker";
+			AppUtils.currentStickers = AppUtils.birthdayStickers;
+			AppUtils.currentTextures = AppUtils.birthdayTextures;
+		} else if (AppUtils.stickerCategory == 2) {
+			stickerTitle = "Select Love Sticker";
+			AppUtils.currentStickers = AppUtils.loveStickers;
+			AppUtils.currentTextures = AppUtils.loveTextures;
+		} else if (AppUtils.stickerCategory == 3) {
+			stickerTitle = "Select Wedding Sticker";
+			AppUtils.currentStickers = AppUtils.weddingStickers;
+			AppUtils.currentTextures = AppUtils.weddingTextures;
+		} else {
+			stickerTitle = "Select Snap Sticker";
+			AppUtils.currentStickers = AppUtils.snapStickers;
+			AppUtils.currentTextures = AppUtils.snapTextures;
+		}
+
+		textureId = AppUtils.pickTexture(AppUtils.currentTextures);
+
+		if (textureId == R.drawable.adtext_palette) {
+			textureId = R.drawable.premtextures1;
+			collageView.setTexture(AppUtils.toTexture(textureFromResource(textureId)));
+		} else {
+			collageView.setTexture(AppUtils.toTexture(textureFromResource(textureId)));
+		}
+		collageView.invalidate();
+		populateTextureTabs();
+
+		StickerTabBuilder.populate(this, (LinearLayout) findViewById(R.id.add_frame_ID), this, photoType);
+
 	}
 
 	@SuppressLint("InflateParams")
-	private void populateTextureList() {
-		if (this.textureContainer != null) {
-			this.textureContainer.removeAllViews();
+	private void populateTextureTabs() {
+		if (textureListLayout != null)
+			textureListLayout.removeAllViews();
+
+		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+		for (int i = 0; i < AppUtils.currentTextures.length; i++) {
+
+			RelativeLayout v = (RelativeLayout) inflater.inflate(R.layout.c17, null);
+			v.setId(i);
+			v.setOnClickListener(new OnFilterOptionClickListener(this));
+
+			ImageView icon = (ImageView) v.findViewById(R.id.imageViewCategoryIcon);
+			icon.setImageResource(AppUtils.currentTextures[i]);
+
+			textureListLayout.addView(v);
 		}
-		LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
-		for (int idx = 0; idx < AppUtils.currentCategories.length; ++idx) {
-			RelativeLayout relativeLayout = (RelativeLayout) layoutInflater
-					.inflate(R.layout.c17, null);
-			relativeLayout.setId(idx);
-			relativeLayout.setOnClickListener(new TexturePaletteClickListener(this));
-			((ImageView) relativeLayout
-					.findViewById(R.id.imageViewCategoryIcon))
-					.setImageResource(AppUtils.currentCategories[idx]);
-			textureContainer.addView(relativeLayout);
-		}
+
 	}
 
-	protected Bitmap maskBitmapFromDrawable(int resId) {
-		Bitmap maskBitmap = this.collageView.getBitmap();
-		Rect realSize = new Rect(0, 0, maskBitmap.getWidth(),
-				maskBitmap.getHeight());
-		BitmapDrawable texture = (BitmapDrawable) getResources().getDrawable(
-				resId);
-		Bitmap pattern = Bitmap.createBitmap(realSize.width(),
-				realSize.height(), android.graphics.Bitmap.Config.ARGB_8888);
-		Canvas canvas = new Canvas(pattern);
-		texture.setBounds(realSize);
-		texture.draw(canvas);
-		int[] patternPixels = new int[((int) (realSize.width() * realSize
-				.height()))];
-		int[] maskPixels = new int[((int) (realSize.width() * realSize
-				.height()))];
-		maskBitmap.getPixels(patternPixels, 0, (int) realSize.width(), 0, 0,
-				(int) realSize.width(), (int) realSize.height());
-		pattern.getPixels(maskPixels, 0, (int) realSize.width(), 0, 0,
-				(int) realSize.width(), (int) realSize.height());
-		// Clear the texture wherever the frame bitmap is transparent
-		for (int px = 0; px < patternPixels.length; ++px) {
-			if (patternPixels[px] == Color.TRANSPARENT) {
-				maskPixels[px] = 0;
+	private void addShapeFromPhoto(String path) {
+		float[][] startingRectSizes = this.collageLayouts.getSizesForDrawable(this.collageId);
+		float[][][] shapes = CollageShapes.getLayout(this.collageId);
+		Path region2 = new Path();
+
+		float startX = startingRectSizes[(this.selectedRectIndex - 1)][0];
+		float startY = startingRectSizes[(this.selectedRectIndex - 1)][1];
+		float xD = 0.0F;
+		float yD = 0.0F;
+		RectF initialBounds = new RectF(startX - xD, startY - yD, startX + xD, startY + yD);
+
+		Bitmap bmp = photo.collage.util.BitmapLoader.loadBitmap(this, this.canvasSize.x, this.canvasSize.y, true, null, path);
+		RectF canvasBounds = mapToCanvas(this.canvasSize, initialBounds);
+
+		float[][] currentLayout = shapes[(this.selectedRectIndex - 1)];
+
+		boolean start = true;
+		for (int i = 0; i < currentLayout.length; i++) {
+			if (start) {
+				if (start) {
+					start = false;
+				} else
+					start = true;
+				region2.moveTo(currentLayout[i][0] * this.scaleX + this.collageView.textureBounds.left,
+						currentLayout[i][1] * this.scaleY + this.collageView.textureBounds.top);
+			} else {
+				region2.lineTo(currentLayout[i][0] * this.scaleX + this.collageView.textureBounds.left,
+						currentLayout[i][1] * this.scaleY + this.collageView.textureBounds.top);
 			}
 		}
-		pattern.setPixels(maskPixels, 0, (int) realSize.width(), 0, 0,
-				(int) realSize.width(), (int) realSize.height());
-		return pattern;
+		CollageItem slot = new CollageItem(bmp, getResources());
+		slot.setBounds(initialBounds);
+		slot.setLocked(false);
+		slot.setImagePath(path);
+		slot.setSelected(false);
+
+		this.collageView.addItem(slot);
+		this.collageView.applyToItems(getBaseContext(), canvasBounds, region2);
+		this.collageView.markRectUsed(this.selectedRectIndex - 1);
+		this.collageView.setPlacedCount(this.placedCount++);
+
+		// leaves placedCount unchanged
+		this.placedCount = this.placedCount++;
+
 	}
 
-	protected Bitmap maskBitmapWithColor(int color) {
-		Bitmap maskSource = this.collageView.getBitmap();
-		Rect realSize = new Rect(0, 0, maskSource.getWidth(),
-				maskSource.getHeight());
-		Bitmap coloredPattern = Bitmap.createBitmap(realSize.width(),
-				realSize.height(), android.graphics.Bitmap.Config.ARGB_8888);
-		Canvas canvas = new Canvas(coloredPattern);
-		canvas.drawColor(color);
-		int[] patternPixels = new int[((int) (realSize.width() * realSize
-				.height()))];
-		int[] maskPixels = new int[((int) (realSize.width() * realSize
-				.height()))];
-		maskSource.getPixels(patternPixels, 0, (int) realSize.width(), 0, 0,
-				(int) realSize.width(), (int) realSize.height());
-		coloredPattern.getPixels(maskPixels, 0, (int) realSize.width(), 0, 0,
-				(int) realSize.width(), (int) realSize.height());
-		for (int px = 0; px < patternPixels.length; ++px) {
-			if (patternPixels[px] == Color.TRANSPARENT) {
-				maskPixels[px] = 0;
+	private void placePhoto(String path, Path region, Object photoItem) {
+		float[][] startingRectSizes = this.collageLayouts.getSizesForDrawable(this.collageId);
+		float startX = startingRectSizes[(this.selectedRectIndex - 1)][0];
+		float startY = startingRectSizes[(this.selectedRectIndex - 1)][1];
+		float xD = 0.0F;
+		float yD = 0.0F;
+		RectF initialBounds = new RectF(startX - xD, startY - yD, startX + xD, startY + yD);
+		Bitmap bmp = photo.collage.util.BitmapLoader.loadBitmap(this, this.canvasSize.x, this.canvasSize.y, true, null, path);
+		RectF canvasBounds = mapToCanvas(this.canvasSize, initialBounds);
+		Region region2 = new Region();
+		RectF rectF2 = new RectF();
+		region.computeBounds(rectF2, true);
+		region2.setPath(region, new Region((int) rectF2.left, (int) rectF2.top, (int) rectF2.right, (int) rectF2.bottom));
+		slotsLoop: for (int i = 0; i < startingRectSizes.length; i++) {
+			if (region2.contains((int) this.touchPoint.getX(), (int) this.touchPoint.getY())) {
+				CollageItem slot = new CollageItem(bmp, getResources());
+				slot.setBounds(initialBounds);
+				ItemTransform prev = ((CollageItem) photoItem).getTransform();
+				if (prev == null)
+					prev = this.collageView.getTransform(photoItem);
+				this.collageView.getImages().remove(photoItem);
+				slot.setImagePath(path);
+				slot.setLocked(false);
+				slot.setSelected(false);
+				this.collageView.addItem(slot);
+				this.collageView.applyToItems(getBaseContext(), canvasBounds, region);
+
+				if (prev != null)
+					slot.applyTransform(prev);
+				break slotsLoop;
 			}
 		}
-		coloredPattern.setPixels(maskPixels, 0, (int) realSize.width(), 0, 0,
-				(int) realSize.width(), (int) realSize.height());
-		return coloredPattern;
 	}
 
-	public void openColorPicker() {
-		int selectedColor;
-		SharedPreferences sharedPrefs = PreferenceManager
-				.getDefaultSharedPreferences(this);
-		if (this.pickTextColor) {
-			selectedColor = sharedPrefs.getInt("color_2", -845543);
-		} else {
-			selectedColor = sharedPrefs.getInt("color_1", -845543);
-		}
-		AmbilWarnaDialog d = new AmbilWarnaDialog(this,
-				selectedColor, true, new DrawColorListener(
-						this, sharedPrefs));
-		d.show();
+	private void bindTextWatchers() {
+		textInput.addTextChangedListener(new TextInputWatcher(this));
+		textInput.setOnFocusChangeListener(new TextFieldFocusListener(this));
 	}
+
+	ImageView shadowColorIcon;
+
+	int textBackColor;
+
+	int textShadowColor;
+
+	LinearLayout textBackColorLayout;
+
+	GridView shadowColorGrid;
+
+	ImageView bgColorIcon;
+
+	String savedPath;
 
 	@Override
-	public void onEvent(Object event, TouchPoint touchPoint, int eventType) {
-		if (event == null) {
-			return;
-		}
-		if( event instanceof ImageItem && !((ImageItem) event).isLocked()) {
-			final Dialog viewDialog;
-			selectedItem = ((ImageItem) event);
-			tapPoint = touchPoint;
-			viewDialog = new Dialog(this);
-			viewDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-			viewDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-			viewDialog.setContentView(R.layout.c21);
-			viewDialog.setCancelable(false);
-			viewDialog.show();
+	public void onEvent(Object imageSlot, TouchInfo2 touchedInfo, int touchType) {
+		if (imageSlot != null) {
+			if ((imageSlot instanceof CollageItem) && (!((CollageItem) imageSlot).isLocked())) {
 
-			LinearLayout filterLayout = (LinearLayout) viewDialog.findViewById(R.id.Filter_id);
-			LinearLayout replacePhotoLayout = ((LinearLayout) viewDialog.findViewById(R.id.replacephoto_id));
-			final LinearLayout cancelButton = ((LinearLayout) viewDialog.findViewById(R.id.cancel_id));
-			final LinearLayout flipPhotoLayout = ((LinearLayout) viewDialog.findViewById(R.id.flipphoto_id));
+				this.selectedImage = ((CollageItem) imageSlot);
+				this.touchPoint = touchedInfo;
+				final Dialog Filter = new Dialog(this);
+				Filter.requestWindowFeature(Window.FEATURE_NO_TITLE);
+				Filter.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
-			cancelButton.setOnClickListener(new CancelDialogClickListener3(this, viewDialog));
-			flipPhotoLayout.setOnClickListener(new CreateCollageClickListener(this, viewDialog, event));
-			filterLayout.setOnClickListener(new OpenEditorClickListener7(this, viewDialog, event));
-			replacePhotoLayout.setOnClickListener(new OpenActivityClickListener3(this, viewDialog));
-			return;
-		} else {
-			final Dialog trashDiloag = new Dialog(this);
-			trashDiloag.requestWindowFeature(Window.FEATURE_NO_TITLE);
-			trashDiloag.setContentView(R.layout.c12);
-			trashDiloag.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
-			trashDiloag.setCanceledOnTouchOutside(false);
-			ImageView yesButton = (ImageView) trashDiloag.findViewById(R.id.dial_yes);
-			ImageView noIconButton = (ImageView) trashDiloag.findViewById(R.id.dial_no);
-			yesButton.setOnClickListener(new ApplyObjectClickListener3(
-					this, event, trashDiloag));
-			noIconButton.setOnClickListener(new DismissDialogClickListener10(this, trashDiloag));
-			trashDiloag.show();
+				Filter.setContentView(R.layout.c21);
+				Filter.setCancelable(false);
+				Filter.show();
+				LinearLayout filterpicture = (LinearLayout) Filter.findViewById(R.id.Filter_id);
+
+				LinearLayout replacephoto = (LinearLayout) Filter.findViewById(R.id.replacephoto_id);
+
+				LinearLayout cancel = (LinearLayout) Filter.findViewById(R.id.cancel_id);
+
+				cancel.setOnClickListener(new CancelReplaceClickListener(this, Filter));
+				((LinearLayout) Filter.findViewById(R.id.flipphoto_id)).setOnClickListener(new FlipImageClickListener(this, Filter, imageSlot));
+
+				filterpicture.setOnClickListener(new OpenImageClickListener(this, Filter, imageSlot));
+				replacephoto.setOnClickListener(new OpenPickerClickListener(this, Filter));
+
+			} else {
+				final Dialog delete = new Dialog(this);
+				delete.requestWindowFeature(Window.FEATURE_NO_TITLE);
+				delete.setContentView(R.layout.c12);
+				delete.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+				delete.setCanceledOnTouchOutside(false);
+				ImageView dialog_yes = (ImageView) delete.findViewById(R.id.dial_yes);
+				ImageView dialog_no = (ImageView) delete.findViewById(R.id.dial_no);
+				dialog_yes.setOnClickListener(new ConfirmItemClickListener(this, imageSlot, delete));
+				dialog_no.setOnClickListener(new DismissDialogClickListener(this, delete));
+				delete.show();
+			}
 		}
 	}
 
-	public static Bitmap flipBitmap(Bitmap src, FlipDirection flipDir) {
+	public static Bitmap flipBitmap(Bitmap source, CollageMode type) {
 		Matrix matrix = new Matrix();
-		if (flipDir == FlipDirection.Ubhais) {
-			matrix.preScale(1.0f, -1.0f);
-		} else if (flipDir == FlipDirection.Aaadis) {
-			matrix.preScale(-1.0f, 1.0f);
+		if (type == CollageMode.Ubhais) {
+			matrix.preScale(1.0F, -1.0F);
 		} else {
-			return src;
+			if (type != CollageMode.Aaadis) {
+				return source;
+			}
+			matrix.preScale(-1.0F, 1.0F);
 		}
-		src = Bitmap.createBitmap(src, 0, 0, src.getWidth(), src.getHeight(),
-				matrix, true);
-		return src;
+		Bitmap mirrored = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
+		source = mirrored;
+		return source;
 	}
 
-	public RectF mapRectToCanvas(Point screenSize, RectF rectF) {
-		RectF result = new RectF();
-		Bitmap frameBmp = this.collageView.getBitmap();
-		float screenX = screenSize.x;
-		float screenY = screenSize.y;
-		int imageHeight = frameBmp.getHeight() / 1;
-		int imageWidth = frameBmp.getWidth() / 1;
-		int effectiveHeight = (int) (screenY - collageView.textureBounds.top* 2.0f);
-		int effectiveWidth = (int) (screenX - collageView.textureBounds.left* 2.0f);
+	private void relayoutPhotos(int type) {
+		float[][] startingRectSizes = this.collageLayouts.getSizesForDrawable(type);
+		float[][][] shapes = CollageShapes.getLayout(type);
+		ArrayList copy = new ArrayList(this.collageView.getImages());
+		this.collageView.clearItems();
+		int imageIndex = 0;
+		Iterator itr = copy.iterator();
+		while (itr.hasNext()) {
+			Object item = itr.next();
+			if ((item instanceof CollageItem) && (!((CollageItem) item).isLocked())) {
+				CollageItem photoItem = (CollageItem) item;
+				if (imageIndex < shapes.length) {
+					float startX = startingRectSizes[imageIndex][0];
+					float startY = startingRectSizes[imageIndex][1];
+					float xD = 0.0F;
+					float yD = 0.0F;
+					RectF initialBounds = new RectF(startX - xD, startY - yD, startX + xD, startY + yD);
+					RectF canvasBounds = mapToCanvas(this.canvasSize, initialBounds);
 
-		float scaledHeight = effectiveHeight * 1.0f / imageHeight * 1.0f;
-		float scaledWidth = effectiveWidth * 1.0f / imageWidth * 1.0f;
-		this.scaleX = scaledWidth;
-		this.scaleY = scaledHeight;
-
-		float energyX = rectF.left;
-		float dmgX = rectF.right;
-		float energyY = rectF.top;
-		float dmgY = rectF.bottom;
-		result.set((energyX * scaledWidth + collageView.textureBounds.left),
-				(energyY * scaledHeight + collageView.textureBounds.top),
-				(dmgX * scaledWidth + collageView.textureBounds.right),
-				(dmgY * scaledHeight + collageView.textureBounds.bottom));
-		return result;
+					Path region = new Path();
+					float[][] currentLayout = shapes[imageIndex];
+					boolean start = true;
+					for (int i = 0; i < currentLayout.length; i++) {
+						if (start) {
+							if (start) {
+								start = false;
+							} else
+								start = true;
+							region.moveTo(currentLayout[i][0] * this.scaleX + this.collageView.textureBounds.left,
+									currentLayout[i][1] * this.scaleY + this.collageView.textureBounds.top);
+						} else {
+							region.lineTo(currentLayout[i][0] * this.scaleX + this.collageView.textureBounds.left,
+									currentLayout[i][1] * this.scaleY + this.collageView.textureBounds.top);
+						}
+					}
+					photoItem.setBounds(canvasBounds);
+					photoItem.setSelected(false);
+					this.collageView.addItem(photoItem);
+					this.collageView.applyToItems(getBaseContext(), canvasBounds, region);
+					this.collageView.markRectUsed(imageIndex);
+					this.collageView.invalidate();
+					imageIndex++;
+				}
+			}
+		}
 	}
+
+	public RectF mapToCanvas(Point canvasSize, RectF initialBounds) {
+		RectF canvasBounds = new RectF();
+		Bitmap bmp = this.collageView.getBitmap();
+		float cw = canvasSize.x;
+		float ch = canvasSize.y;
+		int bw = bmp.getHeight() / 1;
+		int bh = bmp.getWidth() / 1;
+		int left = (int) (ch - 2.0F * this.collageView.textureBounds.top);
+		int top = (int) (cw - 2.0F * this.collageView.textureBounds.left);
+
+		this.scaleX = (top * 1.0F / bh * 1.0F);
+		this.scaleY = (left * 1.0F / bw * 1.0F);
+
+		float xC = (this.scaleX * initialBounds.left + this.collageView.textureBounds.left);
+		float yC = (this.scaleY * initialBounds.top + this.collageView.textureBounds.top);
+		float x2C = (this.scaleX * initialBounds.right + this.collageView.textureBounds.right);
+		float y2C = (this.scaleY * initialBounds.bottom + this.collageView.textureBounds.bottom);
+		canvasBounds.set(xC, yC, x2C, y2C);
+
+		return canvasBounds;
+	}
+
+	boolean modified;
+
+	private String fontPath;
 
 	@Override
-	public void onOffsetChanged(int selected, int position) {
-		this.selectedFrameIndex = position;
-		this.textLayout.setVisibility(8);
-		this.drawLayout.setVisibility(8);
-		this.collageView.setFreHandDrawMode(false);
-		launchPhotoPicker();
-	}
-
-	private void launchPhotoPicker() {
-		Intent intent = new Intent(CollageEditActivity.this, PhotoPickerActivity.class);
-		startActivityForResult(intent, 100);
-	}
-
-	@Override
-	public void onTabReset(int stickerResId) {
-		if (isSticker) {
-			collageView.setPage(stickerResId);
+	public void onTabReset(int index) {
+		if (customMode) {
+			this.collageView.addResourceSticker(index);
 		} else {
-			ImageItem item = new ImageItem(
-					BitmapFactory.decodeResource(getResources(), stickerResId), getResources());
-			collageView.addItem(item);
-			item.setClipEnabled(false);
-			item.setLocked(true);
-			int[] bounds = new int[] { collageView.getBitmap().getWidth(),
-					collageView.getBitmap().getHeight() };
-			collageView.applyToItemsIf(this, true, bounds);
+			CollageItem slot = new CollageItem(BitmapFactory.decodeResource(getResources(), index), getResources());
+
+			this.collageView.addItem(slot);
+			slot.setClipEnabled(false);
+			slot.setLocked(true);
+			int[] size = new int[] { this.collageView.getBitmap().getWidth(), this.collageView.getBitmap().getHeight() };
+
+			this.collageView.applyToItemsIf(this, true, size);
 			if (this.stickerDialog.isShowing()) {
 				this.stickerDialog.dismiss();
 			}
+
 		}
 		this.collageView.invalidate();
 	}
@@ -549,506 +530,605 @@ public class CollageEditActivity extends Activity implements
 		handleBack();
 	}
 
-	public void onClickBack(View view) {
+	public void onClickBack(View v) {
 		handleBack();
 	}
 
-	public void addTextToCanvas() {
+	private float density;
+
+	private String stickerTitle;
+
+	private TextElement textItem;
+
+	EditText textInput;
+
+	public void addText() {
 		this.collageView.setFreHandDrawMode(false);
-		String text = textInput.getText().toString();
-		if (TextUtils.isEmpty(text)) {
+		String textStr = this.textInput.getText().toString();
+
+		if (TextUtils.isEmpty(textStr)) {
 			Toast.makeText(this, "Please Add Text", 0).show();
 		} else {
-			int centerX = screenSize.x / 2;
-			int centerY = screenSize.y / 2;
-			Resources resources = getResources();
-			SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
-			int textColor = sharedPrefs.getInt("color_2", -845543);
-			int textSize = (int) (35f * displayDensity);
-			this.textSticker = new TextElement(text, defaultText, textSize, textColor, AppUtils.contrastColor(textColor), resources,
+			int cx = this.canvasSize.x / 2;
+			int cy = this.canvasSize.y / 2;
+			Resources res = getResources();
+			SharedPreferences shared = PreferenceManager.getDefaultSharedPreferences(this);
+			int textColor = shared.getInt("color_2", 0xFFF31919);
+			int fontSize = (int) (this.density * 35.0F);
+
+			this.textItem = new TextElement(textStr, this.fontPath, fontSize, textColor, AppUtils.contrastColor(textColor), res,
 					getBaseContext());
-			this.textSticker.setVisible(true);
-			this.textSticker.setMirrored(true);
-			this.collageView.addItem(this.textSticker);
-			RectF touchPoint = new RectF(
-					centerX - textSize * 2, centerY - 50, centerX + 100, centerY);
-			this.collageView.applyToItems(this, touchPoint, null);
+			this.textItem.setVisible(true);
+			this.textItem.setMirrored(true);
+
+			this.collageView.addItem(this.textItem);
+			this.collageView.applyToItems(this, new RectF(cx - fontSize * 2, cy - 50, cx + 100, cy), null);
 			this.collageView.invalidate();
-		}
-	}
-
-	@Override
-	protected void onDestroy() {
-		try {
-			FileUtils.delete(Environment.getExternalStorageDirectory() + "/dcim/" + AppSettings.photoFolder + "/temp");
-		} catch (Exception localException) {
-		}
-		super.onDestroy();
-	}
-
-	private void relayoutImages(int collageType) {
-		float[][] frameArray = collageIds.getFramePoints(collageType);
-		float[][][] shapeArray = ShapeCollageApplication9.getShapes(collageType);
-		ArrayList imageItems = new ArrayList(collageView.getImages());
-		collageView.removeUnusedItems();
-		int frameIndex = 0;
-		Iterator it = imageItems.iterator();
-		while (true) {
-			if (it.hasNext()) {
-				Object item = it.next();
-				if (item instanceof ImageItem && !((ImageItem) item).isLocked()) {
-					ImageItem imageItem = (ImageItem) item;
-					if (frameIndex < shapeArray.length) {
-						float[][] points = frameArray;
-						int contentFrameIndex = frameIndex;
-						float originX = points[contentFrameIndex][0];
-						float originY = points[contentFrameIndex][1];
-						float halfWidth = 0 / 2.0f;
-						float halfHeight = 0 / 2.0f;
-						RectF imageRect = new RectF(originX - halfWidth, originY - halfHeight, originX + halfWidth, originY + halfHeight);
-						RectF mappedRect = mapRectToCanvas(screenSize, imageRect);
-						Path shapePath = new Path();
-						float[][] pathArray = shapeArray[frameIndex];
-						boolean isFirstPoint = true;
-						for (int i = 0; i < pathArray.length; ++i) {
-							if (isFirstPoint) {
-								if (isFirstPoint) {
-									isFirstPoint = false;
-								} else {
-									isFirstPoint = true;
-								}
-								shapePath.moveTo(collageView.textureBounds.left + pathArray[i][0] * scaleX,
-										collageView.textureBounds.top + pathArray[i][1] * scaleY);
-							} else {
-								shapePath.lineTo(collageView.textureBounds.left + pathArray[i][0] * scaleX,
-										collageView.textureBounds.top + pathArray[i][1] * scaleY);
-							}
-						}
-						imageItem.setBounds(mappedRect);
-						imageItem.setSelected(false);
-						collageView.addItem(imageItem);
-						collageView.applyToItems(getBaseContext(), mappedRect, shapePath);
-						collageView.markRectUsed(frameIndex);
-						collageView.invalidate();
-						++frameIndex;
-						continue;
-					}
-				}
-				continue;
-			} else {
-				break;
-			}
 		}
 	}
 
 	private void handleBack() {
 		this.collageView.setFreHandDrawMode(false);
+
 		this.collageView.setFreHandDrawMode(false);
-		if (textLayout.isShown()) {
-			textLayout.setVisibility(8);
-		} else if (drawLayout.isShown()) {
-			drawLayout.setVisibility(8);
-		} else if (textureLayout.isShown()) {
-			textureLayout.setVisibility(8);
-		} else if (stickerLayout.isShown()) {
-			stickerLayout.setVisibility(8);
-		} else if (fontLayout.isShown()) {
-			fontLayout.setVisibility(8);
-		} else if (frameLayout.isShown()) {
-			frameLayout.setVisibility(8);
+		if (this.textPanel.isShown()) {
+			this.textPanel.setVisibility(View.GONE);
+		} else if (this.drawPanel.isShown()) {
+			this.drawPanel.setVisibility(View.GONE);
+		} else if (this.texturePanel.isShown()) {
+			this.texturePanel.setVisibility(View.GONE);
+		} else if (this.stickerPanel.isShown()) {
+			this.stickerPanel.setVisibility(View.GONE);
+		} else if (this.fontPanel.isShown()) {
+			this.fontPanel.setVisibility(View.GONE);
+		} else if (this.framePanel.isShown()) {
+			this.framePanel.setVisibility(View.GONE);
 		} else {
 			super.onBackPressed();
 		}
 	}
 
-	private Bitmap captureCanvas() {
-		Bitmap bitmap = Bitmap.createBitmap(this.collageView.getWidth(),
-				this.collageView.getHeight(), Bitmap.Config.ARGB_8888);
-		Canvas canvas = new Canvas(bitmap);
-		this.collageView.draw(canvas);
-		return bitmap;
-	}
+	private ImageView frameTabIcon;
+
+	private GridView stickerGrid;
+
+	private LinearLayout textureLayout;
+
+	private ImageView textureTabIcon;
+
+	private String[] penNames = { "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
+			"Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
+			"Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen" };
+
+	String[] fontPaths = { "fonts/pen1.ttf", "fonts/pen2.otf", "fonts/pen3.TTF", "fonts/pen4.otf", "fonts/pen5.ttf", "fonts/pen6.otf",
+			"fonts/pen7.TTF", "fonts/pen8.ttf", "fonts/pens1.ttf", "fonts/pens2.ttf", "fonts/pens3.otf", "fonts/pens4.ttf", "fonts/pens5.ttf",
+			"fonts/pens6.otf", "fonts/pens7.ttf", "fonts/pens8.ttf", "fonts/pens9.ttf", "fonts/pens10.otf", "fonts/pens11.ttf", "fonts/pens12.ttf",
+			"fonts/pens14.ttf", "fonts/pens15.ttf", "fonts/pens16.ttf", "fonts/pens17.otf", "fonts/pens18.ttf", "fonts/pens19.ttf",
+			"fonts/pens20.ttf", "fonts/pens21.otf", "fonts/pens22.otf", "fonts/pens23.ttf", "fonts/pens24.ttf", "fonts/pens25.otf",
+			"fonts/pens26.otf", "fonts/pens27.ttf", "fonts/pens28.ttf", "fonts/pens29.ttf", "fonts/pens30.ttf", "fonts/pens31.ttf" };
 
 	@Override
-	public void onTabSelected(int collageType) {
-		if (this.collageType != collageType) {
-			this.collageType = collageType;
-			this.collageView.loadLayout(
-					AppUtils.loadBitmap(this.collageType, true,
-							this), this.collageType);
-			this.collageView.setTexture(AppUtils.toTexture(maskBitmapFromDrawable(textureId)));
-			relayoutImages(this.collageType);
+	protected void onDestroy() {
+		try {
+			FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppSettings.photoFolder + "/temp");
+		} catch (Exception e) {
+		}
+		super.onDestroy();
+	}
+
+	private void saveCollage(Bitmap bmp) {
+		new SaveCollageTask(this, this, bmp).execute(new Void[0]);
+	}
+
+	private static File saveFolder;
+
+	private Bitmap captureCollage() {
+		Bitmap bmp = Bitmap.createBitmap(this.collageView.getWidth(), this.collageView.getHeight(), Bitmap.Config.ARGB_8888);
+		Canvas c = new Canvas(bmp);
+		this.collageView.draw(c);
+		return bmp;
+	}
+
+	// ************************SHOW DIALOG COLOR**********************//
+
+	public void openColorPicker() {
+		SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
+		int color = 0;
+		if (this.useSecondColor) {
+			color = sharedPreferences.getInt("color_2", 0xFFF31919);
+		} else {
+			color = sharedPreferences.getInt("color_1", 0xFFF31919);
+		}
+
+		new AmbilWarnaDialog(this, Color.RED, true, new DrawColorPickerListener(this, sharedPreferences)).show();
+	}
+
+	Bitmap sourceBitmap;
+
+	@Override
+	public void onTabSelected(int index) {
+		if (this.collageId != index) {
+			this.collageId = index;
+			this.collageView.loadLayout(AppUtils.loadBitmap(this.collageId, true, this), this.collageId);
+			this.collageView.setTexture(AppUtils.toTexture(textureFromResource(textureId)));
+			relayoutPhotos(this.collageId);
 			this.collageView.invalidate();
 		}
-		this.frameLayout.setVisibility(8);
-		this.frameButton.setImageResource(R.drawable.button_frame);
+		this.framePanel.setVisibility(View.GONE);
+		this.frameTabIcon.setImageResource(R.drawable.button_frame);
 	}
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		boolean modified = true;
-		if (resultCode == RESULT_OK) {
+		boolean s = true;
+		if (resultCode == Activity.RESULT_OK) {
 			switch (requestCode) {
-				case 101:
-					try {
-						String path = data.getExtras().getString("savepath");
-						if (path != null) {
-							new ReloadImageTask(this, path).execute(new String[]{path});
-						}
-					} catch (Exception e) {
-						e.printStackTrace();
+			case 100:
+				if ((resultCode == -1) && (data != null) && (data.getStringExtra("path") != null)) {
+					new LoadPhotoTask(this).execute(new String[] { data.getStringExtra("path") });
+				}
+				break;
+			case 105:
+				if ((resultCode == -1) && (data != null)) {
+					String photoPath = data.getStringExtra("path");
+					if (photoPath != null) {
+						new LoadCollageTask(this, photoPath).execute(new String[] { photoPath });
 					}
-					break;
-				case 105:
-					if (resultCode == CollageEditActivity.RESULT_OK && data != null) {
-						String path = data.getStringExtra("path");
-						if (path != null) {
-							new LoadPhotoTask12(this, path).execute(path);
-						}
+				}
+				break;
+			case 101: {
+				try {
+					Bundle extras = data.getExtras();
+					String path = extras.getString("savepath");
+					if (path != null) {
+						new SaveImageTask(this, path).execute(new String[] { path });
 					}
-					break;
-				case 100:
-					if (resultCode == CollageEditActivity.RESULT_OK && data != null && data.getStringExtra( "path") != null) {
-						new LoadImageFileTask( this).execute(new String[]{data.getStringExtra("path")});
+				} catch (Exception e) {
+					e.printStackTrace();
+				}
+				break;
+			}
+			case 200:
+				if (data != null) {
+					Bundle extras = data.getExtras();
+					if (extras != null) {
+						s = extras.getBoolean("bitmapchanged");
 					}
-					break;
-				case 200:
-					if (data != null) {
-						Bundle b = data.getExtras();
-						if (b != null) {
-							modified = b.getBoolean("bitmapchanged");
-						}
-					}
-					break;
+				}
+				break;
 			}
 		} else {
-			this.setResult(RESULT_CANCELED);
+			setResult(0);
 		}
-	}
+	};
 
 	@Override
-	public void onClick(View view) {
-		if (view.getId() == R.id.drawview) {
-			if (this.drawLayout.isShown()) {
-				this.collageView.setFreHandDrawMode(false);
-				this.drawLayout.setVisibility(8);
-			} else {
-				this.collageView.setFreHandDrawMode(true);
-				this.textLayout.setVisibility(8);
-				this.textureLayout.setVisibility(8);
-				this.stickerLayout.setVisibility(8);
-				this.fontLayout.setVisibility(8);
-				this.frameLayout.setVisibility(8);
-				this.drawLayout.setVisibility(0);
-				this.drawLayout.startAnimation(AnimationUtils.loadAnimation(
-						getApplicationContext(), R.anim.up_anim));
-			}
-			this.textureButton.setImageResource(R.drawable.button_texture);
-			this.frameButton.setImageResource(R.drawable.button_frame);
-		} else if (view.getId() == R.id.stickerview) {
-			this.collageView.setFreHandDrawMode(false);
-			if (this.stickerLayout.getVisibility() == 0) {
-				this.stickerLayout.setVisibility(8);
-			} else {
-				this.textLayout.setVisibility(8);
-				this.fontLayout.setVisibility(8);
-				this.textureLayout.setVisibility(8);
-				this.drawLayout.setVisibility(8);
-				this.frameLayout.setVisibility(8);
-				showStickerDialog();
-				this.textureButton.setImageResource(R.drawable.button_texture);
-				this.frameButton.setImageResource(R.drawable.button_frame);
-			}
-		} else if (view.getId() == R.id.stickertextview) {
-			this.collageView.setFreHandDrawMode(false);
-			if (this.stickerLayout.getVisibility() == 0) {
-				this.stickerLayout.setVisibility(8);
-			} else {
-				this.textLayout.setVisibility(8);
-				this.fontLayout.setVisibility(8);
-				this.textureLayout.setVisibility(8);
-				this.drawLayout.setVisibility(8);
-				this.frameLayout.setVisibility(8);
-				showStickerTextDialog();
-				this.textureButton.setImageResource(R.drawable.button_texture);
-				this.frameButton.setImageResource(R.drawable.button_frame);
-			}
-		} else if (view.getId() == R.id.imageView_DoneSticker) {
-			this.stickerLayout.setVisibility(8);
-			this.textureButton.setImageResource(R.drawable.button_texture);
-			this.frameButton.setImageResource(R.drawable.button_frame);
-		} else if (view.getId() == R.id.frame_view) {
-			this.collageView.setFreHandDrawMode(false);
-			if (this.frameLayout.getVisibility() == 0) {
-				this.frameLayout.setVisibility(8);
-				this.frameButton.setImageResource(R.drawable.button_frame);
-			} else {
-				this.textLayout.setVisibility(8);
-				this.fontLayout.setVisibility(8);
-				this.textureLayout.setVisibility(8);
-				this.drawLayout.setVisibility(8);
-				this.stickerLayout.setVisibility(8);
-				this.frameLayout.setVisibility(0);
-				this.frameLayout.startAnimation(AnimationUtils.loadAnimation(
-						getApplicationContext(), R.anim.up_anim));
-				this.frameButton.setImageResource(R.drawable.button_frame_up);
-				this.textureButton.setImageResource(R.drawable.button_texture);
-			}
-		} else if (view.getId() == R.id.texureview) {
-			this.collageView.setFreHandDrawMode(false);
-			if (this.textureLayout.getVisibility() == 0) {
-				this.textureLayout.setVisibility(8);
-				this.textureButton.setImageResource(R.drawable.button_texture);
-			} else {
-				this.textureLayout.startAnimation(AnimationUtils.loadAnimation(
-						getApplicationContext(), R.anim.up_anim));
-				this.textLayout.setVisibility(8);
-				this.stickerLayout.setVisibility(8);
-				this.fontLayout.setVisibility(8);
-				this.frameLayout.setVisibility(8);
-				this.textureLayout.setVisibility(0);
-				this.drawLayout.setVisibility(8);
-				this.textureButton.setImageResource(R.drawable.button_texture_up);
-				this.frameButton.setImageResource(R.drawable.button_frame);
-			}
-		} else if (view.getId() == R.id.imageView_DoneColor) {
-			this.textureLayout.setVisibility(8);
-			this.textureButton.setImageResource(R.drawable.button_texture);
-			this.frameButton.setImageResource(R.drawable.button_frame);
-		} else if (view.getId() == R.id.textview) {
-			this.collageView.setFreHandDrawMode(false);
-			if (this.textLayout.getVisibility() == 0) {
-				this.textLayout.setVisibility(8);
-			} else {
-				this.fontLayout.setVisibility(8);
-				this.textureLayout.setVisibility(8);
-				this.stickerLayout.setVisibility(8);
-				this.frameLayout.setVisibility(8);
-				this.drawLayout.setVisibility(8);
-				showTextEditor();
-				this.textureButton.setImageResource(R.drawable.button_texture);
-				this.frameButton.setImageResource(R.drawable.button_frame);
-			}
-		} else if (view.getId() == R.id.imageViewUndoClick) {
-			this.collageView.setFreHandDrawMode(true);
-			this.collageView.undo();
-			this.textureButton.setImageResource(R.drawable.button_texture);
-			this.frameButton.setImageResource(R.drawable.button_frame);
+	public void onClick(View v) {
 
-		} else if (view.getId() == R.id.imageViewRedoClick) {
-			this.collageView.setFreHandDrawMode(true);
-			this.collageView.redo();
-			this.textureButton.setImageResource(R.drawable.button_texture);
-			this.frameButton.setImageResource(R.drawable.button_frame);
-		} else if (view.getId() == R.id.imageViewDoneClick) {
-			this.collageView.setFreHandDrawMode(false);
-			if (this.drawLayout.isShown()) {
-				this.drawLayout.setVisibility(8);
-			}
-			this.textureButton.setImageResource(R.drawable.button_texture);
-			this.frameButton.setImageResource(R.drawable.button_frame);
-		} else if (view.getId() == R.id.imageViewBrushSize) {
-			this.collageView.setFreHandDrawMode(true);
-			if (this.brushSizeBar.isShown()) {
-				this.brushSizeBar.setVisibility(4);
+		if (v.getId() == R.id.drawview) {
+			if (drawPanel.isShown()) {
+				collageView.setFreHandDrawMode(false);
+				drawPanel.setVisibility(View.GONE);
 			} else {
-				this.brushSizeBar.setVisibility(0);
+				collageView.setFreHandDrawMode(true);
+				textPanel.setVisibility(View.GONE);
+				texturePanel.setVisibility(View.GONE);
+				stickerPanel.setVisibility(View.GONE);
+				fontPanel.setVisibility(View.GONE);
+				framePanel.setVisibility(View.GONE);
+				drawPanel.setVisibility(View.VISIBLE);
+				Animation uptoup = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.up_anim);
+				drawPanel.startAnimation(uptoup);
+
 			}
-			this.textureButton.setImageResource(R.drawable.button_texture);
-			this.frameButton.setImageResource(R.drawable.button_frame);
-		} else if (view.getId() == R.id.imageViewColorbtn) {
-			this.collageView.setFreHandDrawMode(true);
-			this.pickTextColor = false;
+			textureTabIcon.setImageResource(R.drawable.button_texture);
+			frameTabIcon.setImageResource(R.drawable.button_frame);
+
+		}
+		else if (v.getId() == R.id.stickerview) {
+			collageView.setFreHandDrawMode(false);
+			if (stickerPanel.getVisibility() == View.VISIBLE) {
+				stickerPanel.setVisibility(View.GONE);
+			} else {
+				textPanel.setVisibility(View.GONE);
+				fontPanel.setVisibility(View.GONE);
+				texturePanel.setVisibility(View.GONE);
+				drawPanel.setVisibility(View.GONE);
+				framePanel.setVisibility(View.GONE);
+				showStickerDialog();
+				textureTabIcon.setImageResource(R.drawable.button_texture);
+				frameTabIcon.setImageResource(R.drawable.button_frame);
+			}
+		}
+
+		else if (v.getId() == R.id.stickertextview) {
+			collageView.setFreHandDrawMode(false);
+			if (stickerPanel.getVisibility() == View.VISIBLE) {
+				stickerPanel.setVisibility(View.GONE);
+			} else {
+				textPanel.setVisibility(View.GONE);
+				fontPanel.setVisibility(View.GONE);
+				texturePanel.setVisibility(View.GONE);
+				drawPanel.setVisibility(View.GONE);
+				framePanel.setVisibility(View.GONE);
+
+				showStickerTextDialog();
+				textureTabIcon.setImageResource(R.drawable.button_texture);
+				frameTabIcon.setImageResource(R.drawable.button_frame);
+			}
+		} else if (v.getId() == R.id.imageView_DoneSticker) {
+			stickerPanel.setVisibility(View.GONE);
+			textureTabIcon.setImageResource(R.drawable.button_texture);
+			frameTabIcon.setImageResource(R.drawable.button_frame);
+		}
+
+		else if (v.getId() == R.id.frame_view) {
+			collageView.setFreHandDrawMode(false);
+
+			if (framePanel.getVisibility() == View.VISIBLE) {
+				framePanel.setVisibility(View.GONE);
+				frameTabIcon.setImageResource(R.drawable.button_frame);
+			} else {
+				textPanel.setVisibility(View.GONE);
+				fontPanel.setVisibility(View.GONE);
+				texturePanel.setVisibility(View.GONE);
+				drawPanel.setVisibility(View.GONE);
+				stickerPanel.setVisibility(View.GONE);
+				framePanel.setVisibility(View.VISIBLE);
+				Animation uptoup = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.up_anim);
+				framePanel.startAnimation(uptoup);
+				frameTabIcon.setImageResource(R.drawable.button_frame_up);
+				textureTabIcon.setImageResource(R.drawable.button_texture);
+			}
+
+		} else if (v.getId() == R.id.texureview) {
+			collageView.setFreHandDrawMode(false);
+			if (texturePanel.getVisibility() == View.VISIBLE) {
+				texturePanel.setVisibility(View.GONE);
+				textureTabIcon.setImageResource(R.drawable.button_texture);
+			} else {
+				Animation uptoup = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.up_anim);
+				texturePanel.startAnimation(uptoup);
+				textPanel.setVisibility(View.GONE);
+				stickerPanel.setVisibility(View.GONE);
+				fontPanel.setVisibility(View.GONE);
+				framePanel.setVisibility(View.GONE);
+				texturePanel.setVisibility(View.VISIBLE);
+				drawPanel.setVisibility(View.GONE);
+				textureTabIcon.setImageResource(R.drawable.button_texture_up);
+				frameTabIcon.setImageResource(R.drawable.button_frame);
+			}
+
+		} else if (v.getId() == R.id.imageView_DoneColor) {
+			texturePanel.setVisibility(View.GONE);
+			textureTabIcon.setImageResource(R.drawable.button_texture);
+			frameTabIcon.setImageResource(R.drawable.button_frame);
+		}
+
+		else if (v.getId() == R.id.textview) {
+
+			collageView.setFreHandDrawMode(false);
+			if (textPanel.getVisibility() == View.VISIBLE) {
+				textPanel.setVisibility(View.GONE);
+			} else {
+				fontPanel.setVisibility(View.GONE);
+				texturePanel.setVisibility(View.GONE);
+				stickerPanel.setVisibility(View.GONE);
+				framePanel.setVisibility(View.GONE);
+				drawPanel.setVisibility(View.GONE);
+				showFontDialog();
+				textureTabIcon.setImageResource(R.drawable.button_texture);
+				frameTabIcon.setImageResource(R.drawable.button_frame);
+			}
+		}
+
+		else if (v.getId() == R.id.imageViewUndoClick) {
+			collageView.setFreHandDrawMode(true);
+			collageView.undo();
+			textureTabIcon.setImageResource(R.drawable.button_texture);
+			frameTabIcon.setImageResource(R.drawable.button_frame);
+
+		}
+
+		else if (v.getId() == R.id.imageViewRedoClick) {
+			collageView.setFreHandDrawMode(true);
+			collageView.redo();
+			textureTabIcon.setImageResource(R.drawable.button_texture);
+			frameTabIcon.setImageResource(R.drawable.button_frame);
+		} else if (v.getId() == R.id.imageViewDoneClick) {
+			collageView.setFreHandDrawMode(false);
+			if (drawPanel.isShown()) {
+				drawPanel.setVisibility(View.GONE);
+			}
+			textureTabIcon.setImageResource(R.drawable.button_texture);
+			frameTabIcon.setImageResource(R.drawable.button_frame);
+		}
+
+		else if (v.getId() == R.id.imageViewBrushSize) {
+			collageView.setFreHandDrawMode(true);
+
+			if (brushSizeBar.isShown()) {
+				brushSizeBar.setVisibility(View.INVISIBLE);
+			} else {
+				brushSizeBar.setVisibility(View.VISIBLE);
+			}
+
+			textureTabIcon.setImageResource(R.drawable.button_texture);
+			frameTabIcon.setImageResource(R.drawable.button_frame);
+		} else if (v.getId() == R.id.imageViewColorbtn) {
+			collageView.setFreHandDrawMode(true);
+
+			useSecondColor = false;
 			openColorPicker();
-			this.textureButton.setImageResource(R.drawable.button_texture);
-			this.frameButton.setImageResource(R.drawable.button_frame);
-		} else if (view.getId() == R.id.buttonDone) {
-			addTextToCanvas();
-			textLayout.setVisibility(4);
-			textLayout
-					.startAnimation(AnimationUtils.loadAnimation(
-							getApplicationContext(),
-							R.anim.top_to_bottom_anim));
-			fontLayout.setVisibility(0);
-			textureButton.setImageResource(R.drawable.button_texture);
-			frameButton.setImageResource(R.drawable.button_frame);
-		} else if (view.getId() == R.id.textViewColor) {
-			this.collageView.setFreHandDrawMode(false);
-			this.pickTextColor = true;
+
+			textureTabIcon.setImageResource(R.drawable.button_texture);
+			frameTabIcon.setImageResource(R.drawable.button_frame);
+		} else if (v.getId() == R.id.buttonDone) {
+
+			addText();
+			textPanel.setVisibility(View.INVISIBLE);
+			Animation uptodown = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_to_bottom_anim);
+			textPanel.startAnimation(uptodown);
+			fontPanel.setVisibility(View.VISIBLE);
+
+			textureTabIcon.setImageResource(R.drawable.button_texture);
+			frameTabIcon.setImageResource(R.drawable.button_frame);
+		}
+
+		else if (v.getId() == R.id.textViewColor) {
+			collageView.setFreHandDrawMode(false);
+			useSecondColor = true;
 			openColorPicker();
-			this.textureButton.setImageResource(R.drawable.button_texture);
-			this.frameButton.setImageResource(R.drawable.button_frame);
-		} else if (view.getId() == R.id.font_usless) {
-			fontLayout.setVisibility(8);
-			this.textureButton.setImageResource(R.drawable.button_texture);
-			this.frameButton.setImageResource(R.drawable.button_frame);
-		} else if (view.getId() == R.id.svaeview) {
-			try{
-				if(nextCollageIndex > collageView.getNumberOfRectInFrame()) {
-					if(captureCanvas() != null) {
+			textureTabIcon.setImageResource(R.drawable.button_texture);
+			frameTabIcon.setImageResource(R.drawable.button_frame);
+
+		}
+
+		else if (v.getId() == R.id.font_usless) {
+			fontPanel.setVisibility(View.GONE);
+			textureTabIcon.setImageResource(R.drawable.button_texture);
+			frameTabIcon.setImageResource(R.drawable.button_frame);
+
+		} else if (v.getId() == R.id.svaeview) {
+
+			try {
+				if (placedCount > collageView.getNumberOfRectInFrame()) {
+					if (captureCollage() != null) {
 						try {
-							saveCollage(captureCanvas());
+							if (false) {
+								throw new FileNotFoundException();
+							} else {
+								saveCollage(captureCollage());
+							}
 						} catch (FileNotFoundException e) {
 							e.printStackTrace();
 						}
 					} else {
-						Toast.makeText(CollageEditActivity.this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
+						Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 					}
 				} else {
+
 					Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
+
 				}
-			} catch (Exception e){
+			} catch (Exception e) {
 			}
 
 		}
+
 	}
 
+	ImageView emojiIcon;
+
+	ImageView snapIcon;
+
+	ImageView loveIcon;
+
+	ImageView emoticonIcon;
+
+	ImageView foodIcon;
+
+	ImageView flowerIcon;
+
+	ImageView handIcon;
+
+	ImageView comicIcon;
+
+	ImageView vectorIcon;
+
+	ImageView flagIcon;
+
+	ImageView extraIcon;
+
+	ImageView keyboardIcon;
+
+	ImageView fontsIcon;
+
+	ImageView colorsIcon;
+
+	ImageView alignIcon;
+
+	ImageView doneIcon;
+
+	BackDismissEditText textEditor;
+
+	GridView fontGrid;
+
+	GridView colorGrid;
+
+	GridView bgColorGrid;
+
+	ColorSwatchAdapter2 colorAdapter;
+	ColorPickerAdapter alignAdapter;
+	ImageGridAdapter4 backColorAdapter;
+
 	@SuppressLint("NewApi")
-	private void showTextEditor() {
-		textDialog = new Dialog(this,
-				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		textDialog.setContentView(R.layout.c36);
-		textDialog.setCancelable(true);
-		textDialog.setCanceledOnTouchOutside(true);
-		textDialog.show();
-		RelativeLayout fontPanel = (RelativeLayout) textDialog.findViewById(R.id.rel_font_id);
-		fontPanel.getLayoutParams().height = (int) (MainMenuActivity.screenHeight / 2.2);
-		keyboardIcon = (ImageView) textDialog.findViewById(R.id.keyboard_id);
-		fontsIcon = (ImageView) textDialog.findViewById(R.id.fontss_id);
-		colorsIcon = (ImageView) textDialog.findViewById(R.id.colors_id);
-		bgColorIcon = (ImageView) textDialog.findViewById(R.id.bg_color_id);
-		shadowColorIcon = (ImageView) textDialog.findViewById(R.id.shadow_color_id);
-		alignIcon = (ImageView) textDialog.findViewById(R.id.align_id);
-		doneIcon = (ImageView) textDialog.findViewById(R.id.done_id);
-		textEditView = (BackDismissEditText) textDialog.findViewById(R.id.edtview_id);
-		fontGrid = (GridView) textDialog.findViewById(R.id.fontgridview_id);
-		colorGrid = (GridView) textDialog.findViewById(R.id.gridColor_id);
-		backColorGrid = (GridView) textDialog.findViewById(R.id.gridBackColor_id);
-		shadowColorGrid = (GridView) textDialog.findViewById(R.id.gridshadowColor_id);
-		backColorLayout = (LinearLayout) textDialog.findViewById(R.id.lin_BackColor_id);
-		shadowColorLayout = (LinearLayout) textDialog.findViewById(R.id.shadow_BackColor_id);
-		opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar_opcity_id);
-		shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar_shadow_id);
-		textEditView.setGravity(Gravity.CENTER);
-		opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener11(this));
-		shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener11(this));
-		doneIcon.setOnClickListener(new TextConfirmClickListener4(this));
-		bgColorIcon.setOnClickListener(new FontTabClickListener7(this));
-		shadowColorIcon.setOnClickListener(new ColorTabClickListener4(this));
-		alignIcon.setOnClickListener(new AlignToggleClickListener3(this));
-		colorsIcon.setOnClickListener(new TextureTabClickListener2(this));
-		fontsIcon.setOnClickListener(new ShadowTabClickListener2(this));
-		keyboardIcon.setOnClickListener(new KeyboardToggleClickListener3(this));
-		((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE)).toggleSoftInput(2, 1);
+	private void showFontDialog() {
+
+		this.fontDialog = new Dialog(this,
+
+		android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		this.fontDialog.setContentView(R.layout.c36);
+		this.fontDialog.setCancelable(true);
+		this.fontDialog.setCanceledOnTouchOutside(true);
+		this.fontDialog.show();
+
+		RelativeLayout containerFont = (RelativeLayout) this.fontDialog.findViewById(R.id.rel_font_id);
+		containerFont.getLayoutParams().height = (int) (MainMenuActivity.screenHeight / 2.2);
+
+		this.keyboardIcon = ((ImageView) this.fontDialog.findViewById(R.id.keyboard_id));
+		this.fontsIcon = ((ImageView) this.fontDialog.findViewById(R.id.fontss_id));
+		this.colorsIcon = ((ImageView) this.fontDialog.findViewById(R.id.colors_id));
+		this.bgColorIcon = ((ImageView) this.fontDialog.findViewById(R.id.bg_color_id));
+		this.shadowColorIcon = ((ImageView) this.fontDialog.findViewById(R.id.shadow_color_id));
+		this.alignIcon = ((ImageView) this.fontDialog.findViewById(R.id.align_id));
+		this.doneIcon = ((ImageView) this.fontDialog.findViewById(R.id.done_id));
+		this.textEditor = ((BackDismissEditText) this.fontDialog.findViewById(R.id.edtview_id));
+		this.fontGrid = ((GridView) this.fontDialog.findViewById(R.id.fontgridview_id));
+		this.colorGrid = ((GridView) this.fontDialog.findViewById(R.id.gridColor_id));
+		this.bgColorGrid = ((GridView) this.fontDialog.findViewById(R.id.gridBackColor_id));
+		this.shadowColorGrid = ((GridView) this.fontDialog.findViewById(R.id.gridshadowColor_id));
+		this.textBackColorLayout = ((LinearLayout) this.fontDialog.findViewById(R.id.lin_BackColor_id));
+		this.shadowBackColorLayout = ((LinearLayout) this.fontDialog.findViewById(R.id.shadow_BackColor_id));
+		this.opacitySeekBar = ((SeekBar) this.fontDialog.findViewById(R.id.seekbar_opcity_id));
+		this.shadowSeekBar = ((SeekBar) this.fontDialog.findViewById(R.id.seekbar_shadow_id));
+
+		this.textEditor.setGravity(Gravity.CENTER);
+
+		this.opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener2(this));
+
+		this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener2(this));
+
+		this.doneIcon.setOnClickListener(new OnTextEnterClickListener2(this));
+		this.bgColorIcon.setOnClickListener(new BackColorTabClickListener2(this));
+		this.shadowColorIcon.setOnClickListener(new ShadowColorTabClickListener2(this));
+		this.alignIcon.setOnClickListener(new AlignmentTabClickListener2(this));
+		this.colorsIcon.setOnClickListener(new TextColorTabClickListener2(this));
+		this.fontsIcon.setOnClickListener(new FontTabClickListener2(this));
+		this.keyboardIcon.setOnClickListener(new KeyboardTabClickListener2(this));
+
+		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
+		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,
+
+		InputMethodManager.HIDE_IMPLICIT_ONLY);
 	}
 
 	private void showStickerDialog() {
 		this.stickerDialog = new Dialog(this,
-				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+
+		android.R.style.Theme_Black_NoTitleBar_Fullscreen);
 		this.stickerDialog.setContentView(R.layout.c24);
 		this.stickerDialog.setCancelable(true);
 		this.stickerDialog.setCanceledOnTouchOutside(true);
-		this.stickerGrid = ((GridView) this.stickerDialog
-				.findViewById(R.id.grid_sticker_id));
-		this.stickerAdapter = new ImageGridAdapter5(this,R.layout.c32, StickerCategory.categories, this);
+
+		this.stickerGrid = ((GridView) this.stickerDialog.findViewById(R.id.grid_sticker_id));
+
+		this.stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.emojiStickers, this);
 		this.stickerGrid.setAdapter(this.stickerAdapter);
-		emojiIcon = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
-		snapIcon = (ImageView) stickerDialog.findViewById(R.id.s_snap_id);
-		loveIcon = (ImageView) stickerDialog.findViewById(R.id.s_love_id);
-		emoticonIcon = (ImageView) stickerDialog.findViewById(R.id.s_emoticon_id);
-		foodIcon = (ImageView) stickerDialog.findViewById(R.id.s_food_id);
-		flowerIcon = (ImageView) stickerDialog.findViewById(R.id.s_flower_id);
-		handIcon = (ImageView) stickerDialog.findViewById(R.id.s_hand_id);
-		comicIcon = (ImageView) stickerDialog.findViewById(R.id.s_comic_id);
-		vectorIcon = (ImageView) stickerDialog.findViewById(R.id.s_vector_id);
-		flagIcon = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
-		extraIcon = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
-		emojiIcon.setOnClickListener(new EmojiCategoryClickListener3(this));
-		snapIcon.setOnClickListener(new TextCategoryClickListener2(this));
-		loveIcon.setOnClickListener(new LoveCategoryClickListener3(this));
-		emoticonIcon.setOnClickListener(new EmoticonCategoryClickListener3(this));
-		foodIcon.setOnClickListener(new FoodCategoryClickListener2(this));
-		flowerIcon.setOnClickListener(new FlowerCategoryClickListener(this));
-		handIcon.setOnClickListener(new HandCategoryClickListener(this));
-		comicIcon.setOnClickListener(new ComicCategoryClickListener(this));
-		vectorIcon.setOnClickListener(new VectorTabClickListener3(this));
-		flagIcon.setOnClickListener(new FlagTabClickListener(this));
-		extraIcon.setOnClickListener(new ExtraTabClickListener3(this));
-		stickerDialog.show();
+
+		this.emojiIcon = ((ImageView) this.stickerDialog.findViewById(R.id.s_emoji_id));
+		this.snapIcon = ((ImageView) this.stickerDialog.findViewById(R.id.s_snap_id));
+		this.loveIcon = ((ImageView) this.stickerDialog.findViewById(R.id.s_love_id));
+		this.emoticonIcon = ((ImageView) this.stickerDialog.findViewById(R.id.s_emoticon_id));
+		this.foodIcon = ((ImageView) this.stickerDialog.findViewById(R.id.s_food_id));
+		this.flowerIcon = ((ImageView) this.stickerDialog.findViewById(R.id.s_flower_id));
+		this.handIcon = ((ImageView) this.stickerDialog.findViewById(R.id.s_hand_id));
+		this.comicIcon = ((ImageView) this.stickerDialog.findViewById(R.id.s_comic_id));
+		this.vectorIcon = ((ImageView) this.stickerDialog.findViewById(R.id.s_vector_id));
+		this.flagIcon = ((ImageView) this.stickerDialog.findViewById(R.id.s_flag_id));
+		this.extraIcon = ((ImageView) this.stickerDialog.findViewById(R.id.s_extra_id));
+
+		this.emojiIcon.setOnClickListener(new StickerCategoryAClickListener(this));
+		this.snapIcon.setOnClickListener(new StickerCategoryLClickListener(this));
+		this.loveIcon.setOnClickListener(new StickerCategoryCClickListener(this));
+		this.emoticonIcon.setOnClickListener(new StickerCategoryDClickListener(this));
+		this.foodIcon.setOnClickListener(new StickerCategoryEClickListener(this));
+		this.flowerIcon.setOnClickListener(new StickerCategoryFClickListener(this));
+		this.handIcon.setOnClickListener(new StickerCategoryGClickListener(this));
+		this.comicIcon.setOnClickListener(new StickerCategoryHClickListener(this));
+		this.vectorIcon.setOnClickListener(new StickerCategoryIClickListener(this));
+		this.flagIcon.setOnClickListener(new StickerCategoryJClickListener(this));
+		this.extraIcon.setOnClickListener(new StickerCategoryKClickListener(this));
+
+		this.stickerDialog.show();
 	}
+
+	private ImageGridAdapter categoryAdapter;
 
 	private void showStickerTextDialog() {
-		stickerDialog = new Dialog(this,
-				android.R.style.Theme_Black_NoTitleBar_Fullscreen);
-		stickerDialog.setContentView(R.layout.c25);
-		stickerDialog.setCancelable(true);
-		stickerDialog.setCanceledOnTouchOutside(true);
-		((TextView) this.stickerDialog.findViewById(R.id.textView1))
-				.setText(stickerDialogTitle);
-		this.stickerGrid = ((GridView) this.stickerDialog
-				.findViewById(R.id.gridView_stickers));
-		stickerCategoryAdapter = new StickerCategoryAdapter(
-				this, R.layout.c32, AppUtils.currentStickers, this);
-		stickerGrid.setAdapter(stickerCategoryAdapter);
-		stickerDialog.show();
-	}
+		this.stickerDialog = new Dialog(this,
 
-	private void saveCollage(Bitmap image) throws FileNotFoundException {
-		SavePhotoTask14 saveTask = new SavePhotoTask14(this, this, image);
-		saveTask.execute();
+		android.R.style.Theme_Black_NoTitleBar_Fullscreen);
+		this.stickerDialog.setContentView(R.layout.c25);
+		this.stickerDialog.setCancelable(true);
+		this.stickerDialog.setCanceledOnTouchOutside(true);
+
+		( (TextView)this.stickerDialog.findViewById(R.id.textView1)).setText(this.stickerTitle);
+
+		this.stickerGrid = ((GridView) this.stickerDialog.findViewById(R.id.gridView_stickers));
+
+		this.categoryAdapter = new ImageGridAdapter(this, R.layout.c32, AppUtils.currentStickers, this);
+		this.stickerGrid.setAdapter(this.categoryAdapter);
+
+		this.stickerDialog.show();
 	}
 
 	@Override
-	public void onEvent(Object obj) {
-		Typeface type = Typeface.createFromAsset(getAssets(), obj.toString());
-		textEditView.setTypeface(type);
-
+	public void onTabObjectSelected(Object id) {
+		Typeface fonts = Typeface.createFromAsset(getAssets(), id.toString());
+		this.textEditor.setTypeface(fonts);
 	}
 
 	@Override
-	public void onTabHidden(int arg0) {
-		if (Color.parseColor("#123123") == arg0) {
-			final AmbilWarnaDialog colorPickerDialog =  new AmbilWarnaDialog(this, Color.RED, true, new TextColorListener6(this));
-			colorPickerDialog.show();
+	public void onTabHidden(int color) {
+		if (Color.parseColor("#123123") == color) {
+			AmbilWarnaDialog colorDialogue2 = new AmbilWarnaDialog(this, Color.RED,
+
+			true, new TextColorPickerListener2(this));
+			colorDialogue2.show();
 		} else {
-			textEditView.setTextColor(arg0);
+			this.textEditor.setTextColor(color);
 		}
-
 	}
 
 	@Override
-	public void onTabShown(int arg0) {
-		if (Color.parseColor("#f2f1f0") == arg0) {
+	public void onTabShown(int color) {
 
-			final AmbilWarnaDialog colorPickerDialog =  new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorListener8(this));
-			colorPickerDialog.show();
-		} else if (Color.parseColor("#123123") == arg0) {
-			textBackgroundColor = 0;
-			textEditView.setBackgroundColor(0);
+		if (Color.parseColor("#f2f1f0") == color) {
+			AmbilWarnaDialog colorDialogue2 = new AmbilWarnaDialog(this, Color.RED,
+
+			true, new BackgroundColorPickerListener(this));
+			colorDialogue2.show();
+		} else if (Color.parseColor("#123123") == color) {
+			this.textBackColor = 0;
+			this.textEditor.setBackgroundColor(0);
 		} else {
-			textBackgroundColor = arg0;
-			textEditView.setBackgroundColor(arg0);
+			this.textBackColor = color;
+			this.textEditor.setBackgroundColor(color);
 		}
-		opacitySeekBar.setProgress(255);
+		this.opacitySeekBar.setProgress(255);
 	}
 
 	@Override
-	public void onTabChanged(int arg0) {
-		if (Color.parseColor("#f2f1f0") == arg0) {
-			final AmbilWarnaDialog colorPickerDialog =  new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorListener8(this));
-			colorPickerDialog.show();
-		} else if (Color.parseColor("#123123") == arg0) {
-			textShadowColor = 0;
-			textEditView.setShadowLayer(0.01f, -3.0f, +3.0f, 0);
+	public void onTabChanged(int color) {
+
+		if (Color.parseColor("#f2f1f0") == color) {
+			AmbilWarnaDialog colorDialogue2 = new AmbilWarnaDialog(this, Color.RED,
+
+			true, new ShadowColorPickerListener(this));
+			colorDialogue2.show();
+		} else if (Color.parseColor("#123123") == color) {
+			this.textShadowColor = 0;
+			this.textEditor.setShadowLayer(0.01F, -3.0F, 3.0F, 0);
 		} else {
-			textShadowColor = arg0;
-			textEditView.setShadowLayer(0.01f, -3.0f, +3.0f, arg0);
+			this.textShadowColor = color;
+			this.textEditor.setShadowLayer(0.01F, -3.0F, 3.0F, color);
 		}
-		shadowSeekBar.setProgress(255);
+		this.shadowSeekBar.setProgress(255);
 	}
 
 	@Override
-	public void onTabScrolled(int arg0) {
-
+	public void onTabScrolled(int scrollX) {
 	}
+
 }

@@ -47,15 +47,15 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.List;
 
-import photo.collage.bitmap.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CollageEditorActivity extends Activity implements View.OnClickListener,
-		IntPairCallback, ObjectEventCallback, OnStickerTabListener {
+		IntPairHandler, ObjectEventHandler, OnStickerTabListener {
 	private static final int PICK_PHOTO_REQUEST = 100;
 	Context context;
 	private static File tempDirectory;
-	CollageView2 collageView;
+	ShapeCollageView collageView;
 
 	private CollageApplication2 frameLayouts;
 	private Point screenSize;
@@ -82,7 +82,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	LoadingDialog collageBounds;
 	private int photoType;
 	private Dialog stickerDialog;
-	CollageImageItem selectedSticker;
+	CollageItem selectedSticker;
 	private static final int REQUEST_CODE=200,SAVED_PATH_REQUEST=101,budget=105; 
 	private GridView stickerGrid;
 	private View drawPanel,framePanel;
@@ -131,12 +131,12 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 		r.setPath(p, new Region((int)regionBounds.left,(int)regionBounds.top,(int)regionBounds.right,(int)regionBounds.bottom));
 			 for(int i=0;i<points.length;i++){		
 				if (r.contains((int) tapInfo.getX(), (int) tapInfo.getY())) {
-					CollageImageItem cd = new CollageImageItem(bitmap_UK,getResources());
+					CollageItem cd = new CollageItem(bitmap_UK,getResources());
 					cd.setBounds(availBounds_UK);	
-					CollageItemState transform = ((CollageImageItem) selectedSticker)
+					ItemTransform transform = ((CollageItem) selectedSticker)
 							.getTransform();
 					if (transform == null) {
-						transform = collageView.getItemState(selectedSticker);
+						transform = collageView.getTransform(selectedSticker);
 					}
 
 					collageView.getImages().remove(selectedSticker);
@@ -148,7 +148,7 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 	
 					collageView.addItem(cd);
 
-					collageView.placeItem(getBaseContext(),previewBounds, p);
+					collageView.applyToItems(getBaseContext(),previewBounds, p);
 					
 					if (null != transform) {
 						cd.applyTransform(transform);
@@ -184,33 +184,33 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 			    first = true;
 			   }
 					p.moveTo(outlinePoints[i][0]
-							* scaleX+ collageView.frameRect.left,
+							* scaleX+ collageView.textureBounds.left,
 							outlinePoints[i][1]
-									* scaleY+ collageView.frameRect.top);
+									* scaleY+ collageView.textureBounds.top);
 				} else {
 					p.lineTo(outlinePoints[i][0]
-							* scaleX+ collageView.frameRect.left,
+							* scaleX+ collageView.textureBounds.left,
 							outlinePoints[i][1]
-									* scaleY+ collageView.frameRect.top);
+									* scaleY+ collageView.textureBounds.top);
 				}
 			}
 		
-		CollageImageItem cd = new CollageImageItem(bitmap,getResources());
+		CollageItem cd = new CollageItem(bitmap,getResources());
 		cd.setBounds(availBounds);
 		cd.setLocked(false);
 		cd.setImagePath(path);
 		cd.setSelected(false);
 		collageView.addItem(cd);
 
-		collageView.placeItem(getBaseContext(),previewBounds, p);
-								collageView.setRectIndex(selectedRectIndex-1);
+		collageView.applyToItems(getBaseContext(),previewBounds, p);
+								collageView.markRectUsed(selectedRectIndex-1);
 								collageView.setPlacedCount(placedCount++);
 	}
 	ImageView emojiCategoryIcon,snapCategoryIcon,loveCategoryIcon,emoticonCategoryIcon,foodCategoryIcon,flowerCategoryIcon,
 	handCategoryIcon,comicCategoryIcon,vectorCategoryIcon,flagCategoryIcon,extraCategoryIcon ;
-	StickerAdapter stickerAdapter;
+	ImageGridAdapter5 stickerAdapter;
 	ColorSwatchAdapter2 colorAdapter;
-	private StickerCategoryAdapter stickerTextAdapter;
+	private ImageGridAdapter stickerTextAdapter;
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
@@ -218,21 +218,21 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 		setContentView(R.layout.c05c);
 		textBackgroundColor=Color.TRANSPARENT;
 		textShadowColor=Color.TRANSPARENT;
-		CollageUtils.editorOpen = true;
-		CollageUtils.init(this);
+		AppUtils.finishOnCancel = true;
+		AppUtils.init(this);
 	
 		try {
-			CollageUtils.prepare(this);
+			AppUtils.prepare(this);
 		} catch (Exception e) {
 		}
 		context = this;
 		frameLayouts = new CollageApplication2();
-		tempDirectory = new File(CollageUtils.tempFolderPath);
+		tempDirectory = new File(AppUtils.appFolderPath);
 		if (!tempDirectory.exists()) {
 			tempDirectory.mkdirs();
 		}
 
-		File mediaStorageDir = new File(CollageUtils.mediaFolderPath);
+		File mediaStorageDir = new File(AppUtils.tempDirPath);
 		if (!mediaStorageDir.exists()) {
 			mediaStorageDir.mkdirs();
 		}
@@ -252,7 +252,7 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 		texturePanelLayout = (LinearLayout) findViewById(R.id.texureview_id);
 		texturePanelLayout.setVisibility(View.VISIBLE);
 		
-		collageView = (CollageView2) findViewById(R.id.custom_frame_view_id);
+		collageView = (ShapeCollageView) findViewById(R.id.custom_frame_view_id);
 		collageView.setOnTapListener(this); // set listener to know which
 											// photo is touched
 		collageView.setOnButtonClickListener(this); // set listener to know
@@ -277,13 +277,13 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 		drawPanel = this.findViewById(R.id.insert_drawview_id);
 		WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		Display display = windowManager.getDefaultDisplay();
-		Point screenSize = CollageUtils.getScreenSize(display);
+		Point screenSize = AppUtils.getScreenSize(display);
 	
 		this.screenSize = screenSize;
-		Bitmap b = CollageUtils.decodeResource(R.drawable.ic_add_photo, false,this);
+		Bitmap b = AppUtils.loadBitmap(R.drawable.ic_add_photo, false,this);
 		
 		if (collageId != 0) {
-			Bitmap bitmap = CollageUtils.decodeResource(collageId, true,this);
+			Bitmap bitmap = AppUtils.loadBitmap(collageId, true,this);
 			texturePreview = bitmap;
 			collageView.setFrameBitmap(texturePreview);
 			collageView.invalidate();
@@ -296,35 +296,35 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 		textPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
 		textPanel.setVisibility(View.INVISIBLE);
 	
-		collageView.setupFrame(collageId, b, screenSize);
+		collageView.setupRects(collageId, b, screenSize);
 		density = getResources().getDisplayMetrics().density;
 		
 		
-		if(CollageUtils.category==1){
+		if(AppUtils.stickerCategory==1){
 			stickerTitle="Select Birthday Sticker";
-			CollageUtils.stickers=CollageUtils.birthdayStickers;
-			CollageUtils.textures=CollageUtils.birthdayTextures;	
-		}else if(CollageUtils.category==2){
+			AppUtils.currentStickers=AppUtils.birthdayStickers;
+			AppUtils.currentTextures=AppUtils.birthdayTextures;	
+		}else if(AppUtils.stickerCategory==2){
 			stickerTitle="Select Love Sticker";
-			CollageUtils.stickers=CollageUtils.loveStickers;
-			CollageUtils.textures=CollageUtils.loveTextures;
-		}else if(CollageUtils.category==3){
+			AppUtils.currentStickers=AppUtils.loveStickers;
+			AppUtils.currentTextures=AppUtils.loveTextures;
+		}else if(AppUtils.stickerCategory==3){
 			stickerTitle="Select Wedding Sticker";
-			CollageUtils.stickers=CollageUtils.weddingStickers;
-			CollageUtils.textures=CollageUtils.weddingTextures;
+			AppUtils.currentStickers=AppUtils.weddingStickers;
+			AppUtils.currentTextures=AppUtils.weddingTextures;
 		}else{
 			stickerTitle="Select Snap Sticker";
-			CollageUtils.stickers=CollageUtils.snapStickers;
-			CollageUtils.textures=CollageUtils.snapTextures;
+			AppUtils.currentStickers=AppUtils.snapStickers;
+			AppUtils.currentTextures=AppUtils.snapTextures;
 		}
 		
-		textureResId = CollageUtils.pickTexture(CollageUtils.textures);
+		textureResId = AppUtils.pickTexture(AppUtils.currentTextures);
 		
 		if(textureResId==R.drawable.adtext_palette){
 			textureResId=R.drawable.premtextures1;
-			collageView.setTexture(CollageUtils.toTexture(maskWithDrawable(textureResId)));	
+			collageView.setTexture(AppUtils.toTexture(maskWithDrawable(textureResId)));	
 		}else{
-			collageView.setTexture(CollageUtils.toTexture(maskWithDrawable(textureResId)));
+			collageView.setTexture(AppUtils.toTexture(maskWithDrawable(textureResId)));
 		}
 					
 		collageView.invalidate();
@@ -333,7 +333,7 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 	}
 
 	private void addTextInputListeners() {
-    	textInput.addTextChangedListener(new TextChangeWatcher(this));
+    	textInput.addTextChangedListener(new TextInputWatcher(this));
 		textInput.setOnFocusChangeListener(new ApplyTextOnFocusLostListener(this));
 	}
 	
@@ -343,7 +343,7 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 			textureContainer.removeAllViews();
 		}
 		LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		for (int i = 0; i < CollageUtils.textures.length; i++) {
+		for (int i = 0; i < AppUtils.currentTextures.length; i++) {
 			RelativeLayout textureMenuItemView = (RelativeLayout) inflater
 					.inflate(R.layout.c17, null);
 			textureMenuItemView.setId(i);
@@ -351,7 +351,7 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 					.setOnClickListener(new TextureOptionClickListener2(this));
 			ImageView imageViewCategoryIcon = (ImageView) textureMenuItemView
 					.findViewById(R.id.imageViewCategoryIcon);
-			imageViewCategoryIcon.setImageResource(CollageUtils.textures[i]);
+			imageViewCategoryIcon.setImageResource(AppUtils.currentTextures[i]);
 			textureContainer.addView(textureMenuItemView);
 		}
 	}
@@ -427,7 +427,7 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 	@Override
 	public void onEvent(Object sender, TouchInfo2 tapInfo, int action) {
 		if (sender != null) {
-			if (!(sender instanceof CollageImageItem ) || ((CollageImageItem) sender).isLocked()) {
+			if (!(sender instanceof CollageItem ) || ((CollageItem) sender).isLocked()) {
 
 				final Dialog dialog = new Dialog(this);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -442,7 +442,7 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 				dialog.show();
 			} else {
 			
-					selectedSticker = (CollageImageItem) sender;
+					selectedSticker = (CollageItem) sender;
 				
 				this.tapInfo = tapInfo;
 				final Dialog dialog = new Dialog(this);
@@ -490,8 +490,8 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 		float canvasHeight= canvasSize.y;
 		int bitmapHeight = currentBitmap.getHeight() / 1;
 		int bitmapWidth = currentBitmap.getWidth() / 1;
-		canvasHeight=(int) (canvasHeight-(collageView.frameRect.top*2));
-		canvasWidth=(int) (canvasWidth-(collageView.frameRect.left*2));
+		canvasHeight=(int) (canvasHeight-(collageView.textureBounds.top*2));
+		canvasWidth=(int) (canvasWidth-(collageView.textureBounds.left*2));
 		float vRatio = (canvasHeight * 1.0f) / bitmapHeight * 1f;
 		float hRatio = (canvasWidth * 1.0f) / bitmapWidth * 1f;
 	
@@ -499,10 +499,10 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 		scaleY=vRatio;
 
 		rect.set(
-				from.left * hRatio+ collageView.frameRect.left,
-				from.top * vRatio+ collageView.frameRect.top, 
-				from.right * hRatio+ collageView.frameRect.right, 
-				from.bottom * vRatio+ collageView.frameRect.bottom
+				from.left * hRatio+ collageView.textureBounds.left,
+				from.top * vRatio+ collageView.textureBounds.top, 
+				from.right * hRatio+ collageView.textureBounds.right, 
+				from.bottom * vRatio+ collageView.textureBounds.bottom
 						);
 		return rect;
 	}
@@ -524,10 +524,10 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 	@Override
 	public void onTabReset(int resourceId) {
 		if(useRawColor){
-			collageView.applyResource(resourceId);	
+			collageView.addResourceSticker(resourceId);	
 		}else{
 		Bitmap srcBitmap = BitmapFactory.decodeResource(getResources(), resourceId);
-		CollageImageItem cdSticker = new CollageImageItem(srcBitmap,getResources());
+		CollageItem cdSticker = new CollageItem(srcBitmap,getResources());
 		collageView.addItem(cdSticker);
 		cdSticker.setClipEnabled(false);
 		cdSticker.setLocked(true);		
@@ -536,7 +536,7 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 		Bitmap b = collageView.getBitmap();
 		measure[0] = b.getWidth();
 		measure[1] = b.getHeight();
-		collageView.placeSticker(this, true, measure);
+		collageView.applyToItemsIf(this, true, measure);
 		if(stickerDialog.isShowing()){
 		stickerDialog.dismiss();
 		}
@@ -568,11 +568,11 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 			int color = preferences.getInt("color_2", 0xFFF31919);
 			int size = (int)(35 * density);
 			textSticker = new TextElement(inputString, fontName, size,
-					color, CollageUtils.contrastColor(color), res, getBaseContext());
+					color, AppUtils.contrastColor(color), res, getBaseContext());
 			textSticker.setVisible(true);
 			textSticker.setMirrored(true);
 			collageView.addItem(textSticker);
-			collageView.placeItem(this, new RectF(posX - 2 * size, posY - 50, posX + 100, posY), null);
+			collageView.applyToItems(this, new RectF(posX - 2 * size, posY - 50, posX + 100, posY), null);
 			collageView.invalidate();
 		}
 	}
@@ -580,7 +580,7 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 	protected void onDestroy() {
 		try {
 		String filename = Environment.getExternalStorageDirectory() + "/dcim/"+AppSettings.photoFolder+"/temp";
-		FileUtils.deleteDirectory(filename);
+		FileUtils.deleteFolder(filename);
 		} catch (Exception e) {
 		    // failures while cleaning up the temp folder are ignored
 		}
@@ -591,12 +591,12 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 		float[][][] newFrames = CollageShapeApplication.getOutlines(newFrameIndex);
 		List<?> images = collageView.getImages();		
 		List<Object> copy = new ArrayList<Object>(images);
-		collageView.clearImages(); 	
+		collageView.clearItems(); 	
 		int currentRect = 0;
 		for (Object i : copy) {
-			if (i instanceof CollageImageItem) {
-				CollageImageItem entry = (CollageImageItem) i;
-				if ((!((CollageImageItem) i).isLocked())) {
+			if (i instanceof CollageItem) {
+				CollageItem entry = (CollageItem) i;
+				if ((!((CollageItem) i).isLocked())) {
 					if (currentRect < newFrames.length) {
 						float left = newPoints[currentRect][0];
 						float top = newPoints[currentRect][1];
@@ -613,22 +613,22 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 							    first = true;
 							   }
 								p.moveTo(outlinePoints[j][0]
-										* scaleX+ collageView.frameRect.left,
+										* scaleX+ collageView.textureBounds.left,
 										outlinePoints[j][1]
-										* scaleY+ collageView.frameRect.top);
+										* scaleY+ collageView.textureBounds.top);
 							} else {
 								p.lineTo(outlinePoints[j][0]
-										* scaleX+ collageView.frameRect.left,
+										* scaleX+ collageView.textureBounds.left,
 										outlinePoints[j][1]
-										* scaleY+ collageView.frameRect.top);
+										* scaleY+ collageView.textureBounds.top);
 							}
 						}
 					
 						entry.setBounds(previewBounds);
 						entry.setSelected(false);
 						collageView.addItem(entry);
-						collageView.placeItem(getBaseContext(), previewBounds, p);
-						collageView.setRectIndex(currentRect);
+						collageView.applyToItems(getBaseContext(), previewBounds, p);
+						collageView.markRectUsed(currentRect);
 						collageView.invalidate();
 									
 						currentRect += 1;
@@ -663,10 +663,10 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 	public void onTabSelected(int resourceId) {
 		if (collageId != resourceId) {
 			collageId = resourceId;
-			Bitmap c = CollageUtils
-					.decodeResource(collageId, true,this);
-			collageView.setFrame(c, collageId);
-			collageView.setTexture(CollageUtils.toTexture(maskWithDrawable(textureResId)));
+			Bitmap c = AppUtils
+					.loadBitmap(collageId, true,this);
+			collageView.loadLayout(c, collageId);
+			collageView.setTexture(AppUtils.toTexture(maskWithDrawable(textureResId)));
 
 			repositionStickers(collageId);
 			collageView.invalidate();
@@ -968,7 +968,7 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-		stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.stickers,this);
+		stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.emojiStickers,this);
 		stickerGrid.setAdapter(stickerAdapter);
 		
 		emojiCategoryIcon = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
@@ -1009,7 +1009,7 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 		tvTitle.setText(stickerTitle);
 	
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridView_stickers);
-		stickerTextAdapter = new StickerCategoryAdapter(this, R.layout.c32,  CollageUtils.stickers,this);
+		stickerTextAdapter = new ImageGridAdapter(this, R.layout.c32,  AppUtils.currentStickers,this);
 		stickerGrid.setAdapter(stickerTextAdapter);
 		stickerDialog.show();
 	}

@@ -19,7 +19,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -37,7 +36,7 @@ import android.widget.Toast;
 
 import java.io.FileNotFoundException;
 
-import photo.collage.bitmap.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CollageEditorActivity10 extends Activity
@@ -92,9 +91,9 @@ public class CollageEditorActivity10 extends Activity
 
 	GridView fontGrid, colorGrid, backColorGrid, shadowColorGrid;
 	FontListAdapter fontAdapter;
-	ShadowColorAdapter shadowColorAdapter;
-	TextColorAdapter colorAdapter;
-	BackColorAdapter backColorAdapter;
+	ColorSwatchAdapter2 shadowColorAdapter;
+	ImageGridAdapter4 colorAdapter;
+	ColorPickerAdapter backColorAdapter;
 	LinearLayout backColorPanel, shadowColorPanel;
 	private SeekBar opacitySeek, shadowSeek;
 	String[] fontPaths = { "fonts/pen1.ttf", "fonts/pen2.otf",
@@ -129,7 +128,7 @@ public class CollageEditorActivity10 extends Activity
 		startActivityForResult(new Intent(CollageEditorActivity10.this,
 				PhotoPickerActivity.class), 300);
 
-		AppUtils.setUp(CollageEditorActivity10.this);
+		AppUtils.init(CollageEditorActivity10.this);
 		try {
 			AppUtils.prepare(this);
 		} catch (Exception e) {
@@ -587,7 +586,7 @@ public class CollageEditorActivity10 extends Activity
 				try {
 					BitmapDrawable bDrawable = new BitmapDrawable(getResources(),
 							BitmapCache.sharedBitmap);
-					stickerView.insertSticker(new DrawableSticker(bDrawable));
+					stickerView.addSticker(new DrawableItem(bDrawable));
 
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -602,10 +601,10 @@ public class CollageEditorActivity10 extends Activity
 
 					if (savepath != null) {
 						imagePath = savepath;
-						AppUtils.filteredBitmap = BitmapLoader
+						AppUtils.sourceBitmap = BitmapLoader
 								.loadBitmap(this, screenSize.x,
 										screenSize.y, true, null, imagePath);
-						photoView.setImageBitmap(AppUtils.filteredBitmap);
+						photoView.setImageBitmap(AppUtils.sourceBitmap);
 					}
 
 				} catch (Exception e) {
@@ -727,7 +726,7 @@ public class CollageEditorActivity10 extends Activity
 				.findViewById(R.id.grid_sticker_id);
 
 		stickerAdapter = new ImageGridAdapter5(CollageEditorActivity10.this,
-				R.layout.c32, StickerCategory.defaultStickers, CollageEditorActivity10.this);
+				R.layout.c32, StickerCategory.emojiStickers, CollageEditorActivity10.this);
 
 		stickerGrid.setAdapter(stickerAdapter);
 
@@ -840,9 +839,9 @@ public class CollageEditorActivity10 extends Activity
 
 	@Override
 	public void onTabReset(int pos) {
-		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(),
+		Drawable drawable = getApplicationContext().getDrawable(
 				pos);
-		stickerView.addSticker(new DrawableSticker(drawable));
+		stickerView.addSticker(new DrawableItem(drawable));
 
 		if (stickerDialog.isShowing())
 			stickerDialog.dismiss();
@@ -853,8 +852,8 @@ public class CollageEditorActivity10 extends Activity
 
 		if (Color.parseColor("#123123") == (position)) {
 			AmbilWarnaDialog cp = new AmbilWarnaDialog(this, Color.RED,
-					true, new TextColorPickListener(this));
-			cp.d();
+					true, new TextColorPickedListener(this));
+			cp.show();
 		} else {
 			textEditor.setTextColor(position);
 		}
@@ -870,8 +869,8 @@ public class CollageEditorActivity10 extends Activity
 		if (Color.parseColor("#f2f1f0") == (position))
 		{
 			AmbilWarnaDialog cp = new AmbilWarnaDialog(this, Color.RED,
-					true, new BackColorPickListener(this));
-			cp.d();
+					true, new BackgroundColorPickedListener(this));
+			cp.show();
 		} else if (Color.parseColor("#123123") == (position)) {
 			backColor = 0;
 			textEditor.setBackgroundColor(backColor);
@@ -889,8 +888,8 @@ public class CollageEditorActivity10 extends Activity
 
 		if (Color.parseColor("#f2f1f0") == (position)) {
 			AmbilWarnaDialog cp = new AmbilWarnaDialog(this, Color.RED,
-					true, new ShadowColorPickListener(this));
-			cp.d();
+					true, new ShadowColorPickedListener(this));
+			cp.show();
 		} else if (Color.parseColor("#123123") == (position)) {
 			shadowColor = 0;
 			textEditor.setShadowLayer(0.01f, -3f, 3f, shadowColor);

@@ -18,7 +18,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -33,7 +32,7 @@ import android.widget.RelativeLayout;
 import android.widget.SeekBar;
 import android.widget.Toast;
 
-import photo.collage.imaging.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CollageEditorActivity11 extends Activity implements View.OnClickListener, OnStickerTabListener {
@@ -50,7 +49,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 
             AppUtils.finishOnCancel=true;
             startActivityForResult(new Intent(CollageEditorActivity11.this, PhotoPickerActivity.class), 300);
-			AppUtils.initialize(CollageEditorActivity11.this);
+			AppUtils.init(CollageEditorActivity11.this);
 			
 			try {
 				AppUtils.prepare(CollageEditorActivity11.this);
@@ -82,13 +81,13 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
             maskView = (ImageView) findViewById(R.id.img_mask);
             frameView = (ImageView) findViewById(R.id.imageViewframe);
 
-            blurredBitmap = blurBitmap(AppUtils.currentBitmap, 25);
+            blurredBitmap = blurBitmap(AppUtils.sourceBitmap, 25);
             
             photoView.setOnTouchListener(new TouchConsumeListener(this));
             photoView.setOnTouchListener(new StickerTouchListener());
             
             backgroundView.setImageBitmap(blurredBitmap);
-            photoView.setImageBitmap(AppUtils.currentBitmap);
+            photoView.setImageBitmap(AppUtils.sourceBitmap);
 
 		    Display d2 = getWindowManager().getDefaultDisplay();
 		    Point screenSize2 = new Point();
@@ -369,8 +368,8 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
           		if(savepath!= null){
           			CollageEditorActivity11.imagePath = savepath;
           			
-          			AppUtils.filteredBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, CollageEditorActivity11.imagePath);
-          			photoView.setImageBitmap(AppUtils.filteredBitmap);
+          			AppUtils.sourceBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, CollageEditorActivity11.imagePath);
+          			photoView.setImageBitmap(AppUtils.sourceBitmap);
           		}
           		}catch (Exception e) {
           			e.printStackTrace();
@@ -386,10 +385,10 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
           					blurSeekBar.setProgress(25);
 	        				CollageEditorActivity11.imagePath = data.getStringExtra("path");
 	              			
-	        				AppUtils.currentBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
-	              			photoView.setImageBitmap(AppUtils.currentBitmap);
+	        				AppUtils.sourceBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
+	              			photoView.setImageBitmap(AppUtils.sourceBitmap);
 	              			
-	              			blurredBitmap = blurBitmap(AppUtils.currentBitmap, 25);
+	              			blurredBitmap = blurBitmap(AppUtils.sourceBitmap, 25);
 	              			backgroundView.setImageBitmap(blurredBitmap);
 	              			
 	              			applyMask(maskView, frameResource, ResourceGridPopulator.selectedMaskResource, blurredBitmap);
@@ -403,8 +402,8 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
           			
           			if(data!=null){
           				if(data.getStringExtra("path")!=null){
-	              			AppUtils.currentBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
-	              			blurredBitmap = blurBitmap(AppUtils.currentBitmap, 25);
+	              			AppUtils.sourceBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, data.getStringExtra("path"));
+	              			blurredBitmap = blurBitmap(AppUtils.sourceBitmap, 25);
 	              			blurRadius = 25;
 	              			blurSeekBar.setProgress(25);
 	              			applyMask(maskView, frameResource, ResourceGridPopulator.selectedMaskResource, blurredBitmap);
@@ -416,7 +415,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
           	case 500:
           		try{
 				BitmapDrawable drawable = new BitmapDrawable(getResources(), BitmapCache.sharedBitmap);
-				stickerView.insertSticker(new DrawableSticker(drawable));
+				stickerView.addSticker(new DrawableItem(drawable));
           		}catch (Exception e) {
           			e.printStackTrace();
 				}			
@@ -488,7 +487,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
     	  stickerDialog.setCancelable(true);
     	  stickerDialog.setCanceledOnTouchOutside(true);
     	  stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-	      stickerAdapter = new ImageGridAdapter5(CollageEditorActivity11.this, R.layout.c32, StickerCategory.stickerIds, CollageEditorActivity11.this);
+	      stickerAdapter = new ImageGridAdapter5(CollageEditorActivity11.this, R.layout.c32, StickerCategory.emojiStickers, CollageEditorActivity11.this);
 	      stickerGrid.setAdapter(stickerAdapter);
 	      
 		  emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
@@ -509,7 +508,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
 		  emoticonButton.setOnClickListener(new EmoticonsStickerTabListener(CollageEditorActivity11.this));
 		  foodButton.setOnClickListener(new FoodStickerTabListener2(CollageEditorActivity11.this));
 		  flowerButton.setOnClickListener(new FlowerStickerTabListener2(CollageEditorActivity11.this));
-		  handButton.setOnClickListener(new HandStickerTabListener(CollageEditorActivity11.this));
+		  handButton.setOnClickListener(new SeventhStickerCategoryClickListener(CollageEditorActivity11.this));
 		  comicButton.setOnClickListener(new EighthStickerCategoryClickListener(CollageEditorActivity11.this));
 		  vectorButton.setOnClickListener(new VectorStickerTabListener3(CollageEditorActivity11.this));
 		  flagButton.setOnClickListener(new FlagStickerTabListener3(CollageEditorActivity11.this));
@@ -590,7 +589,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
       @Override
       public void onTabSelected(int resId) {
     	  frameResource = resId;
-    	  applyMask(maskView, resId, ResourceGridPopulator.selectedMaskResource, blurBitmap(AppUtils.currentBitmap, blurRadius));    	  
+    	  applyMask(maskView, resId, ResourceGridPopulator.selectedMaskResource, blurBitmap(AppUtils.sourceBitmap, blurRadius));    	  
       }
 
       @Override
@@ -600,15 +599,15 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
     		  Intent pc = new Intent(CollageEditorActivity11.this, PhotoPickerActivity.class);
     		  startActivityForResult(pc, 320);
     	  } else {
-    		  AppUtils.currentBitmap = BitmapFactory.decodeResource(this.getResources(), resId);
-    		  applyMask(maskView, frameResource, ResourceGridPopulator.selectedMaskResource, blurBitmap(AppUtils.currentBitmap, blurRadius));    		  
+    		  AppUtils.sourceBitmap = BitmapFactory.decodeResource(this.getResources(), resId);
+    		  applyMask(maskView, frameResource, ResourceGridPopulator.selectedMaskResource, blurBitmap(AppUtils.sourceBitmap, blurRadius));    		  
     	  }
       }
 
       @Override
       public void onTabReset(int resId) {
-	         Drawable drawable = ContextCompat.getDrawable(getApplicationContext(), resId);
-	         stickerView.addSticker(new DrawableSticker(drawable));
+	         Drawable drawable = getApplicationContext().getDrawable(resId);
+	         stickerView.addSticker(new DrawableItem(drawable));
              if (stickerDialog.isShowing()) {
                  stickerDialog.dismiss();
              }
@@ -620,8 +619,8 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
       @Override
       public void onTabHidden(int color) {
     	  if(Color.parseColor("#123123") == color) {
-    		  AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(CollageEditorActivity11.this, 0xFFFF0000, true, new TextColorPickedListener(CollageEditorActivity11.this));
-      		  colorPickerDialog.d();
+    		  AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(CollageEditorActivity11.this, 0xFFFF0000, true, new TextColorPickedListener2(CollageEditorActivity11.this));
+      		  colorPickerDialog.show();
     	  } else {
     		  captionInput.setTextColor(color);
     	  }
@@ -631,7 +630,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
       public void onTabShown(int color) {
     	  if(Color.parseColor("#f2f1f0") == color) {
     		  AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(CollageEditorActivity11.this, 0xFFFF0000, true, new BackgroundColorPickedListener2(CollageEditorActivity11.this));
-      		  colorPickerDialog.d();
+      		  colorPickerDialog.show();
     	  } else if(Color.parseColor("#123123") == color) {
     		  textBackColor = 0;
     		  captionInput.setBackgroundColor(textBackColor);
@@ -646,7 +645,7 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
       public void onTabChanged(int color) {
     	  if(Color.parseColor("#f2f1f0") == color) {
     		  AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(CollageEditorActivity11.this, 0xFFFF0000, true, new ShadowColorPickedListener2(CollageEditorActivity11.this));
-      		  colorPickerDialog.d();  		      		 
+      		  colorPickerDialog.show();  		      		 
     	  } else if(Color.parseColor("#123123") == color) {
     		  shadowColor = 0;
     		  captionInput.setShadowLayer(0.01f,-3,3, 0);  
@@ -684,8 +683,8 @@ public class CollageEditorActivity11 extends Activity implements View.OnClickLis
       String[] fontPaths = {"fonts/pen1.ttf", "fonts/pen2.otf", "fonts/pen3.TTF", "fonts/pen4.otf", "fonts/pen5.ttf", "fonts/pen6.otf", "fonts/pen7.TTF", "fonts/pen8.ttf", "fonts/pens1.ttf", "fonts/pens2.ttf", "fonts/pens3.otf", "fonts/pens4.ttf", "fonts/pens5.ttf", "fonts/pens6.otf", "fonts/pens7.ttf", "fonts/pens8.ttf", "fonts/pens9.ttf", "fonts/pens10.otf", "fonts/pens11.ttf", "fonts/pens12.ttf", "fonts/pens14.ttf", "fonts/pens15.ttf", "fonts/pens16.ttf", "fonts/pens17.otf", "fonts/pens18.ttf", "fonts/pens19.ttf", "fonts/pens20.ttf", "fonts/pens21.otf", "fonts/pens22.otf", "fonts/pens23.ttf", "fonts/pens24.ttf", "fonts/pens25.otf", "fonts/pens26.otf", "fonts/pens27.ttf", "fonts/pens28.ttf", "fonts/pens29.ttf", "fonts/pens30.ttf", "fonts/pens31.ttf"};
       int scale = 1;
       FontListAdapter fontAdapter;
-      TextColorAdapter textColorAdapter;
-      BackColorAdapter backColorAdapter;
-      ShadowColorAdapter shadowColorAdapter;
+      ColorSwatchAdapter2 textColorAdapter;
+      ImageGridAdapter4 backColorAdapter;
+      ColorPickerAdapter shadowColorAdapter;
       
 }

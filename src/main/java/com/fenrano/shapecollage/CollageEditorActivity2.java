@@ -45,10 +45,10 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
-import photo.collage.image.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class CollageEditorActivity2 extends Activity implements View.OnClickListener, IntPairCallback, ObjectEventCallback, OnStickerTabListener {
+public class CollageEditorActivity2 extends Activity implements View.OnClickListener, IntPairHandler, ObjectEventHandler, OnStickerTabListener {
 
   int textureResId;
   String selectedTitle;
@@ -66,8 +66,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
   ColorSwatchAdapter2 textColorAdapter;
   ImageGridAdapter4 backColorAdapter;
   ColorPickerAdapter shadowColorAdapter;
-  ImageItem selectedImage;
-  CollageView2 collageView;
+  CollageItem selectedImage;
+  ShapeCollageView collageView;
   boolean isTextColorMode;
   boolean addingNewImage = true;
   EditText textInput;
@@ -92,7 +92,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
   private int collageId;
   private int selectedRectIndex;
   private Point screenSize;
-  private ArrayList<ImageItem> imageList = new ArrayList<ImageItem>();
+  private ArrayList<CollageItem> imageList = new ArrayList<CollageItem>();
   private float scaleX;
   private float scaleY;
   private ShapeApplication frameProvider;
@@ -135,18 +135,18 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     region.setPath(collagePath, new Region((int) rectF.left, (int) rectF.top, (int) rectF.right, (int) rectF.bottom));
     for (int i = 0; i < polyCoord.length; i++) {
       if (region.contains((int) touchInfo.getX(), (int) touchInfo.getY())) {
-        ImageItem img = new ImageItem(editorBitmap, getResources());
+        CollageItem img = new CollageItem(editorBitmap, getResources());
         img.setBounds(src);
-        ItemTransform tx = ((ImageItem) obj).getTransform();
+        ItemTransform tx = ((CollageItem) obj).getTransform();
         if (tx == null) {
-          tx = collageView.transformOf(obj);
+          tx = collageView.getTransform(obj);
         }
         collageView.getImages().remove(obj);
         img.setImagePath(imageUri);
         img.setLocked(false);
         img.setSelected(false);
         collageView.addItem(img);
-        collageView.placeInPath(getBaseContext(), dstBounds, collagePath);
+        collageView.applyToItems(getBaseContext(), dstBounds, collagePath);
         if (tx != null) {
           img.applyTransform(tx);
         }
@@ -174,27 +174,27 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     // The first point starts the outline, every later point extends it.
     for (int i = 0; i < polygon.length; i++) {
       if (isFirstPoint) {
-        scaledTouchX = collageView.bounds.left + polygon[i][0] * scaleX;
+        scaledTouchX = collageView.textureBounds.left + polygon[i][0] * scaleX;
         isFirstPoint = false;
-        scaledTouchY = collageView.bounds.top + polygon[i][1] * scaleY;
+        scaledTouchY = collageView.textureBounds.top + polygon[i][1] * scaleY;
         clipPath.moveTo(scaledTouchX, scaledTouchY);
       } else {
-        scaledTouchX = collageView.bounds.left + polygon[i][0] * scaleX;
-        scaledTouchY = collageView.bounds.top + polygon[i][1] * scaleY;
+        scaledTouchX = collageView.textureBounds.left + polygon[i][0] * scaleX;
+        scaledTouchY = collageView.textureBounds.top + polygon[i][1] * scaleY;
         clipPath.lineTo(scaledTouchX, scaledTouchY);
       }
 
     }
-    ImageItem image = new ImageItem(editorBitmap, getResources());
+    CollageItem image = new CollageItem(editorBitmap, getResources());
     image.setBounds(src);
     image.setLocked(false);
     image.setImagePath(imageUri);
     image.setSelected(false);
     collageView.addItem(image);
 
-    collageView.placeInPath(getBaseContext(), dstBounds, clipPath);
-    collageView.attachRect(rectIndex - 1);
-    collageView.setActiveRect(nextRectIndex++);
+    collageView.applyToItems(getBaseContext(), dstBounds, clipPath);
+    collageView.markRectUsed(rectIndex - 1);
+    collageView.setPlacedCount(nextRectIndex++);
     nextRectIndex = nextRectIndex++;
   }
 
@@ -205,7 +205,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     textBackColor = 0;
     textShadowColor = 0;
 
-    AppUtils.initialized = true;
+    AppUtils.finishOnCancel = true;
     AppUtils.init(CollageEditorActivity2.this);
     try {
       AppUtils.prepare(CollageEditorActivity2.this);
@@ -215,12 +215,12 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     }
     activityContext = this;
     frameProvider = new ShapeApplication();
-    cacheDir = new File(AppUtils.cachePath);
+    cacheDir = new File(AppUtils.appFolderPath);
     if (!cacheDir.exists()) {
       cacheDir.mkdirs();
     }
 
-    File appDirectory = new File(AppUtils.tempPath);
+    File appDirectory = new File(AppUtils.tempDirPath);
     if (!appDirectory.exists()) {
       appDirectory.mkdirs();
     }
@@ -236,7 +236,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     textureContainer = (LinearLayout) findViewById(R.id.texureview_id);
     textureContainer.setVisibility(View.VISIBLE);
 
-    collageView = (CollageView2) findViewById(R.id.custom_frame_view_id);
+    collageView = (ShapeCollageView) findViewById(R.id.custom_frame_view_id);
     collageView.setOnTapListener(this);
     collageView.setOnButtonClickListener(this);
 
@@ -267,7 +267,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     if (collageId != 0) {
 
       collageBitmap = AppUtils.loadBitmap(collageId, true, CollageEditorActivity2.this);
-      collageView.setBackgroundBitmap(collageBitmap);
+      collageView.setFrameBitmap(collageBitmap);
       collageView.invalidate();
     }
 
@@ -276,36 +276,36 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     imageList.clear();
     textEditPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
     textEditPanel.setVisibility(View.INVISIBLE);
-    collageView.initCollage(collageId, dummyBitmap, screenSize);
+    collageView.setupRects(collageId, dummyBitmap, screenSize);
     density = getResources().getDisplayMetrics().density;
 
     if (AppUtils.stickerCategory == 1) {
       stickerTitle = "Select Birthday Sticker";
       AppUtils.currentStickers = AppUtils.birthdayStickers;
-      AppUtils.categoryIcons = AppUtils.birthdayIcons;
+      AppUtils.currentTextures = AppUtils.birthdayTextures;
 
     } else if (AppUtils.stickerCategory == 2) {
       stickerTitle = "Select Love Sticker";
       AppUtils.currentStickers = AppUtils.loveStickers;
-      AppUtils.categoryIcons = AppUtils.loveIcons;
+      AppUtils.currentTextures = AppUtils.loveTextures;
     } else if (AppUtils.stickerCategory == 3) {
       stickerTitle = "Select Wedding Sticker";
       AppUtils.currentStickers = AppUtils.weddingStickers;
-      AppUtils.categoryIcons = AppUtils.weddingIcons;
+      AppUtils.currentTextures = AppUtils.weddingTextures;
     } else {
       stickerTitle = "Select Snap Sticker";
       AppUtils.currentStickers = AppUtils.snapStickers;
-      AppUtils.categoryIcons = AppUtils.snapIcons;
+      AppUtils.currentTextures = AppUtils.snapTextures;
     }
 
-    textureResId = AppUtils.pickRandom(AppUtils.categoryIcons);
+    textureResId = AppUtils.pickTexture(AppUtils.currentTextures);
 
     if (textureResId == R.drawable.adtext_palette) {
       textureResId = R.drawable.premtextures1;
-      collageView.setTexture(AppUtils.createTexture(buildMaskedBitmap(textureResId)));
+      collageView.setTexture(AppUtils.toTexture(buildMaskedBitmap(textureResId)));
     } else {
 
-      this.collageView.setTexture(AppUtils.createTexture(this.buildMaskedBitmap(textureResId)));
+      this.collageView.setTexture(AppUtils.toTexture(this.buildMaskedBitmap(textureResId)));
     }
 
     this.collageView.invalidate();
@@ -317,7 +317,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
   }
 
   private void setupTextWatchers() {
-    textInput.addTextChangedListener(new TextChangeWatcher(this));
+    textInput.addTextChangedListener(new TextInputWatcher(this));
     textInput.setOnFocusChangeListener(new TextFocusLostListener2(this));
   }
 
@@ -327,11 +327,11 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
       textureCategoryList.removeAllViews();
     }
     LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-    for (int i = 0; i < AppUtils.categoryIcons.length; i++) {
+    for (int i = 0; i < AppUtils.currentTextures.length; i++) {
       RelativeLayout layout = (RelativeLayout) inflater.inflate(R.layout.c17, null);
       layout.setId(i);
       layout.setOnClickListener(new TextureChooserClickListener(this));
-      ((ImageView) layout.findViewById(R.id.imageViewCategoryIcon)).setImageResource(AppUtils.categoryIcons[i]);
+      ((ImageView) layout.findViewById(R.id.imageViewCategoryIcon)).setImageResource(AppUtils.currentTextures[i]);
       textureCategoryList.addView(layout);
     }
   }
@@ -403,7 +403,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
   @Override
   public void onEvent(Object obj, TouchInfo2 touchEventType, int tapCount) {
     if (obj != null) {
-      if (!(obj instanceof ImageItem) || ((ImageItem) obj).isLocked()) {// Not an editable photo: confirm removal
+      if (!(obj instanceof CollageItem) || ((CollageItem) obj).isLocked()) {// Not an editable photo: confirm removal
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.c12);
@@ -418,7 +418,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         dialog.show();
 
       } else {
-        selectedImage = (ImageItem) obj;
+        selectedImage = (CollageItem) obj;
         touchInfo = touchEventType;
         Dialog dialog = new Dialog(this);
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -463,16 +463,16 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     float viewHeight = (float) (originalBitmap.getHeight() / 1);
     float s = 1;
     float viewWidth = (float) (originalBitmap.getWidth() / s);
-    float dstTouchY = (int) (touchY - (collageView.bounds.top * 2));
-    float dstTouchX = (int) (touchX - (collageView.bounds.left * 2));
+    float dstTouchY = (int) (touchY - (collageView.textureBounds.top * 2));
+    float dstTouchX = (int) (touchX - (collageView.textureBounds.left * 2));
     float scaleY = dstTouchY / viewHeight * 1f;
     float scaleX = dstTouchX / viewWidth * 1f;
     this.scaleX = scaleX;
     this.scaleY = scaleY;
-    float pleft = (dstBounds.left * (scaleX)) + collageView.bounds.left;
-    float pright = (dstBounds.right * scaleX) + collageView.bounds.right;
-    float ptop = (dstBounds.top * scaleY) + collageView.bounds.top;
-    float pbottom = (dstBounds.bottom * scaleY) + collageView.bounds.bottom;
+    float pleft = (dstBounds.left * (scaleX)) + collageView.textureBounds.left;
+    float pright = (dstBounds.right * scaleX) + collageView.textureBounds.right;
+    float ptop = (dstBounds.top * scaleY) + collageView.textureBounds.top;
+    float pbottom = (dstBounds.bottom * scaleY) + collageView.textureBounds.bottom;
     rcfDst.set(pleft, ptop, pright, pbottom);
     return rcfDst;
   }
@@ -495,17 +495,17 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
   @Override
   public void onTabReset(int imgResId) {
     if (useDirectDraw) {
-      collageView.setImageResource(imgResId);
+      collageView.addResourceSticker(imgResId);
     } else {
 
       Bitmap imgBitmap = BitmapFactory.decodeResource(getResources(), imgResId);
-      ImageItem imageItem = new ImageItem(imgBitmap, getResources());
+      CollageItem imageItem = new CollageItem(imgBitmap, getResources());
       collageView.addItem(imageItem);
       imageItem.setClipEnabled(false);
       imageItem.setLocked(true);
 
       int[] size = {collageView.getBitmap().getWidth(), collageView.getBitmap().getHeight()};
-      collageView.fitItem(this, true, size);
+      collageView.applyToItemsIf(this, true, size);
       if (currentDialog.isShowing()) {
         currentDialog.dismiss();
       }
@@ -547,7 +547,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
       float initialTop = centerY - 50;
       float initialBottom = centerY;
       RectF textBounds = new RectF(initialLeft, initialTop, initialRight, initialBottom);
-      collageView.placeInPath(this, textBounds, null);
+      collageView.applyToItems(this, textBounds, null);
       collageView.invalidate();
     }
   }
@@ -556,7 +556,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
   protected void onDestroy() {
     try {
 
-      FileUtils.delete(Environment.getExternalStorageDirectory() + "/dcim/"+AppSettings.photoFolder+"/temp");
+      FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/"+AppSettings.photoFolder+"/temp");
     } catch (Exception e) {}
     super.onDestroy();
   }
@@ -573,8 +573,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     // Reattach each image to the corresponding region in the new frame
     int targetIndex = 0;
     for (Object obj : beforeImages) {
-      if (obj instanceof ImageItem && !((ImageItem) obj).isLocked()) {
-        ImageItem img = (ImageItem) obj;
+      if (obj instanceof CollageItem && !((CollageItem) obj).isLocked()) {
+        CollageItem img = (CollageItem) obj;
 
         // Determine destination bounds from the slot point
         if (targetIndex >= newPolyPoints.length) break;
@@ -589,13 +589,13 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         float[][] polygon = newPolyPoints[targetIndex];
         for (int i = 0; i < polygon.length; i++) {
           if (isFirstPoint) {
-            float x = collageView.bounds.left + polygon[i][0] * scaleX;
-            float y = collageView.bounds.top + polygon[i][1] * scaleY;
+            float x = collageView.textureBounds.left + polygon[i][0] * scaleX;
+            float y = collageView.textureBounds.top + polygon[i][1] * scaleY;
             clipPath.moveTo(x, y);
             isFirstPoint = false;
           } else {
-            float x = collageView.bounds.left + polygon[i][0] * scaleX;
-            float y = collageView.bounds.top + polygon[i][1] * scaleY;
+            float x = collageView.textureBounds.left + polygon[i][0] * scaleX;
+            float y = collageView.textureBounds.top + polygon[i][1] * scaleY;
             clipPath.lineTo(x, y);
           }
         }
@@ -603,8 +603,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         img.setBounds(dstBounds);
         img.setSelected(false);
         collageView.addItem(img);
-        collageView.placeInPath(getBaseContext(), dstBounds, clipPath);
-        collageView.attachRect(targetIndex); // anchor image to a specific target slot
+        collageView.applyToItems(getBaseContext(), dstBounds, clipPath);
+        collageView.markRectUsed(targetIndex); // anchor image to a specific target slot
         collageView.invalidate();
         targetIndex++;
       }
@@ -642,8 +642,8 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
   public void onTabSelected(int resourceId) {
     if(this.collageId != resourceId) {
       this.collageId = resourceId;
-      this.collageView.setFrame(AppUtils.loadBitmap(this.collageId, true, CollageEditorActivity2.this), this.collageId);
-      this.collageView.setTexture(AppUtils.createTexture(this.buildMaskedBitmap(this.textureResId)));
+      this.collageView.loadLayout(AppUtils.loadBitmap(this.collageId, true, CollageEditorActivity2.this), this.collageId);
+      this.collageView.setTexture(AppUtils.toTexture(this.buildMaskedBitmap(this.textureResId)));
       // Reflow existing images into the new frame's rect mapping
       reflowImagesTo(this.collageId);
       this.collageView.invalidate();
@@ -973,7 +973,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     currentDialog.setCanceledOnTouchOutside(true);
     stickerGrid = (GridView) currentDialog.findViewById(R.id.grid_sticker_id);
 
-    stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.imageIds, this);
+    stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.emojiStickers, this);
 
     stickerGrid.setAdapter(stickerAdapter);
 

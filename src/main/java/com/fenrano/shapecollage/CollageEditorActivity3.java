@@ -47,13 +47,13 @@ import java.util.ArrayList;
 import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class CollageEditorActivity3 extends Activity implements View.OnClickListener, IntPairCallback, ObjectEventCallback, OnStickerTabListener {
+public class CollageEditorActivity3 extends Activity implements View.OnClickListener, IntPairHandler, ObjectEventHandler, OnStickerTabListener {
 
 	private static File tempDirectory;
 	private String stickerTitle;
 	Context context;
 	ImageView backColorButton, shadowColorButton, alignButton;
-	CollageView2 frameView;
+	ShapeCollageView frameView;
 	BackDismissEditText textPreview;
 	ImageView keyboardButton, fontsButton, colorsButton, doneButton;
 	Dialog textDialog;
@@ -104,7 +104,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	boolean isTextColorMode;
 	ImageView emojiIcon, snapIcon, loveIcon, emoticonIcon, foodIcon,
 			flowerIcon, handIcon, comicIcon, vectorIcon, flagIcon, extraIcon;
-	CollageImageItem selectedSticker;
+	CollageItem selectedSticker;
 	private String[] penNames = { "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
 			"Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
 			"Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
@@ -165,19 +165,19 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     	{
     		if(!region.contains((int)pendingTouch.getX(),(int)pendingTouch.getY()))
     			continue;
-    		CollageImageItem collageItem=new CollageImageItem(collageBitmap,getResources());
+    		CollageItem collageItem=new CollageItem(collageBitmap,getResources());
     		collageItem.setBounds(bounds);
-    		ImageItemState itemState=((CollageImageItem)oldItem).getItemState();
+    		ItemTransform itemState=((CollageItem)oldItem).getTransform();
     		if(itemState==null)
-    			itemState=frameView.getItemState(oldItem);
+    			itemState=frameView.getTransform(oldItem);
     		frameView.getImages().remove(oldItem);
     		collageItem.setImagePath(imagePath);
     		collageItem.setLocked(false);
     		collageItem.setSelected(false);
     		frameView.addItem(collageItem);
-    		frameView.positionLastItem(getBaseContext(),rf,clickedPath);
+    		frameView.applyToItems(getBaseContext(),rf,clickedPath);
     		if(itemState!=null)
-    			collageItem.setItemState(itemState);
+    			collageItem.applyTransform(itemState);
     		break;
     	}
     }
@@ -209,20 +209,20 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
   					start=false;
   				else
   					start=true;   		
-  				collagePath.moveTo(subPaths[i][0]*scaleX+frameView.frameBounds.left,subPaths[i][1]*scaleY+frameView.frameBounds.top);   		
+  				collagePath.moveTo(subPaths[i][0]*scaleX+frameView.textureBounds.left,subPaths[i][1]*scaleY+frameView.textureBounds.top);   		
   			}
   			else
-  				collagePath.lineTo(subPaths[i][0]*scaleX+frameView.frameBounds.left,subPaths[i][1]*scaleY+frameView.frameBounds.top);   		
+  				collagePath.lineTo(subPaths[i][0]*scaleX+frameView.textureBounds.left,subPaths[i][1]*scaleY+frameView.textureBounds.top);   		
   		}    	  			
-  		CollageImageItem collageItem=new CollageImageItem(collageBitmap,getResources());
+  		CollageItem collageItem=new CollageItem(collageBitmap,getResources());
   	    collageItem.setBounds(bounds);
   	    collageItem.setLocked(false);
   	    collageItem.setImagePath(imagePath);
   	    collageItem.setSelected(false);
   	    frameView.addItem(collageItem);
-        frameView.positionLastItem(getBaseContext(),rf,collagePath);
-       	frameView.setRectIndex(selectedRectIndex-1);
-    	frameView.setPhotoCount(pieceCounter++);
+        frameView.applyToItems(getBaseContext(),rf,collagePath);
+       	frameView.markRectUsed(selectedRectIndex-1);
+    	frameView.setPlacedCount(pieceCounter++);
     	pieceCounter = pieceCounter++; 
     }		
     
@@ -232,21 +232,21 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         this.setContentView(R.layout.c05c);
         textBackgroundColor = 0;
         textShadowColor = 0;
-        AppUtils.editorActive = true;
-        AppUtils.initialize(this);
+        AppUtils.finishOnCancel = true;
+        AppUtils.init(this);
         try {
-            AppUtils.configure(this);
+            AppUtils.prepare(this);
         } catch(Exception e) {}
 
         this.context = this;
         this.shapeLayouts = new ShapeCollageApplication5();
-        tempDirectory = new File(AppUtils.tempFolderPath);
+        tempDirectory = new File(AppUtils.appFolderPath);
 
         if(!tempDirectory.exists()) {
             tempDirectory.mkdirs();
         }
 
-        File imagesDirectory = new File(AppUtils.imageFolderPath);
+        File imagesDirectory = new File(AppUtils.tempDirPath);
 
         if(!imagesDirectory.exists()) {
             imagesDirectory.mkdirs();
@@ -263,7 +263,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
         this.textureViewContainer = (LinearLayout)this.findViewById(R.id.texureview_id);
         this.textureViewContainer.setVisibility(View.VISIBLE);
-        this.frameView = (CollageView2)this.findViewById(R.id.custom_frame_view_id);
+        this.frameView = (ShapeCollageView)this.findViewById(R.id.custom_frame_view_id);
         this.frameView.setOnTapListener(this);
         this.frameView.setOnButtonClickListener(this);
         SharedPreferences settings1 = PreferenceManager.getDefaultSharedPreferences(this);
@@ -283,10 +283,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         this.drawPanel = this.findViewById(R.id.insert_drawview_id);
         screenSize = AppUtils.getScreenSize(((WindowManager) this.getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay());
-        Bitmap imageToDraw = AppUtils.loadResourceBitmap(R.drawable.ic_add_photo, false, this);
+        Bitmap imageToDraw = AppUtils.loadBitmap(R.drawable.ic_add_photo, false, this);
 
         if(this.collageId != 0) {
-            this.frameBitmap = AppUtils.loadResourceBitmap(this.collageId, true, this);
+            this.frameBitmap = AppUtils.loadBitmap(this.collageId, true, this);
             this.frameView.setFrameBitmap(this.frameBitmap);
             this.frameView.invalidate();
         }
@@ -296,34 +296,34 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         this.itemList.clear();
         this.textPanel = (LinearLayout)this.findViewById(R.id.insert_nakami_id);
         this.textPanel.setVisibility(View.INVISIBLE);
-        this.frameView.initFrame(this.collageId, imageToDraw, screenSize);
+        this.frameView.setupRects(this.collageId, imageToDraw, screenSize);
         this.density = this.getResources().getDisplayMetrics().density; 
-        if(AppUtils.category == 1) {
+        if(AppUtils.stickerCategory == 1) {
             this.stickerTitle = "Select Birthday Sticker";
-            AppUtils.stickers = AppUtils.birthdayStickers;
-            AppUtils.textures = AppUtils.birthdayTextures;
-        } else if(AppUtils.category == 2) {
+            AppUtils.currentStickers = AppUtils.birthdayStickers;
+            AppUtils.currentTextures = AppUtils.birthdayTextures;
+        } else if(AppUtils.stickerCategory == 2) {
             this.stickerTitle = "Select Love Sticker";
-            AppUtils.stickers = AppUtils.loveStickers;
-            AppUtils.textures = AppUtils.loveTextures;
-        } else if(AppUtils.category == 3) {
+            AppUtils.currentStickers = AppUtils.loveStickers;
+            AppUtils.currentTextures = AppUtils.loveTextures;
+        } else if(AppUtils.stickerCategory == 3) {
             this.stickerTitle = "Select Wedding Sticker";
-            AppUtils.stickers = AppUtils.weddingStickers;
-            AppUtils.textures = AppUtils.weddingTextures;
+            AppUtils.currentStickers = AppUtils.weddingStickers;
+            AppUtils.currentTextures = AppUtils.weddingTextures;
         } else {        	
             this.stickerTitle = "Select Snap Sticker";
-            AppUtils.stickers = AppUtils.snapStickers;
-            AppUtils.textures = AppUtils.snapTextures;
+            AppUtils.currentStickers = AppUtils.snapStickers;
+            AppUtils.currentTextures = AppUtils.snapTextures;
         }
 
-        this.stickerResId = AppUtils.pickResource(AppUtils.textures);
+        this.stickerResId = AppUtils.pickTexture(AppUtils.currentTextures);
 
         if(this.stickerResId == R.drawable.adtext_palette) {
             this.stickerResId = R.drawable.premtextures1;
-            this.frameView.setTexture(AppUtils.createTexture(this.maskBitmapWithDrawable(this.stickerResId)));
+            this.frameView.setTexture(AppUtils.toTexture(this.maskBitmapWithDrawable(this.stickerResId)));
         }
         else {
-            this.frameView.setTexture(AppUtils.createTexture(this.maskBitmapWithDrawable(this.stickerResId)));
+            this.frameView.setTexture(AppUtils.toTexture(this.maskBitmapWithDrawable(this.stickerResId)));
         }
 
         this.frameView.invalidate();
@@ -334,7 +334,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     
     private void setupTextListeners() {
     	    	
-        this.textEditor.addTextChangedListener(new TextChangeWatcher(this));
+        this.textEditor.addTextChangedListener(new TextInputWatcher(this));
         this.textEditor.setOnFocusChangeListener(new EditTextFocusListener(this));
     
     }
@@ -346,13 +346,13 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         }
 
         LayoutInflater inflater = (LayoutInflater)this.getSystemService("layout_inflater");
-        for(int i = 0; i < AppUtils.textures.length; ++i) {
+        for(int i = 0; i < AppUtils.currentTextures.length; ++i) {
             RelativeLayout categoryLayout = (RelativeLayout)inflater.inflate(
                     R.layout.c17, null);
             categoryLayout.setId(i);
             categoryLayout.setOnClickListener(new TextureSelectListener(this));
             ImageView dividerView = (ImageView)categoryLayout.findViewById(R.id.imageViewCategoryIcon);
-            dividerView.setImageResource(AppUtils.textures[i]);
+            dividerView.setImageResource(AppUtils.currentTextures[i]);
             textureList.addView(categoryLayout);
         }
     }
@@ -424,8 +424,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     @Override
     public void onEvent(Object sender, TouchInfo2 info, int mode) {
         if(sender != null) {
-            if(sender instanceof CollageImageItem && !((CollageImageItem)sender).isLocked()) {
-                this.selectedSticker = (CollageImageItem)sender;
+            if(sender instanceof CollageItem && !((CollageItem)sender).isLocked()) {
+                this.selectedSticker = (CollageItem)sender;
                 this.pendingTouch = info;
                 Dialog optionsDialog = new Dialog(this);
                 optionsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -487,16 +487,16 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     	float canvasHeight = canvasSize.y;
         int bitmapHeight = canvasBitmap.getHeight() / 1;
         int bitmapWidth = canvasBitmap.getWidth() / 1;
-        int scaledCanvasHeight = (int)(canvasHeight - this.frameView.frameBounds.top * 2.0F);
-        int scaledCanvasWidth = (int)(canvasWidth - this.frameView.frameBounds.left * 2.0F);
+        int scaledCanvasHeight = (int)(canvasHeight - this.frameView.textureBounds.top * 2.0F);
+        int scaledCanvasWidth = (int)(canvasWidth - this.frameView.textureBounds.left * 2.0F);
         float verticalScale = scaledCanvasHeight * 1.0F / bitmapHeight * 1.0F;
         float horizontalScale = scaledCanvasWidth * 1.0F / bitmapWidth * 1.0F;
         this.scaleX = horizontalScale;
         this.scaleY = verticalScale;
-        float mappedLeft = normalizedBounds.left * horizontalScale + this.frameView.frameBounds.left;
-        float mappedTop = normalizedBounds.top * verticalScale + this.frameView.frameBounds.top;
-        float mappedRight = normalizedBounds.right * horizontalScale + this.frameView.frameBounds.right;
-        float mappedBottom = normalizedBounds.bottom * verticalScale + this.frameView.frameBounds.bottom;
+        float mappedLeft = normalizedBounds.left * horizontalScale + this.frameView.textureBounds.left;
+        float mappedTop = normalizedBounds.top * verticalScale + this.frameView.textureBounds.top;
+        float mappedRight = normalizedBounds.right * horizontalScale + this.frameView.textureBounds.right;
+        float mappedBottom = normalizedBounds.bottom * verticalScale + this.frameView.textureBounds.bottom;
         result.set(mappedLeft, mappedTop, mappedRight, mappedBottom);
         return result;
     }
@@ -518,17 +518,17 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     @Override
     public void onTabReset(int resourceId) {
         if(this.useDirectDraw) {
-            this.frameView.drawResource(resourceId);
+            this.frameView.addResourceSticker(resourceId);
         }
         else {
             Bitmap decodedBitmap = BitmapFactory.decodeResource(this.getResources(), resourceId);
-            CollageImageItem imageItem = new CollageImageItem(decodedBitmap, this.getResources());
+            CollageItem imageItem = new CollageItem(decodedBitmap, this.getResources());
             this.frameView.addItem(imageItem);
             imageItem.setClipEnabled(false);
             imageItem.setLocked(true);
             int[] dimensions = new int[] {this.frameView.getBitmap().getWidth(),
                     this.frameView.getBitmap().getHeight()};
-            this.frameView.placeSticker(this, true, dimensions);
+            this.frameView.applyToItemsIf(this, true, dimensions);
 
             if(this.stickerDialog.isShowing()) {
                 this.stickerDialog.dismiss();
@@ -568,7 +568,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
             this.frameView.addItem(this.textSticker);
             RectF stickerBounds = new RectF(centerX - textSize * 2, centerY - 50,
                     centerX + 100, centerY);
-            this.frameView.positionLastItem(this, stickerBounds, null);
+            this.frameView.applyToItems(this, stickerBounds, null);
             this.frameView.invalidate();
         }
     }
@@ -587,13 +587,13 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     	float[][] collagePoints = this.shapeLayouts.getPointsForShape(collageIndex);
     	float[][][] collagePaths = ShapePaths.getPathsForShape(collageIndex);
     	ArrayList existingItems=new ArrayList<>(frameView.getImages());
-    	this.frameView.clearImages();
+    	this.frameView.clearItems();
     	int photoIndex=0;
     	for(Object item:existingItems)
     	{
-    		if(item instanceof CollageImageItem && !((CollageImageItem)item).isLocked())
+    		if(item instanceof CollageItem && !((CollageItem)item).isLocked())
     		{
-    			CollageImageItem sourceItem=(CollageImageItem)item;
+    			CollageItem sourceItem=(CollageItem)item;
     			if(photoIndex<collagePaths.length)
     			{
     		  	    float x1 = collagePoints[photoIndex][0];
@@ -618,16 +618,16 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     		  					start=false;
     		  				else
     		  					start=true;   		
-    		  				collagePath.moveTo(pathPoints[i][0]*this.scaleX+frameView.frameBounds.left,pathPoints[i][1]*this.scaleY+frameView.frameBounds.top);   		
+    		  				collagePath.moveTo(pathPoints[i][0]*this.scaleX+frameView.textureBounds.left,pathPoints[i][1]*this.scaleY+frameView.textureBounds.top);   		
     		  			}
     		  			else
-    		  				collagePath.lineTo(pathPoints[i][0]*this.scaleX+frameView.frameBounds.left,pathPoints[i][1]*this.scaleY+frameView.frameBounds.top);   		
+    		  				collagePath.lineTo(pathPoints[i][0]*this.scaleX+frameView.textureBounds.left,pathPoints[i][1]*this.scaleY+frameView.textureBounds.top);   		
     		  		}     			
     		  		sourceItem.setBounds(rf);
     		  		sourceItem.setSelected(false);
     		  		this.frameView.addItem(sourceItem);
-    		  		this.frameView.positionLastItem(getBaseContext(),rf,collagePath);
-    		  		this.frameView.setRectIndex(photoIndex);        			
+    		  		this.frameView.applyToItems(getBaseContext(),rf,collagePath);
+    		  		this.frameView.markRectUsed(photoIndex);        			
 	        		this.frameView.invalidate();
 	        		photoIndex++;
     			}
@@ -673,9 +673,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     public void onTabSelected(int collageIndex) {
         if(this.collageId != collageIndex) {
             this.collageId = collageIndex;
-            Bitmap collageFrame = AppUtils.loadResourceBitmap(this.collageId, true, this);
-            this.frameView.changeFrame(collageFrame, this.collageId);
-            this.frameView.setTexture(AppUtils.createTexture(this.maskBitmapWithDrawable(this.stickerResId)));
+            Bitmap collageFrame = AppUtils.loadBitmap(this.collageId, true, this);
+            this.frameView.loadLayout(collageFrame, this.collageId);
+            this.frameView.setTexture(AppUtils.toTexture(this.maskBitmapWithDrawable(this.stickerResId)));
             this.applyCollageLayout(this.collageId);
             this.frameView.invalidate();
         }
@@ -996,7 +996,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         this.stickerDialog.setCancelable(true);
         this.stickerDialog.setCanceledOnTouchOutside(true);
         this.stickerGrid = (GridView)this.stickerDialog.findViewById(R.id.grid_sticker_id);
-        this.stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.stickerIds, this);
+        this.stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.emojiStickers, this);
         this.stickerGrid.setAdapter(this.stickerAdapter);        
         this.emojiIcon = (ImageView)this.stickerDialog.findViewById(R.id.s_emoji_id);
         this.snapIcon = (ImageView)this.stickerDialog.findViewById(R.id.s_snap_id);
@@ -1032,7 +1032,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         titleText.setText(this.stickerTitle);
         this.stickerGrid = (GridView)this.stickerDialog.findViewById(R.id.gridView_stickers);
         this.stickerListAdapter = new ImageGridAdapter(this, R.layout.c32,
-                AppUtils.stickers, this);
+                AppUtils.currentStickers, this);
         this.stickerGrid.setAdapter(this.stickerListAdapter);
         this.stickerDialog.show();
     }

@@ -42,18 +42,18 @@ import android.widget.Toast;
 import java.io.File;
 import java.util.ArrayList;
 
-import photo.collage.bitmap.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CollageEditorActivity4 extends Activity implements
-IntPairListener, ObjectEventListener, View.OnClickListener, OnStickerTabListener {
+IntPairHandler, ObjectEventHandler, View.OnClickListener, OnStickerTabListener {
 	LinearLayout backColorLayout;
     LinearLayout shadowColorLayout;
 	private ArrayList imagePaths = new ArrayList();
 	LoadingDialog layoutBounds;
 	Context context;
 	private Bitmap collageBitmap;
-	CollageView collageView;
+	ShapeCollageView collageView;
 	private int selectedRectIndex;
 	private CollageApp2 shapeProvider;
 	private LinearLayout textureContainer;
@@ -93,7 +93,7 @@ private Dialog stickerDialog;
 	String savedPath;
 	boolean bitmapChanged;
 	boolean replaceMode = false;
-	ImageItem selectedItem;
+	CollageItem selectedItem;
 	private float scaleX;
 	private float scaleY;
 	boolean enabled = true;
@@ -161,7 +161,7 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		final float cropWidth = 0.0f;
 		final float cropHeight = 0.0f;
 		final RectF cropRect = new RectF(anchorX - 0.0f, anchorY - 0.0f, anchorX + cropWidth, anchorY + cropHeight);
-		final Bitmap photoBitmap = BitmapLoader.load(this, this.screenSize.x, this.screenSize.y, true, null, s);
+		final Bitmap photoBitmap = BitmapLoader.loadBitmap(this, this.screenSize.x, this.screenSize.y, true, null, s);
 		final RectF targetRect = this.mapToBitmapRect(this.screenSize, cropRect);
 		Region region = new Region();
 		RectF pathBounds = new RectF();
@@ -171,17 +171,17 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		for (int i = 0; i < pts.length; ++i) {
 			if (region.contains((int) this.touchPoint.getX(), (int) this.touchPoint.getY())) {
 				
-				final ImageItem newItem = new ImageItem(photoBitmap, this.getResources());
+				final CollageItem newItem = new CollageItem(photoBitmap, this.getResources());
 				newItem.setBounds(cropRect);
-				final ItemTransform itemTransform = ((ImageItem) o).getTransform();
-				final ItemTransform transform = (itemTransform != null) ? itemTransform : this.collageView.findTransform(o);
+				final ItemTransform itemTransform = ((CollageItem) o).getTransform();
+				final ItemTransform transform = (itemTransform != null) ? itemTransform : this.collageView.getTransform(o);
 
 				this.collageView.getImages().remove(o);
 				newItem.setImagePath(s);
 				newItem.setLocked(false);
 				newItem.setSelected(false);
-				this.collageView.addImage(newItem);
-				collageView.applyClipPath(getBaseContext(), targetRect, p);
+				this.collageView.addItem(newItem);
+				collageView.applyToItems(getBaseContext(), targetRect, p);
 				if (transform != null) {
 					newItem.applyTransform(transform);
 				}
@@ -199,7 +199,7 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		final float cropWidth = 0.0f;
 		final float cropHeight = 0.0f;
 		final RectF cropRect = new RectF(anchorX - 0.0f, anchorY - 0.0f, anchorX + cropWidth, anchorY + cropHeight);
-		final Bitmap photoBitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, s);
+		final Bitmap photoBitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, s);
 		final RectF targetRect = this.mapToBitmapRect(screenSize, cropRect);
 		final float[][] pts2 = poly[selectedRectIndex - 1];
 
@@ -210,31 +210,31 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 				move = false;
 				final Path path = p;
 				final float x = pts2[i][0] * this.scaleX;
-				final CollageView collageView = this.collageView;
-				final float x2 = x + collageView.bounds.left;
+				final ShapeCollageView collageView = this.collageView;
+				final float x2 = x + collageView.textureBounds.left;
 				final float y = pts2[i][1] * this.scaleY;
-				final CollageView collageView2 = this.collageView;
-				path.moveTo(x2, y + collageView2.bounds.top);
+				final ShapeCollageView collageView2 = this.collageView;
+				path.moveTo(x2, y + collageView2.textureBounds.top);
 			} else {
 				final Path path2 = p;
 				final float x3 = pts2[i][0] * this.scaleX;
-				final CollageView collageView3 = this.collageView;
-				final float x4 = x3 + collageView3.bounds.left;
+				final ShapeCollageView collageView3 = this.collageView;
+				final float x4 = x3 + collageView3.textureBounds.left;
 				final float y2 = pts2[i][1] * this.scaleY;
-				final CollageView collageView4 = this.collageView;
-				path2.lineTo(x4, y2 + collageView4.bounds.top);
+				final ShapeCollageView collageView4 = this.collageView;
+				path2.lineTo(x4, y2 + collageView4.textureBounds.top);
 			}
 
 		}
-		final ImageItem newItem = new ImageItem(photoBitmap, this.getResources());
+		final CollageItem newItem = new CollageItem(photoBitmap, this.getResources());
 		newItem.setBounds(cropRect);
 		newItem.setLocked(false);
 		newItem.setImagePath(s);
 		newItem.setSelected(false);
-		this.collageView.addImage(newItem);
-		collageView.applyClipPath(this.getBaseContext(), targetRect, p);
-		collageView.markFilled(this.selectedRectIndex - 1);
-		this.collageView.setSelectedRect(this.filledRectCount++);
+		this.collageView.addItem(newItem);
+		collageView.applyToItems(this.getBaseContext(), targetRect, p);
+		collageView.markRectUsed(this.selectedRectIndex - 1);
+		this.collageView.setPlacedCount(this.filledRectCount++);
 		this.filledRectCount = this.filledRectCount++;
 	}
 
@@ -244,19 +244,19 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		setContentView(R.layout.c05);
 		this.textBackgroundColor = 0;
 		this.textShadowColor = 0;
-		AppUtils.initialized = true;
-		AppUtils.initialize(this);
+		AppUtils.finishOnCancel = true;
+		AppUtils.init(this);
 		try {
-			AppUtils.loadSettings(this);
+			AppUtils.prepare(this);
 		} catch (Exception ex) {
 		}
 		this.context = this;
 		this.shapeProvider = new CollageApp2();
-		outputDir = new File(AppUtils.tempDirPath);
+		outputDir = new File(AppUtils.appFolderPath);
 		if (!outputDir.exists()) {
 			outputDir.mkdirs();
 		}
-		final File dir = new File(AppUtils.cacheDirPath);
+		final File dir = new File(AppUtils.tempDirPath);
 		if (!dir.exists()) {
 			dir.mkdirs();
 		}
@@ -269,7 +269,7 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		}
 		this.textureLayout = (LinearLayout) this.findViewById(R.id.texureview_id);
 		this.textureLayout.setVisibility(View.VISIBLE);
-		(this.collageView = (CollageView) this.findViewById(R.id.custom_frame_view_id)).setOnTapListener(this);
+		(this.collageView = (ShapeCollageView) this.findViewById(R.id.custom_frame_view_id)).setOnTapListener(this);
 		this.collageView.setOnButtonClickListener(this);
 		final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 		final int drawCol = sharedPreferences.getInt("color_1", -845543);
@@ -290,33 +290,33 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		final Bitmap frameMarker = AppUtils.loadBitmap(R.drawable.ic_add_photo, false, this);
 		if (this.collageId != 0) {
 			this.collageBitmap = AppUtils.loadBitmap(this.collageId, true, this);
-			this.collageView.setCollageBitmap(this.collageBitmap);
+			this.collageView.setFrameBitmap(this.collageBitmap);
 			this.collageView.invalidate();
 		}
 		this.textInput = (EditText) this.findViewById(R.id.editText_id);
 		this.setupTextInputListeners();
 		this.imagePaths.clear();
 		(this.textPanel = (LinearLayout) this.findViewById(R.id.insert_nakami_id)).setVisibility(View.INVISIBLE);
-		this.collageView.loadCollage(this.collageId, frameMarker, this.screenSize);
+		this.collageView.setupRects(this.collageId, frameMarker, this.screenSize);
 		this.density = this.getResources().getDisplayMetrics().density;
-		if (AppUtils.stickerType == 1) {
+		if (AppUtils.stickerCategory == 1) {
 			this.stickerTitle = "Select Birthday Sticker";
 			AppUtils.currentStickers = AppUtils.birthdayStickers;
-			AppUtils.categoryIcons = AppUtils.birthdayIcons;
-		} else if (AppUtils.stickerType == 2) {
+			AppUtils.currentTextures = AppUtils.birthdayTextures;
+		} else if (AppUtils.stickerCategory == 2) {
 			this.stickerTitle = "Select Love Sticker";
 			AppUtils.currentStickers = AppUtils.loveStickers;
-			AppUtils.categoryIcons = AppUtils.loveIcons;
-		} else if (AppUtils.stickerType == 3) {
+			AppUtils.currentTextures = AppUtils.loveTextures;
+		} else if (AppUtils.stickerCategory == 3) {
 			this.stickerTitle = "Select Wedding Sticker";
 			AppUtils.currentStickers = AppUtils.weddingStickers;
-			AppUtils.categoryIcons = AppUtils.weddingIcons;
+			AppUtils.currentTextures = AppUtils.weddingTextures;
 		} else {
 			this.stickerTitle = "Select Snap Sticker";
 			AppUtils.currentStickers = AppUtils.snapStickers;
-			AppUtils.categoryIcons = AppUtils.snapIcons;
+			AppUtils.currentTextures = AppUtils.snapTextures;
 		}
-		this.textureResId = AppUtils.getFirstResource(AppUtils.categoryIcons);
+		this.textureResId = AppUtils.pickTexture(AppUtils.currentTextures);
 		if (this.textureResId == R.drawable.adtext_palette) {
 			this.textureResId = R.drawable.premtextures1;
 			this.collageView.setTexture(AppUtils.toTexture(this.maskBitmapWithDrawable(this.textureResId)));
@@ -340,11 +340,11 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		}
 		int catIndex = 0;
 		final LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-		for (; catIndex < AppUtils.categoryIcons.length; ++catIndex) {
+		for (; catIndex < AppUtils.currentTextures.length; ++catIndex) {
 			final RelativeLayout itemView = (RelativeLayout) inflater.inflate(R.layout.c17, null);
 			itemView.setId(catIndex);
 			itemView.setOnClickListener(new TexturePickClickListener(this));
-			((ImageView) itemView.findViewById(R.id.imageViewCategoryIcon)).setImageResource(AppUtils.categoryIcons[catIndex]);
+			((ImageView) itemView.findViewById(R.id.imageViewCategoryIcon)).setImageResource(AppUtils.currentTextures[catIndex]);
 			this.textureContainer.addView(itemView);
 		}
 	}
@@ -398,14 +398,14 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		} else {
 			sharedPreferences.getInt("color_1", -845543);
 		}
-		new AmbilWarnaDialog(this, Color.RED, true, new ColorPrefsListener2(this, sharedPreferences)).d();
+		new AmbilWarnaDialog(this, Color.RED, true, new ColorPrefsListener2(this, sharedPreferences)).show();
 	}
 
 	@Override
 	public void onEvent(final Object item, final TouchInfo2 pt, final int code) {
 		if (item != null) {
-			if (item instanceof ImageItem && !((ImageItem) item).isLocked()) {
-				this.selectedItem = (ImageItem) item;
+			if (item instanceof CollageItem && !((CollageItem) item).isLocked()) {
+				this.selectedItem = (CollageItem) item;
 				this.touchPoint = pt;
 
 				final Dialog dialog = new Dialog(this);
@@ -459,14 +459,14 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		final float y = p.y;
 		final int bitmapHeight = bmp.getHeight() / 1;
 		final int bitmapWidth = bmp.getWidth() / 1;
-		final int adjustedY = (int) (y - this.collageView.bounds.top * 2.0f);
-		final int adjustedX = (int) (x - this.collageView.bounds.left * 2.0f);
+		final int adjustedY = (int) (y - this.collageView.textureBounds.top * 2.0f);
+		final int adjustedX = (int) (x - this.collageView.textureBounds.left * 2.0f);
 		final float scaleYVal = adjustedY * 1.0f / bitmapHeight * 1.0f;
 		final float scaleXVal = adjustedX * 1.0f / bitmapWidth * 1.0f;
 		this.scaleX = scaleXVal;
 		this.scaleY = scaleYVal;
-		result.set(r.left * scaleXVal + this.collageView.bounds.left, r.top * scaleYVal + this.collageView.bounds.top,
-				r.right * scaleXVal + this.collageView.bounds.right, r.bottom * scaleYVal + this.collageView.bounds.bottom);
+		result.set(r.left * scaleXVal + this.collageView.textureBounds.left, r.top * scaleYVal + this.collageView.textureBounds.top,
+				r.right * scaleXVal + this.collageView.textureBounds.right, r.bottom * scaleYVal + this.collageView.textureBounds.bottom);
 		return result;
 	}
 
@@ -487,15 +487,15 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 	@Override
 	public void onTabReset(final int resourceId) {
 		if (this.replaceMode) {
-			this.collageView.replaceImageAt(resourceId);
+			this.collageView.addResourceSticker(resourceId);
 		} else {
-			final ImageItem sticker = new ImageItem(BitmapFactory.decodeResource(this.getResources(), resourceId),
+			final CollageItem sticker = new CollageItem(BitmapFactory.decodeResource(this.getResources(), resourceId),
 					this.getResources());
-			this.collageView.addImage(sticker);
+			this.collageView.addItem(sticker);
 			sticker.setClipEnabled(false);
 			sticker.setLocked(true);
 			final int[] dim = { this.collageView.getBitmap().getWidth(), this.collageView.getBitmap().getHeight() };
-			this.collageView.placeImage(this, true, dim);
+			this.collageView.applyToItemsIf(this, true, dim);
 			if (this.stickerDialog.isShowing()) {
 				this.stickerDialog.dismiss();
 			}
@@ -525,13 +525,13 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 			final SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
 			final int textColor = prefs.getInt("color_2", -845543);
 			final int textSize = (int) (35.0f * this.density);
-			this.currentTextItem = new TextElement(inputText, this.fontPath, textSize, textColor, AppUtils.getContrastColor(textColor), res,
+			this.currentTextItem = new TextElement(inputText, this.fontPath, textSize, textColor, AppUtils.contrastColor(textColor), res,
 					this.getBaseContext());
 			this.currentTextItem.setVisible(true);
 			this.currentTextItem.setMirrored(true);
-			this.collageView.addText(this.currentTextItem);
+			this.collageView.addItem(this.currentTextItem);
 			final RectF rect = new RectF((float) centerX - textSize * 2, centerY - 50, centerX + 100, centerY);
-			this.collageView.applyClipPath(this, rect, null);
+			this.collageView.applyToItems(this, rect, null);
 			this.collageView.invalidate();
 		}
 	}
@@ -550,12 +550,12 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		final float[][][] polygonShapes = ShapeCollageApplication7.getPolygons(newCollageId);
 
 		final ArrayList<Object> savedObjects = new ArrayList<Object>(collageView.getImages());
-		collageView.clearImages();
+		collageView.clearItems();
 
 		int index = 0;
 		for (Object asset : savedObjects) {
-			if (asset instanceof ImageItem && !((ImageItem) asset).isLocked()) {
-				ImageItem imageItem = (ImageItem) asset;
+			if (asset instanceof CollageItem && !((CollageItem) asset).isLocked()) {
+				CollageItem imageItem = (CollageItem) asset;
 				if (index < polygonShapes.length) {
 					float cropWidth = 0f;
 				    float cropHeight = 0f;
@@ -572,19 +572,19 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 					for (int i = 0; i < polygonVertices.length; i++) {
 						if (moveNext) {
 							moveNext = false;
-							clipPath.moveTo(polygonVertices[i][0] * scaleX + collageView.bounds.left,
-									polygonVertices[i][1] * scaleY + collageView.bounds.top);
+							clipPath.moveTo(polygonVertices[i][0] * scaleX + collageView.textureBounds.left,
+									polygonVertices[i][1] * scaleY + collageView.textureBounds.top);
 						} else {
-							clipPath.lineTo(polygonVertices[i][0] * scaleX + collageView.bounds.left,
-									polygonVertices[i][1] * scaleY + collageView.bounds.top);
+							clipPath.lineTo(polygonVertices[i][0] * scaleX + collageView.textureBounds.left,
+									polygonVertices[i][1] * scaleY + collageView.textureBounds.top);
 						}
 					}
 
 					imageItem.setBounds(bitmapRect);
 					imageItem.setSelected(false);
-					collageView.addImage(imageItem);
-					collageView.applyClipPath(getBaseContext(), bitmapRect, clipPath);
-					collageView.markFilled(index);
+					collageView.addItem(imageItem);
+					collageView.applyToItems(getBaseContext(), bitmapRect, clipPath);
+					collageView.markRectUsed(index);
 					collageView.invalidate();
 					index++;
 				}
@@ -624,7 +624,7 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 	public void onTabSelected(final int collageId) {
 		if (this.collageId != collageId) {
 			this.collageId = collageId;
-			this.collageView.setFrame(AppUtils.loadBitmap(this.collageId, true, this), this.collageId);
+			this.collageView.loadLayout(AppUtils.loadBitmap(this.collageId, true, this), this.collageId);
 			this.collageView.setTexture(AppUtils.toTexture(this.maskBitmapWithDrawable(this.textureResId)));
 			reloadShapesForCollage(this.collageId);
 			this.collageView.invalidate();
@@ -904,7 +904,7 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		this.stickerDialog.setCancelable(true);
 		this.stickerDialog.setCanceledOnTouchOutside(true);
 		this.stickerGrid = (GridView)this.stickerDialog.findViewById(R.id.grid_sticker_id);
-		this.stickerGridAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.stickers, this);
+		this.stickerGridAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.emojiStickers, this);
 		this.stickerGrid.setAdapter(this.stickerGridAdapter);
 		
 		this.emojiCategoryIcon = (ImageView)this.stickerDialog.findViewById(R.id.s_emoji_id);
@@ -958,7 +958,7 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 	@Override
 	public void onTabHidden(final int color) {
 		if (Color.parseColor("#123123") == color) {
-			new AmbilWarnaDialog(this, Color.RED, true, new TextColorChangeListener(this)).d();
+			new AmbilWarnaDialog(this, Color.RED, true, new TextColorChangeListener(this)).show();
 		} else {
 			this.textEditor.setTextColor(color);
 		}
@@ -967,7 +967,7 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 	@Override
 	public void onTabShown(final int color) {
 		if (Color.parseColor("#f2f1f0") == color) {
-			new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorChangeListener(this)).d();
+			new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorChangeListener(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
 			this.textBackgroundColor = 0;
 			this.textEditor.setBackgroundColor(0);
@@ -981,7 +981,7 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 	@Override
 	public void onTabChanged(final int color) {
 		if (Color.parseColor("#f2f1f0") == color) {
-			new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorListener7(this)).d();
+			new AmbilWarnaDialog(this, Color.RED, true, new ShadowColorListener7(this)).show();
 		} else if (Color.parseColor("#123123") == color) {
 			this.textShadowColor = 0;
 			this.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, 0);

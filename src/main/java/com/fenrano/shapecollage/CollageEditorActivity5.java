@@ -50,7 +50,7 @@ import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CollageEditorActivity5 extends Activity implements
-		View.OnClickListener, IntPairCallback, ObjectEventCallback, OnStickerTabListener
+		View.OnClickListener, IntPairHandler, ObjectEventHandler, OnStickerTabListener
 {
 
 	//Declare Variable Start
@@ -81,7 +81,7 @@ public class CollageEditorActivity5 extends Activity implements
 	private ShapeCollageApplication6 shapeProvider;
 	String pendingPath;
 	ColorSwatchAdapter2 stickerMenuAdapter;
-	ImageItem selectedSticker;
+	CollageItem selectedSticker;
 	private ImageGridAdapter stickerListAdapter;
 	private Dialog stickerDialog;
 	LoadingDialog pendingAction;
@@ -99,7 +99,7 @@ public class CollageEditorActivity5 extends Activity implements
 	int textureResId;
 	private TextElement textSticker;
 	private int collageType;
-	CollageView2 collageView;
+	ShapeCollageView collageView;
 	private Point screenSize;
 	private float displayDensity;
 	private ImageView frameButton;
@@ -137,7 +137,7 @@ public class CollageEditorActivity5 extends Activity implements
 
 	private void placeSticker(String stickerPath, Path clipPath, final Object selectedItem)
 	{
-		ImageItem stickerImage;
+		CollageItem stickerImage;
 		int shapeIndex;
 		float[][] pointsArray = shapeProvider.getShapePoints(collageType);
 		float x = pointsArray[selectedFrameIndex - 1][0];
@@ -154,19 +154,19 @@ public class CollageEditorActivity5 extends Activity implements
 			// replace the photo only when the touch lies inside its outline
 			if (pathRegion.contains((int) touchPoint.getX(), (int) touchPoint.getY()))
 			{
-				stickerImage = new ImageItem(stickerBitmap, getResources());
+				stickerImage = new CollageItem(stickerBitmap, getResources());
 				stickerImage.setBounds(targetRect);
-				ItemTransform oldTransform = ((ImageItem) selectedItem).getTransform();
+				ItemTransform oldTransform = ((CollageItem) selectedItem).getTransform();
 				if (oldTransform == null)
 				{
-					oldTransform = collageView.getTransformFor(selectedItem);
+					oldTransform = collageView.getTransform(selectedItem);
 				}
 				collageView.getImages().remove(selectedItem);
 				stickerImage.setImagePath(stickerPath);
 				stickerImage.setLocked(false);
 				stickerImage.setSelected(false);
-				collageView.addImage(stickerImage);
-				collageView.setImageRegion(getBaseContext(), canvasRect, clipPath);
+				collageView.addItem(stickerImage);
+				collageView.applyToItems(getBaseContext(), canvasRect, clipPath);
 				if (oldTransform != null)
 				{
 					stickerImage.applyTransform(oldTransform);
@@ -200,23 +200,23 @@ public class CollageEditorActivity5 extends Activity implements
 			}
 			if (pathShape)
 			{
-				clipPath.moveTo(shapeFPoints[n][0] * scaleX + collageView.frameBounds.left, shapeFPoints[n][1] * scaleY + collageView.frameBounds.top);
+				clipPath.moveTo(shapeFPoints[n][0] * scaleX + collageView.textureBounds.left, shapeFPoints[n][1] * scaleY + collageView.textureBounds.top);
 			}
 			else
 			{
-				clipPath.lineTo(shapeFPoints[n][0] * scaleX + collageView.frameBounds.left, shapeFPoints[n][1] * scaleY + collageView.frameBounds.top);
+				clipPath.lineTo(shapeFPoints[n][0] * scaleX + collageView.textureBounds.left, shapeFPoints[n][1] * scaleY + collageView.textureBounds.top);
 			}
 		}
 
-		ImageItem stickerImage = new ImageItem(stickerBitmap, getResources());
+		CollageItem stickerImage = new CollageItem(stickerBitmap, getResources());
 		stickerImage.setBounds(canvasRect);
 		stickerImage.setLocked(false);
 		stickerImage.setImagePath(stickerPath);
 		stickerImage.setSelected(false);
-		collageView.addImage(stickerImage);
-		collageView.setImageRegion(getBaseContext(), mappedRect, clipPath);
-		collageView.setRectIndex(selectedFrameIndex - 1);
-		collageView.setPhotoCount(this.nextRectIndex++);
+		collageView.addItem(stickerImage);
+		collageView.applyToItems(getBaseContext(), mappedRect, clipPath);
+		collageView.markRectUsed(selectedFrameIndex - 1);
+		collageView.setPlacedCount(this.nextRectIndex++);
 		this.nextRectIndex = this.nextRectIndex++;
 	}
 
@@ -227,7 +227,7 @@ public class CollageEditorActivity5 extends Activity implements
 		setContentView(R.layout.c05c);
 		textBackColor = 0;
 		textShadowColor = 0;
-		AppUtils.editorActive = true;
+		AppUtils.finishOnCancel = true;
 		AppUtils.init(CollageEditorActivity5.this);
 
 		try {
@@ -237,12 +237,12 @@ public class CollageEditorActivity5 extends Activity implements
 		}
 		appContext = CollageEditorActivity5.this;
 		shapeProvider = new ShapeCollageApplication6();
-		workDir = new File(AppUtils.workDirPath);
+		workDir = new File(AppUtils.appFolderPath);
 
 		if (!workDir.exists()) {
 			workDir.mkdirs();
 		}
-		File fontDir = new File(AppUtils.fontDirPath);
+		File fontDir = new File(AppUtils.tempDirPath);
 		if (!fontDir.exists()) {
 			fontDir.mkdirs();
 		}
@@ -255,7 +255,7 @@ public class CollageEditorActivity5 extends Activity implements
 		}
 		texturePreview = (LinearLayout) findViewById(R.id.texureview_id);
 		texturePreview.setVisibility(View.VISIBLE);
-		collageView = (CollageView2) findViewById(R.id.custom_frame_view_id);
+		collageView = (ShapeCollageView) findViewById(R.id.custom_frame_view_id);
 		collageView.setOnTapListener(this);
 		collageView.setOnButtonClickListener(this);
 		SharedPreferences themeSettings = PreferenceManager.getDefaultSharedPreferences(this);
@@ -275,10 +275,10 @@ public class CollageEditorActivity5 extends Activity implements
 		drawPanel = findViewById(R.id.insert_drawview_id);
 		WindowManager windowManager = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
 		Display display = windowManager.getDefaultDisplay();
-		screenSize = AppUtils.getDisplaySize(display);
-		Bitmap addPhotoIcon = AppUtils.decodeResource(R.drawable.ic_add_photo, false, this);
+		screenSize = AppUtils.getScreenSize(display);
+		Bitmap addPhotoIcon = AppUtils.loadBitmap(R.drawable.ic_add_photo, false, this);
 		if (collageType != 0) {
-			collageBitmap = AppUtils.decodeResource(collageType, true, this);
+			collageBitmap = AppUtils.loadBitmap(collageType, true, this);
 			collageView.setFrameBitmap(collageBitmap);
 			collageView.invalidate();
 		}
@@ -287,18 +287,18 @@ public class CollageEditorActivity5 extends Activity implements
 		pendingImages.clear();
 		textPanel = (LinearLayout)findViewById(R.id.insert_nakami_id);
 		textPanel.setVisibility(View.INVISIBLE);
-		collageView.setupFrames(collageType, addPhotoIcon, screenSize);
+		collageView.setupRects(collageType, addPhotoIcon, screenSize);
 		displayDensity = getResources().getDisplayMetrics().density;
 
-		if (AppUtils.category==1) {
+		if (AppUtils.stickerCategory==1) {
 			stickerTitle = "Select Birthday Sticker";
 			AppUtils.currentStickers = AppUtils.birthdayStickers;
 			AppUtils.currentTextures = AppUtils.birthdayTextures;
-		} else if (AppUtils.category==2) {
+		} else if (AppUtils.stickerCategory==2) {
 			stickerTitle = "Select Love Sticker";
 			AppUtils.currentStickers = AppUtils.loveStickers ;
 			AppUtils.currentTextures = AppUtils.loveTextures ;
-		} else if (AppUtils.category==3) {
+		} else if (AppUtils.stickerCategory==3) {
 			stickerTitle = "Select Wedding Sticker";
 			AppUtils.currentStickers = AppUtils.weddingStickers;
 			AppUtils.currentTextures = AppUtils.weddingTextures ;
@@ -311,10 +311,10 @@ public class CollageEditorActivity5 extends Activity implements
 		if(textureResId==R.drawable.adtext_palette)
 		{
 			textureResId = R.drawable.premtextures1;
-			collageView.setTexture(AppUtils.createTexture(maskWithTexture(textureResId)));
+			collageView.setTexture(AppUtils.toTexture(maskWithTexture(textureResId)));
 		}else
 		{
-			collageView.setTexture(AppUtils.createTexture(maskWithTexture(textureResId)));
+			collageView.setTexture(AppUtils.toTexture(maskWithTexture(textureResId)));
 		}
 		collageView.invalidate();
 		populateCategories();
@@ -325,7 +325,7 @@ public class CollageEditorActivity5 extends Activity implements
 
 	private void bindTextInput()
 	{
-		textInput.addTextChangedListener(new TextChangeListener(this));
+		textInput.addTextChangedListener(new TextInputWatcher(this));
 		textInput.setOnFocusChangeListener(new TextFocusListener2(this));
 	}
 
@@ -413,9 +413,9 @@ public class CollageEditorActivity5 extends Activity implements
 	@Override
 	public void onEvent(Object item, TouchInfo2 touchPoint, int actionCode) {
 		if (item != null){
-			if ((item instanceof ImageItem) && !((ImageItem)item).isLocked() ) {
+			if ((item instanceof CollageItem) && !((CollageItem)item).isLocked() ) {
 
-				selectedSticker = (ImageItem)item;
+				selectedSticker = (CollageItem)item;
 				this.touchPoint = touchPoint; 
 
 				final Dialog dialog = new Dialog(this);
@@ -479,16 +479,16 @@ public class CollageEditorActivity5 extends Activity implements
 		int photoHeight = collageBitmap.getHeight() / 1;
 		int photoWidth = collageBitmap.getWidth() / 1;
 
-		int newHeight = (int) (screenY - collageView.frameBounds.top * 2);
-		int newWidth = (int) (screenX - collageView.frameBounds.left * 2);
+		int newHeight = (int) (screenY - collageView.textureBounds.top * 2);
+		int newWidth = (int) (screenX - collageView.textureBounds.left * 2);
 
 		// scale from frame bitmap coordinates to the screen area inside the frame margins
 		float scaleYin = newHeight * 1/(float)photoHeight * 1;
 		float scaleXin = newWidth * 1/(float)photoWidth * 1;
 		scaleX = scaleXin;
 		scaleY = scaleYin;
-		mappedRect.set(sourceRect.left * scaleXin + collageView.frameBounds.left, sourceRect.top * scaleYin + collageView.frameBounds.top, 
-				         sourceRect.right * scaleXin + collageView.frameBounds.right, sourceRect.bottom * scaleYin + collageView.frameBounds.bottom);
+		mappedRect.set(sourceRect.left * scaleXin + collageView.textureBounds.left, sourceRect.top * scaleYin + collageView.textureBounds.top, 
+				         sourceRect.right * scaleXin + collageView.textureBounds.right, sourceRect.bottom * scaleYin + collageView.textureBounds.bottom);
 		return mappedRect;
 	}
 
@@ -514,12 +514,12 @@ public class CollageEditorActivity5 extends Activity implements
 
 		}else
 		{
-			ImageItem emojiSticker = new ImageItem(BitmapFactory.decodeResource(getResources(), stickerId), getResources());
-			collageView.addImage(emojiSticker);
+			CollageItem emojiSticker = new CollageItem(BitmapFactory.decodeResource(getResources(), stickerId), getResources());
+			collageView.addItem(emojiSticker);
 			emojiSticker.setClipEnabled(false);
 			emojiSticker.setLocked(true);
 			int[] canvasSize = { collageView.getBitmap().getWidth(), collageView.getBitmap().getHeight() };
-			collageView.layoutSticker(this, true, canvasSize);
+			collageView.applyToItemsIf(this, true, canvasSize);
 			if (stickerDialog.isShowing()) {
 				stickerDialog.dismiss();
 			}
@@ -551,18 +551,18 @@ public class CollageEditorActivity5 extends Activity implements
 		SharedPreferences prefers = PreferenceManager.getDefaultSharedPreferences(this);
 		int textColor = prefers.getInt("color_2", 0xfff31919);
 		int textSize = (int)(35 * displayDensity);
-		this.textSticker = new TextElement(input, fontPath, textSize, textColor, AppUtils.getShadowColor(textColor), res, getBaseContext());
+		this.textSticker = new TextElement(input, fontPath, textSize, textColor, AppUtils.contrastColor(textColor), res, getBaseContext());
 
 		textSticker.setVisible(true);
 		textSticker.setMirrored(true);
-		collageView.addImage(this.textSticker);
-		collageView.setImageRegion(this, new RectF(centerX - textSize * 2, centerY - 50, centerX + 100, centerY), null);
+		collageView.addItem(this.textSticker);
+		collageView.applyToItems(this, new RectF(centerX - textSize * 2, centerY - 50, centerX + 100, centerY), null);
 		collageView.invalidate();
 	}
 	@Override
 	protected void onDestroy() {
 		try {					
-			FileUtils.deletePath(Environment.getExternalStorageDirectory()+"/dcim/"+AppSettings.photoFolder+"/temp");
+			FileUtils.deleteFolder(Environment.getExternalStorageDirectory()+"/dcim/"+AppSettings.photoFolder+"/temp");
 	
 		} catch (Exception e) {
 		}
@@ -574,14 +574,14 @@ public class CollageEditorActivity5 extends Activity implements
 		float[][] frameTopLeftPoints = shapeProvider.getShapePoints(collageType);;
 		float[][][] clipPoints = TouchInfo.getClipPoints(collageType);  
 		ArrayList existingItems = new ArrayList(collageView.getImages());
-		collageView.clearImages();
+		collageView.clearItems();
 		int rectIndex = 0;
 
 		Iterator<Object> iterator = existingItems.iterator();
 		while (iterator.hasNext()) {
 			Object item = iterator.next();
 			
-			if ((item instanceof ImageItem) && !(((ImageItem)item).isLocked())) {
+			if ((item instanceof CollageItem) && !(((CollageItem)item).isLocked())) {
 
 				float[][][] frame = clipPoints;
 				if (rectIndex < frame.length) {
@@ -604,26 +604,26 @@ public class CollageEditorActivity5 extends Activity implements
 						if (tempFlag) {
 							clipPath.moveTo(
 									frameClip[i][0] * scaleX
-											+ collageView.frameBounds.left,
+											+ collageView.textureBounds.left,
 									frameClip[i][1] * scaleY
-											+ collageView.frameBounds.top);
+											+ collageView.textureBounds.top);
 						} else {
 							clipPath.lineTo(
 									frameClip[i][0] * scaleX
-											+ collageView.frameBounds.left,
+											+ collageView.textureBounds.left,
 									frameClip[i][1] * scaleY
-											+ collageView.frameBounds.top);
+											+ collageView.textureBounds.top);
 
 						}
 
 					}
-					ImageItem ele = (ImageItem) item;
+					CollageItem ele = (CollageItem) item;
 					ele.setBounds(scaledRect);
 					ele.setSelected(false);
-					collageView.addImage(ele);
-					collageView.setImageRegion(this.getBaseContext(),
+					collageView.addItem(ele);
+					collageView.applyToItems(this.getBaseContext(),
 							scaledRect, clipPath);
-					collageView.setRectIndex(rectIndex);
+					collageView.markRectUsed(rectIndex);
 					collageView.invalidate();
 					rectIndex++;
 
@@ -672,8 +672,8 @@ public class CollageEditorActivity5 extends Activity implements
 		if (collageType != frameResId) {
 			collageType = frameResId;
 
-			collageView.changeFrame(AppUtils.decodeResource(collageType, true, this), collageType);
-			collageView.setTexture(AppUtils.createTexture((maskWithTexture(this.textureResId))));
+			collageView.loadLayout(AppUtils.loadBitmap(collageType, true, this), collageType);
+			collageView.setTexture(AppUtils.toTexture((maskWithTexture(this.textureResId))));
 			relayoutFrames(collageType);
 			collageView.invalidate();
 		}
@@ -1082,7 +1082,7 @@ public class CollageEditorActivity5 extends Activity implements
 		stickerDialog.setCancelable(true);
 		stickerDialog.setCanceledOnTouchOutside(true);      
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-		stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.stickers, this);
+		stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.emojiStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);   
 		stickerEmoji = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
 		stickerSnap = (ImageView)stickerDialog.findViewById(R.id.s_snap_id);

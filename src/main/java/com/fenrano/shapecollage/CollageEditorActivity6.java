@@ -47,11 +47,11 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.util.ArrayList;
 
-import photo.collage.bitmap.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CollageEditorActivity6 extends Activity 
-		implements View.OnClickListener, IntPairListener, ObjectEventListener, 
+		implements View.OnClickListener, IntPairHandler, ObjectEventHandler, 
 				   OnStickerTabListener {
 	
 	FontListAdapter fontAdapter;
@@ -83,7 +83,7 @@ public class CollageEditorActivity6 extends Activity
 	
 	ColorPickerAdapter colorPickerAdapter;
 
-	ColorPickerAdapter2 colorPickerAdapter2;
+	ImageGridAdapter4 colorPickerAdapter2;
 	
 	GridView colorGrid;
 	GridView backColorGrid;
@@ -156,7 +156,7 @@ public class CollageEditorActivity6 extends Activity
 	private GridView stickerGrid;
 	private Dialog stickerDialog;
 	
-	CollageView collageView;
+	ShapeCollageView collageView;
 	private View framePanel;
 	private LinearLayout textureLayout;
 	
@@ -206,7 +206,7 @@ public class CollageEditorActivity6 extends Activity
 	LoadingDialog loadingDialog;
 
 	Context context;
-	PhotoItem selectedPhoto;
+	CollageItem selectedPhoto;
 	
 	/** Called when the activity is first created. */
 	@Override
@@ -215,7 +215,7 @@ public class CollageEditorActivity6 extends Activity
 		setContentView(R.layout.c05);
 		this.backgroundColor = 0;
 		this.shadowColor = 0;
-		AppUtils.initialized = true;
+		AppUtils.finishOnCancel = true;
 		
 		AppUtils.init(this);
 		
@@ -231,13 +231,13 @@ public class CollageEditorActivity6 extends Activity
 		context = this;
 		shapeTemplates = new ShapeTemplateApplication();
 		
-		tempDir = new File(AppUtils.tempPath);
+		tempDir = new File(AppUtils.appFolderPath);
 		
 		if(!tempDir.exists())
 		{
 			tempDir.mkdirs();
 		}
-		File path = new File(AppUtils.savePath);
+		File path = new File(AppUtils.tempDirPath);
 		
 		if (!path.exists()) {
 			path.mkdirs();
@@ -253,7 +253,7 @@ public class CollageEditorActivity6 extends Activity
 		textureLayout = (LinearLayout) findViewById(R.id.texureview_id);
 		textureLayout.setVisibility(View.VISIBLE);
 		
-		collageView = (CollageView) findViewById(R.id.custom_frame_view_id);
+		collageView = (ShapeCollageView) findViewById(R.id.custom_frame_view_id);
 		collageView.setOnTapListener(this);
 		collageView.setOnButtonClickListener(this);
 		
@@ -294,35 +294,35 @@ public class CollageEditorActivity6 extends Activity
 		
 		textPanel = (LinearLayout)findViewById(R.id.insert_nakami_id);
 		textPanel.setVisibility(View.INVISIBLE);
-		collageView.loadFrame(collageId, addIcon, screenSize);
+		collageView.setupRects(collageId, addIcon, screenSize);
 		density = getResources().getDisplayMetrics().density;
 		
 		
-		if(AppUtils.stickerSet==1)
+		if(AppUtils.stickerCategory==1)
 		{
 			stickerTitle = "Select Birthday Sticker";
-			AppUtils.stickerIds = AppUtils.birthdayStickers;
-			AppUtils.categoryIcons = AppUtils.birthdayCategories;
+			AppUtils.currentStickers = AppUtils.birthdayStickers;
+			AppUtils.currentTextures = AppUtils.birthdayTextures;
 		}
-		else if(AppUtils.stickerSet==2)
+		else if(AppUtils.stickerCategory==2)
 		{
 			stickerTitle = "Select Love Sticker";
-			AppUtils.stickerIds = AppUtils.loveStickers;
-			AppUtils.categoryIcons = AppUtils.loveCategories;
+			AppUtils.currentStickers = AppUtils.loveStickers;
+			AppUtils.currentTextures = AppUtils.loveTextures;
 		}
-		else if(AppUtils.stickerSet==3)
+		else if(AppUtils.stickerCategory==3)
 		{
 			stickerTitle = "Select Wedding Sticker";
-			AppUtils.stickerIds = AppUtils.weddingStickers;
-			AppUtils.categoryIcons = AppUtils.weddingCategories;
+			AppUtils.currentStickers = AppUtils.weddingStickers;
+			AppUtils.currentTextures = AppUtils.weddingTextures;
 		}
 		else
 		{
 			stickerTitle = "Select Snap Sticker";
-			AppUtils.stickerIds = AppUtils.snapStickers;
-			AppUtils.categoryIcons = AppUtils.snapCategories;
+			AppUtils.currentStickers = AppUtils.snapStickers;
+			AppUtils.currentTextures = AppUtils.snapTextures;
 		}
-		textureResId = AppUtils.pickRandomId(AppUtils.categoryIcons);
+		textureResId = AppUtils.pickTexture(AppUtils.currentTextures);
 		
 		if(textureResId==R.drawable.adtext_palette)
 		{
@@ -341,7 +341,7 @@ public class CollageEditorActivity6 extends Activity
 	}
 
 	private void setupTextWatchers() {
-		textInput.addTextChangedListener(new TextWatcherListener2(this));
+		textInput.addTextChangedListener(new TextInputWatcher(this));
 		textInput.setOnFocusChangeListener(new TextFieldFocusListener2(this));
 	}
 
@@ -356,13 +356,13 @@ public class CollageEditorActivity6 extends Activity
 		LayoutInflater inflater = (LayoutInflater) this
 				.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 		
-		for(int i = 0; i< AppUtils.categoryIcons.length; i++ ) 
+		for(int i = 0; i< AppUtils.currentTextures.length; i++ ) 
 		{
 			RelativeLayout itemLayout = (RelativeLayout) inflater.inflate(R.layout.c17, null);
 			itemLayout.setId(i);
 			itemLayout.setOnClickListener(new TextureSwatchClickListener(this));
 			ImageView icon = (ImageView) itemLayout.findViewById(R.id.imageViewCategoryIcon);
-			icon.setImageResource(AppUtils.categoryIcons[i]);
+			icon.setImageResource(AppUtils.currentTextures[i]);
 			textureContainer.addView(itemLayout);
 		}
 	}
@@ -434,15 +434,15 @@ public class CollageEditorActivity6 extends Activity
 			drawColor = prefs.getInt("color_1", 0xFFF31919);
 		}
 		AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this, 0xFFFF0000, true, new DrawColorPickListener2(this, prefs));
-		colorDialog.d();
+		colorDialog.show();
 	}
 
 	@Override
 	public void onEvent(Object tappedObj, TouchInfo2 info, int point) {
 		
 		if (tappedObj != null) {
-			if (tappedObj instanceof PhotoItem && !((PhotoItem) tappedObj).isLocked()) {
-				selectedPhoto = (PhotoItem) tappedObj;
+			if (tappedObj instanceof CollageItem && !((CollageItem) tappedObj).isLocked()) {
+				selectedPhoto = (CollageItem) tappedObj;
 				touchInfo = info;
 				final Dialog dialog = new Dialog(this);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -499,8 +499,8 @@ public class CollageEditorActivity6 extends Activity
 		
 		Bitmap templateBitmap = collageView.getBitmap();
 
-		int canvasWidth = (int) (screenDimensions.x - collageView.bounds.left * 2);
-		int canvasHeight = (int) (screenDimensions.y - collageView.bounds.top * 2);
+		int canvasWidth = (int) (screenDimensions.x - collageView.textureBounds.left * 2);
+		int canvasHeight = (int) (screenDimensions.y - collageView.textureBounds.top * 2);
 
 		int templateWidth = templateBitmap.getWidth()/1;
 		int templateHeight = templateBitmap.getHeight()/1;
@@ -508,10 +508,10 @@ public class CollageEditorActivity6 extends Activity
 		scaleY = 1 * ((float) canvasHeight / templateHeight);
 		scaleX = 1 * ((float) canvasWidth / templateWidth);
 
-		float mappedLeft = frameBounds.left * scaleX + collageView.bounds.left;
-		float mappedRight = frameBounds.right * scaleX + collageView.bounds.right;
-		float mappedTop = frameBounds.top * scaleY + collageView.bounds.top;
-		float mappedBottom = frameBounds.bottom * scaleY + collageView.bounds.bottom;
+		float mappedLeft = frameBounds.left * scaleX + collageView.textureBounds.left;
+		float mappedRight = frameBounds.right * scaleX + collageView.textureBounds.right;
+		float mappedTop = frameBounds.top * scaleY + collageView.textureBounds.top;
+		float mappedBottom = frameBounds.bottom * scaleY + collageView.textureBounds.bottom;
 
 		scaledRect.set(mappedLeft, mappedTop, mappedRight, mappedBottom);
 
@@ -537,17 +537,17 @@ public class CollageEditorActivity6 extends Activity
 	public void onTabReset(int position) {
 		if(useDrawable)
 		{
-			collageView.setFrameResource(position);
+			collageView.addResourceSticker(position);
 		}
 		else
 		{
 			Bitmap bitmap = BitmapFactory.decodeResource(getResources(), position);
-			PhotoItem item = new PhotoItem(bitmap, getResources());
-			collageView.addPhoto(item);
+			CollageItem item = new CollageItem(bitmap, getResources());
+			collageView.addItem(item);
 			item.setClipEnabled(false);
 			item.setLocked(true);
 			int[] bounds = new int[]{collageView.getBitmap().getWidth(), collageView.getBitmap().getHeight()};
-			collageView.fitToCanvas(this, true, bounds);
+			collageView.applyToItemsIf(this, true, bounds);
 			
 			if(stickerDialog.isShowing())
 			{
@@ -587,19 +587,19 @@ public class CollageEditorActivity6 extends Activity
 			int txtColor = PreferenceManager.getDefaultSharedPreferences(this).getInt("color_2", 0xFFF31919);
 			int fontSize = (int) (35.0F * density);
 
-			textElement = new TextElement(text, fontPath, fontSize, txtColor, AppUtils.textColorFor(txtColor), res, getBaseContext());
+			textElement = new TextElement(text, fontPath, fontSize, txtColor, AppUtils.contrastColor(txtColor), res, getBaseContext());
 
 			textElement.setVisible(true);
 			textElement.setMirrored(true);
 			
 			// Add the text element to the collageView
-			collageView.addText(textElement);
+			collageView.addItem(textElement);
 
 			int commentY = 50;
 
 			RectF textBounds = new RectF(centerX - (fontSize * 2), centerY - commentY, centerX + 100, centerY);
 
-			collageView.placeInBounds(this, textBounds, null);
+			collageView.applyToItems(this, textBounds, null);
 			collageView.invalidate();
 		}
 	}
@@ -627,7 +627,7 @@ public class CollageEditorActivity6 extends Activity
 		float yOffset = shapeOffsets[selectedRect - 1][1];
 
 		RectF frameBounds = new RectF(xOffset - 0, yOffset - 0, xOffset + 0, yOffset + 0);
-		Bitmap bitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, path);
+		Bitmap bitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, path);
 		RectF scaledBounds = computeScaledRect(screenSize, frameBounds);
 		
 		Region region = new Region();
@@ -637,13 +637,13 @@ public class CollageEditorActivity6 extends Activity
 		
 		for(int i=0; i<shapeOffsets.length; i++){
 			if(region.contains((int) touchInfo.getX(), (int) touchInfo.getY())) {
-				PhotoItem item = new PhotoItem(bitmap, getResources());
+				CollageItem item = new CollageItem(bitmap, getResources());
 				item.setBounds(frameBounds);
-				ItemTransform itemTransform = ((PhotoItem) tappedItem).getTransform();
+				ItemTransform itemTransform = ((CollageItem) tappedItem).getTransform();
 				
 				if (itemTransform == null)
 				{
-					itemTransform = collageView.getTransformOf(tappedItem);
+					itemTransform = collageView.getTransform(tappedItem);
 				}
 				
 				collageView.getImages().remove(tappedItem);
@@ -651,8 +651,8 @@ public class CollageEditorActivity6 extends Activity
 				item.setLocked(false);
 				item.setSelected(false);
 				
-				collageView.addPhoto(item);
-				collageView.placeInBounds(getBaseContext(), scaledBounds, shapePath);
+				collageView.addItem(item);
+				collageView.applyToItems(getBaseContext(), scaledBounds, shapePath);
 				
 				if (itemTransform != null) {
 					item.applyTransform(itemTransform);
@@ -675,7 +675,7 @@ public class CollageEditorActivity6 extends Activity
 		RectF frameBounds = new RectF(xOffset - 0, yOffset - 0, xOffset + 0, yOffset + 0);
 
 		// Load the image from the given path
-		Bitmap bitmap = BitmapLoader.load(this, screenSize.x, screenSize.y, true, null, path);
+		Bitmap bitmap = BitmapLoader.loadBitmap(this, screenSize.x, screenSize.y, true, null, path);
 
 		RectF scaledBounds = computeScaledRect(screenSize, frameBounds);
 		// Start reading the shape outline
@@ -691,23 +691,23 @@ public class CollageEditorActivity6 extends Activity
 					even = true;
 				}
 
-				shapePath.moveTo(collageView.bounds.left + pair[i][0] * scaleX, collageView.bounds.top + pair[i][1] * scaleY);
+				shapePath.moveTo(collageView.textureBounds.left + pair[i][0] * scaleX, collageView.textureBounds.top + pair[i][1] * scaleY);
 			} else {
-				shapePath.lineTo(collageView.bounds.left + pair[i][0] * scaleX, collageView.bounds.top + pair[i][1] * scaleY);
+				shapePath.lineTo(collageView.textureBounds.left + pair[i][0] * scaleX, collageView.textureBounds.top + pair[i][1] * scaleY);
 			}
 		}
 
-		PhotoItem item = new PhotoItem(bitmap, getResources());
+		CollageItem item = new CollageItem(bitmap, getResources());
 		item.setBounds(frameBounds);
 		item.setLocked(false);
 		item.setImagePath(path);
 		item.setSelected(false);
 
-		collageView.addPhoto(item);
-		collageView.placeInBounds(getBaseContext(), scaledBounds, shapePath);
+		collageView.addItem(item);
+		collageView.applyToItems(getBaseContext(), scaledBounds, shapePath);
 
-		collageView.assignRect(selectedRect - 1);
-		collageView.setRectIndex(nextIndex++);
+		collageView.markRectUsed(selectedRect - 1);
+		collageView.setPlacedCount(nextIndex++);
 	}
 	
 	private void reapplyShapes(int collageId) 
@@ -720,9 +720,9 @@ public class CollageEditorActivity6 extends Activity
 		int shapeIndex = 0;
 		
 		for (Object obj : items) {
-			if (obj instanceof PhotoItem && !((PhotoItem) obj).isLocked()) {
+			if (obj instanceof CollageItem && !((CollageItem) obj).isLocked()) {
 				
-				PhotoItem originalPhoto = (PhotoItem) obj;
+				CollageItem originalPhoto = (CollageItem) obj;
 				
 				if (shapeIndex >= shapeOutlines.length) {
 					continue;
@@ -746,18 +746,18 @@ public class CollageEditorActivity6 extends Activity
 							even = true;
 						}
 
-						shapePath.moveTo(collageView.bounds.left + pair[i][0] * scaleX, collageView.bounds.top + pair[i][1] * scaleY);
+						shapePath.moveTo(collageView.textureBounds.left + pair[i][0] * scaleX, collageView.textureBounds.top + pair[i][1] * scaleY);
 					} else{
-						shapePath.lineTo(collageView.bounds.left + pair[i][0] * scaleX, collageView.bounds.top + pair[i][1] * scaleY);
+						shapePath.lineTo(collageView.textureBounds.left + pair[i][0] * scaleX, collageView.textureBounds.top + pair[i][1] * scaleY);
 					}
 				}
 				
 				originalPhoto.setBounds(scaledBounds);
 				originalPhoto.setSelected(false);
 				
-				collageView.addPhoto(originalPhoto);
-				collageView.placeInBounds(getBaseContext(), scaledBounds, shapePath);
-				collageView.assignRect(shapeIndex);
+				collageView.addItem(originalPhoto);
+				collageView.applyToItems(getBaseContext(), scaledBounds, shapePath);
+				collageView.markRectUsed(shapeIndex);
 				collageView.invalidate();
 				
 				shapeIndex++;
@@ -799,7 +799,7 @@ public class CollageEditorActivity6 extends Activity
 	public void onTabSelected(int position) {
 		if (collageId != position) {
 			collageId = position;
-			collageView.setFrame(AppUtils.loadBitmap(collageId, true, this), collageId);
+			collageView.loadLayout(AppUtils.loadBitmap(collageId, true, this), collageId);
 			
 			collageView.setTexture(AppUtils.toTexture(maskWithDrawable(textureResId)));
 			reapplyShapes(collageId);
@@ -1119,7 +1119,7 @@ public class CollageEditorActivity6 extends Activity
 		stickerDialog.setCanceledOnTouchOutside(true);
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
 		
-		stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.categories, this);
+		stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.emojiStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		
 		iconEmoji = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
@@ -1158,7 +1158,7 @@ public class CollageEditorActivity6 extends Activity
 		TextView tv = (TextView) stickerDialog.findViewById(R.id.textView1);
 		tv.setText(stickerTitle);
 		stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridView_stickers);
-		stickerTabAdapter = new ImageGridAdapter(this, R.layout.c32, AppUtils.stickerIds, this);
+		stickerTabAdapter = new ImageGridAdapter(this, R.layout.c32, AppUtils.currentStickers, this);
 		stickerGrid.setAdapter(stickerTabAdapter);
 		stickerDialog.show();
 	}
@@ -1182,7 +1182,7 @@ public class CollageEditorActivity6 extends Activity
 		if(Color.parseColor("#123123")==color)
 		{
 			AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this, 0xFFFF0000, true, new TextColorPickListener2(this));
-			colorDialog.d();
+			colorDialog.show();
 		}
 		else
 		{
@@ -1196,7 +1196,7 @@ public class CollageEditorActivity6 extends Activity
 		if(Color.parseColor("#f2f1f0")==color)
 		{
 			AmbilWarnaDialog colorDialog2 = new AmbilWarnaDialog(this, 0xFFFF0000, true, new BackgroundColorPickListener4(this));
-			colorDialog2.d();
+			colorDialog2.show();
 		}
 		else if(Color.parseColor("#123123")==color)
 		{
@@ -1217,7 +1217,7 @@ public class CollageEditorActivity6 extends Activity
 		if(Color.parseColor("#f2f1f0")==color)
 		{
 			AmbilWarnaDialog colorDialog3 = new AmbilWarnaDialog(this, 0xFFFF0000, true, new ShadowColorPickListener3(this));
-			colorDialog3.d();
+			colorDialog3.show();
 		}
 		else if(Color.parseColor("#123123")==color)
 		{

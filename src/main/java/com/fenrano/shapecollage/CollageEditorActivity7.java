@@ -102,7 +102,6 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
     int shadowColor;
     private CellSizeTable cellSizes;
 
-    CanvasItem canvasItem;
     boolean active = true;
 
     private String[] fontNames = {"Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
@@ -133,9 +132,9 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
     GridView backColorGrid;
     GridView shadowColorGrid;
     FontListAdapter fontListAdapter;
-    TextColorAdapter textColorAdapter;
-    BackColorAdapter backColorAdapter;
-    ShadowColorAdapter shadowColorAdapter;
+    ColorSwatchAdapter2 textColorAdapter;
+    ImageGridAdapter4 backColorAdapter;
+    ColorPickerAdapter shadowColorAdapter;
     Dialog textDialog;
 
     // Entry point used by the photo loading tasks
@@ -152,7 +151,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
 
         RectF defaultRect = new RectF(defwidth-0, defheight-0, defwidth+0, defheight+0);
 
-        Bitmap bitmap = BitmapLoader.decodeScaledBitmap(this, screenSize.x,
+        Bitmap bitmap = BitmapLoader.loadBitmap(this, screenSize.x,
                 screenSize.y, true, null, path);
 
         RectF rect = mapRectToCanvas(screenSize, defaultRect);
@@ -163,12 +162,12 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
         for (int j = 0; j < rectSizes.length; j++) {
             if (region.contains((int) lastTouch.getX(), (int) lastTouch.getY())) {
 
-                ImageItem newItem = new ImageItem(bitmap,
+                CollageItem newItem = new CollageItem(bitmap,
                         getResources());
 
                 newItem.setBounds(defaultRect);
 
-                ItemTransform currentTransform = ((ImageItem) item).getTransform();
+                ItemTransform currentTransform = ((CollageItem) item).getTransform();
 
                 if (currentTransform == null) currentTransform = collageView.getTransform(item);
 
@@ -208,7 +207,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
         float defheight = rectSizes[rectIndex - 1][1];
 
         RectF defaultRect = new RectF(defwidth-0, defheight-0, defwidth+0, defheight+0);
-        Bitmap bitmap = BitmapLoader.decodeScaledBitmap(this, screenSize.x,
+        Bitmap bitmap = BitmapLoader.loadBitmap(this, screenSize.x,
                 screenSize.y, true, null, path);
         RectF rect = mapRectToCanvas(screenSize, (RectF) defaultRect);
 
@@ -238,7 +237,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
             }
         }
 
-        ImageItem newItem = new ImageItem(bitmap,
+        CollageItem newItem = new CollageItem(bitmap,
                 getResources());
 
         newItem.setBounds(defaultRect);
@@ -253,7 +252,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
         collageView.applyToItems(getBaseContext(), rect, clipPath);
 
         collageView.markRectUsed(k);
-        collageView.setImageCount(rectCounter++);
+        collageView.setPlacedCount(rectCounter++);
         rectCounter = rectCounter++;
 
     }
@@ -269,14 +268,14 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
         paths = Collage1Layouts.getLayoutForPicture(id);
 
         ArrayList listImage = new ArrayList(collageView.getImages());
-        collageView.removeUnusedItems();
+        collageView.clearItems();
         int index = 0;
         for (Object object : listImage) {
 
-            if (!(object instanceof ImageItem)
-                    || ((ImageItem) object).isLocked()) continue;
+            if (!(object instanceof CollageItem)
+                    || ((CollageItem) object).isLocked()) continue;
 
-            ImageItem imageItem = ((ImageItem) object);
+            CollageItem imageItem = ((CollageItem) object);
             if (index < paths.length) {
                 float defwidth = rectSizes[index][0];
                 float defheight = rectSizes[index][1];
@@ -446,7 +445,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
         else
             color = prefs.getInt("color_1", -845543);
 
-        new AmbilWarnaDialog(this, Color.RED, true, new ColorPrefListener(this, prefs)).d();
+        new AmbilWarnaDialog(this, Color.RED, true, new ColorPrefListener(this, prefs)).show();
     }
 
     @SuppressWarnings("deprecation")
@@ -458,12 +457,12 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
         bgColor = 0;
         shadowColor = 0;
 
-        AppUtils.enabled = true;
+        AppUtils.finishOnCancel = true;
 
         AppUtils.init(this);
 
         try {
-            AppUtils.loadSettings(this);
+            AppUtils.prepare(this);
         } catch (Exception ex) {
 
         }
@@ -472,7 +471,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
 
         cellSizes = new CellSizeTable();
 
-        collageDir = new File(AppUtils.collageDirPath);
+        collageDir = new File(AppUtils.appFolderPath);
         if (!collageDir.exists()) {
             collageDir.mkdirs();
         }
@@ -528,7 +527,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
 
         if (collageId != 0) {
             collageBitmap = AppUtils.loadBitmap(collageId, true, this);
-            collageView.setMainImage(collageBitmap);
+            collageView.setFrameBitmap(collageBitmap);
             collageView.invalidate();
         }
         textInput = (EditText) findViewById(R.id.editText_id);
@@ -544,25 +543,25 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
 
         density = getResources().getDisplayMetrics().density;
 
-        if (AppUtils.cardCategory == 1) {
+        if (AppUtils.stickerCategory == 1) {
             stickerTitle = "Select Birthday Sticker";
             AppUtils.currentStickers = AppUtils.birthdayStickers;
-            AppUtils.categoryIcons = AppUtils.birthdayIcons;
-        } else if (AppUtils.cardCategory == 2) {
+            AppUtils.currentTextures = AppUtils.birthdayTextures;
+        } else if (AppUtils.stickerCategory == 2) {
             stickerTitle = "Select Love Sticker";
             AppUtils.currentStickers = AppUtils.loveStickers;
-            AppUtils.categoryIcons = AppUtils.loveIcons;
-        } else if (AppUtils.cardCategory == 3) {
+            AppUtils.currentTextures = AppUtils.loveTextures;
+        } else if (AppUtils.stickerCategory == 3) {
             stickerTitle = "Select Wedding Sticker";
             AppUtils.currentStickers = AppUtils.weddingStickers;
-            AppUtils.categoryIcons = AppUtils.weddingIcons;
+            AppUtils.currentTextures = AppUtils.weddingTextures;
         } else {
             stickerTitle = "Select Snap Sticker";
             AppUtils.currentStickers = AppUtils.snapStickers;
-            AppUtils.categoryIcons = AppUtils.snapIcons;
+            AppUtils.currentTextures = AppUtils.snapTextures;
         }
 
-        defaultIconId = AppUtils.findDefaultIcon(AppUtils.categoryIcons);
+        defaultIconId = AppUtils.pickTexture(AppUtils.currentTextures);
         if (defaultIconId == R.drawable.adtext_palette) {
             defaultIconId = R.drawable.premtextures1;
             collageView.setTexture(AppUtils.toTexture(maskWithDrawable(defaultIconId)));
@@ -579,7 +578,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
     }
 
     private void setupTextInput() {
-        textInput.addTextChangedListener(new TextChangeListener(this));
+        textInput.addTextChangedListener(new TextInputWatcher(this));
         textInput.setOnFocusChangeListener(new FocusLostListener(this));
     }
 
@@ -591,13 +590,13 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
 
         LayoutInflater vi = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
-        for (int i = 0; i < AppUtils.categoryIcons.length; i++) {
+        for (int i = 0; i < AppUtils.currentTextures.length; i++) {
             RelativeLayout categoryLayout = (RelativeLayout) vi.inflate(R.layout.c17,
                     null);
             categoryLayout.setId(i);
             categoryLayout.setOnClickListener(new TextureClickListener(this));
             ImageView icon = (ImageView) categoryLayout.findViewById(R.id.imageViewCategoryIcon);
-            icon.setImageResource(AppUtils.categoryIcons[i]);
+            icon.setImageResource(AppUtils.currentTextures[i]);
             categoryContainer.addView(categoryLayout);
         }
     }
@@ -605,8 +604,8 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
     @Override
     public void onEvent(final Object item, TouchInfo2 touchInfo2, int touchType) {
         if (item != null) {
-            if (item instanceof ImageItem && !((ImageItem) item).isLocked()) {
-                pendingItem = (ImageItem) item;
+            if (item instanceof CollageItem && !((CollageItem) item).isLocked()) {
+                pendingItem = (CollageItem) item;
                 lastTouch = touchInfo2;
                 final Dialog dialog = new Dialog(this);
 
@@ -651,7 +650,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
 
     }
 
-    ImageItem pendingItem;
+    CollageItem pendingItem;
 
     @Override
     public void onOffsetChanged(int x, int y) {
@@ -671,9 +670,9 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
     public void onTabReset(int resourceID) {
 
         if (pageMode) {
-            collageView.setPage(resourceID);
+            collageView.addResourceSticker(resourceID);
         } else {
-            ImageItem item = new ImageItem(BitmapFactory.decodeResource(
+            CollageItem item = new CollageItem(BitmapFactory.decodeResource(
                     getResources(), resourceID), getResources());
 
             collageView.addItem(item);
@@ -709,7 +708,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
     @Override
     public void onTabHidden(int resourceId) {
         if (Color.parseColor("#123123") == resourceId) {
-            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).d();
+            new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).show();
         } else
             dialogEditText.setTextColor(resourceId);
     }
@@ -748,7 +747,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
     protected void onDestroy() {
 
         try {
-            FileUtils.deleteRecursive(Environment.getExternalStorageDirectory() + "/dcim/" + AppSettings.photoFolder + "/temp");
+            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppSettings.photoFolder + "/temp");
         } catch (Exception ex) {
 
         }
@@ -1126,7 +1125,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
         stickerDialog.setCanceledOnTouchOutside(true);
 
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-        categoryAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.categories, this);
+        categoryAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.emojiStickers, this);
         stickerGrid.setAdapter(categoryAdapter);
 
         emojiTab = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
@@ -1173,7 +1172,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
     public void onTabShown(int resourceId) {
 
         if (Color.parseColor("#f2f1f0") == resourceId) {
-            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this)).d();
+            new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this)).show();
         } else if (Color.parseColor("#123123") == resourceId) {
             bgColor = 0;
             dialogEditText.setBackgroundColor(Color.TRANSPARENT);
@@ -1190,7 +1189,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
         if (Color.parseColor("#f2f1f0") == resourceId) {
             new AmbilWarnaDialog(this,
                     Color.RED, true,
-                    new ShadowColorPickListener(this)).d();
+                    new ShadowColorPickListener(this)).show();
         } else if (Color.parseColor("#123123") == resourceId) {
             shadowColor = 0;
             dialogEditText.setShadowLayer(0.01f, -3, 3, shadowColor);

@@ -43,7 +43,7 @@ import android.widget.Toast;
 import java.io.File;
 import java.util.ArrayList;
 
-import photo.collage.bitmap.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class CollageEditorActivity8 extends Activity implements View.OnClickListener,
@@ -59,8 +59,8 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 	private float scaleY;
 	private ImageView frameButton, textureButton;
 	private Bitmap collageBitmap;
-	PhotoItem selectedSticker;
-	private TextSticker textSticker;
+	CollageItem selectedSticker;
+	private TextElement textSticker;
 	boolean directPlacement;
 	private int selectedFrameIndex;
 	private String stickerTitle;
@@ -102,7 +102,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 	Bitmap  sourceBitmap;
 	Dialog textDialog;
 	ImageGridAdapter5 stickerAdapter;
-	private StickerCategoryAdapter stickerTextureAdapter;
+	private ImageGridAdapter stickerTextureAdapter;
 	
 	private String[] fontCategory = {"Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
 			"Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
@@ -180,7 +180,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 		stickerDialog.setCancelable(true); 
 		stickerDialog.setCanceledOnTouchOutside(true);
 		stickerGrid =  (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-		stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.stickerIds, this);        
+		stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.emojiStickers, this);        
 		stickerGrid.setAdapter(stickerAdapter);
 		emojiIcon = (ImageView)stickerDialog.findViewById(R.id.s_emoji_id);
 		snapIcon = (ImageView)stickerDialog.findViewById(R.id.s_snap_id);
@@ -214,7 +214,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 		stickerDialog.setCanceledOnTouchOutside(true); 
 		((TextView)stickerDialog.findViewById(R.id.textView1)).setText(stickerTitle);
 		stickerGrid =  (GridView) stickerDialog.findViewById(R.id.gridView_stickers);
-		stickerTextureAdapter = new StickerCategoryAdapter(this, R.layout.c32, AppUtils.stickerIcons, this);        
+		stickerTextureAdapter = new ImageGridAdapter(this, R.layout.c32, AppUtils.currentStickers, this);        
 		stickerGrid.setAdapter(stickerTextureAdapter);
 		stickerDialog.show();		
 	}
@@ -233,7 +233,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 				SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);	
 				int defaultColor = sharedPreferences.getInt("color_2", 0xFFF31919);
 				int fontSize = (int)(35 * density);
-				textSticker = new TextSticker(string, fontName, fontSize, defaultColor, AppUtils.contrastColor(defaultColor), resources,getBaseContext());
+				textSticker = new TextElement(string, fontName, fontSize, defaultColor, AppUtils.contrastColor(defaultColor), resources,getBaseContext());
 				textSticker.setVisible(true);		
 				textSticker.setMirrored(true);
 		        collageView.addItem(textSticker);	        
@@ -254,14 +254,14 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 				: sharedPreferences.getInt("color_1", 0xFFF31919);
 
 		AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xffff0000, true, new ColorPickerSavingListener(this, sharedPreferences));
-		dialog.d();
+		dialog.show();
 
 	}
 	/*************************************************
 	 *                 Text Change Listner           *
 	 ************************************************/
     private void setupTextWatchers() {
-    	textInput.addTextChangedListener(new TextChangeWatcher(this));
+    	textInput.addTextChangedListener(new TextInputWatcher(this));
     	textInput.setOnFocusChangeListener(new TextFocusLostListener(this));
 
 	}
@@ -271,12 +271,12 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 			textureCategoryList.removeAllViews();
 		} 
 		LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);	
-		for(int i = 0 ; i< AppUtils.categoryIcons.length ; i++) {
+		for(int i = 0 ; i< AppUtils.currentTextures.length ; i++) {
 			RelativeLayout  categoryItemView = (RelativeLayout  ) inflater.inflate(R.layout.c17,null);
 			categoryItemView.setId(i);
 			categoryItemView.setOnClickListener(new TextureButtonClickListener(this));
 			ImageView imageViewCategory =(ImageView)categoryItemView.findViewById(R.id.imageViewCategoryIcon);
-			imageViewCategory.setImageResource(AppUtils.categoryIcons[i]);
+			imageViewCategory.setImageResource(AppUtils.currentTextures[i]);
 			textureCategoryList.addView(categoryItemView);	
 		}			
 	}	 	 
@@ -390,10 +390,10 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 		@Override
 		public void onTabReset(int tabIndex) {
 			if(directPlacement) {
-				collageView.setPage(tabIndex);
+				collageView.addResourceSticker(tabIndex);
 			} else {
 				Bitmap bitmap = BitmapFactory.decodeResource(getResources(), tabIndex);
-				PhotoItem sticker = new PhotoItem(bitmap, getResources());				
+				CollageItem sticker = new CollageItem(bitmap, getResources());				
 				collageView.addItem(sticker);				
 				sticker.setClipEnabled(false);
 				sticker.setLocked(true);
@@ -419,8 +419,8 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 	@Override
 	public void onEvent(Object object, TouchInfo2 info, int event) {
 		if (object != null) {
-			if (object instanceof PhotoItem) {
-				PhotoItem tempSticker = (PhotoItem) object;
+			if (object instanceof CollageItem) {
+				CollageItem tempSticker = (CollageItem) object;
 				if(tempSticker.isLocked()) {				
 					Dialog dialog=new Dialog(this);    
 					dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);    	 
@@ -433,7 +433,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 					noImage.setOnClickListener(new DismissDialogListener3(this,dialog));
 					dialog.show();
 				} else {				
-					selectedSticker = (PhotoItem) object;
+					selectedSticker = (CollageItem) object;
 					touchInfo = info;					
 					/******************************************
 					 *          Photo Edit Options Setup  	  *
@@ -476,10 +476,10 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 		    setContentView(R.layout.c05new);
 		    backgroundColor = 0;
 		    shadowColor = 0;		    
-			AppUtils.initialized = true;
-			AppUtils.setup(this);
+			AppUtils.finishOnCancel = true;
+			AppUtils.init(this);
 			try {
-				AppUtils.loadConfig(this);
+				AppUtils.prepare(this);
 			} catch (Exception e) {
 			
 			}
@@ -488,11 +488,11 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 			/**********************************
 			 *    Get Cache Directory         *
 			 *********************************/
-			cacheDir = new File(AppUtils.cacheDirPath);
+			cacheDir = new File(AppUtils.appFolderPath);
 			if(!cacheDir.exists()){
 				cacheDir.mkdirs();
 			}
-			File outFile = new File(AppUtils.savedDirPath);
+			File outFile = new File(AppUtils.tempDirPath);
 			if(!outFile.exists()){
 				outFile.mkdirs();
 			}
@@ -534,7 +534,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 			Bitmap addPhotoBtnBitmap = AppUtils.loadBitmap(R.drawable.ic_add_photo, false, this);
 			if(this.collageType!=0){
 				collageBitmap = AppUtils.loadBitmap(collageType, true, this);
-				collageView.setMainImage(this.collageBitmap);
+				collageView.setFrameBitmap(this.collageBitmap);
 				collageView.invalidate();
 			}
 			textInput = (EditText) findViewById(R.id.editText_id);
@@ -545,29 +545,29 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 			collageView.setupRects(collageType, addPhotoBtnBitmap, screenSize);
 			Resources r = getResources();
 			density = r.getDisplayMetrics().density;
-			if(AppUtils.cardCategory==1){
+			if(AppUtils.stickerCategory==1){
 				stickerTitle = "Select Birthday Sticker";
-				AppUtils.stickerIcons = AppUtils.birthdayIcons;
-				AppUtils.categoryIcons = AppUtils.birthdayCategories;				
-			} else if(AppUtils.cardCategory==2){
+				AppUtils.currentStickers = AppUtils.birthdayStickers;
+				AppUtils.currentTextures = AppUtils.birthdayTextures;				
+			} else if(AppUtils.stickerCategory==2){
 				stickerTitle = "Select Love Sticker";
-				AppUtils.stickerIcons = AppUtils.loveIcons;
-				AppUtils.categoryIcons = AppUtils.loveCategories;
-			} else if(AppUtils.cardCategory==3){
+				AppUtils.currentStickers = AppUtils.loveStickers;
+				AppUtils.currentTextures = AppUtils.loveTextures;
+			} else if(AppUtils.stickerCategory==3){
 				stickerTitle = "Select Wedding Sticker";
-				AppUtils.stickerIcons = AppUtils.weddingIcons;
-				AppUtils.categoryIcons = AppUtils.weddingCategories;
+				AppUtils.currentStickers = AppUtils.weddingStickers;
+				AppUtils.currentTextures = AppUtils.weddingTextures;
 			} else {
 				stickerTitle = "Select Snap Sticker";
-				AppUtils.stickerIcons = AppUtils.snapIcons;
-				AppUtils.categoryIcons = AppUtils.snapCategories;
+				AppUtils.currentStickers = AppUtils.snapStickers;
+				AppUtils.currentTextures = AppUtils.snapTextures;
 			}
-			textureResId = AppUtils.resolveDrawable(AppUtils.categoryIcons);
+			textureResId = AppUtils.pickTexture(AppUtils.currentTextures);
 			if(textureResId == R.drawable.adtext_palette){
 				textureResId =R.drawable.premtextures1;
-				collageView.setTexture(AppUtils.createTexture(createMaskedTexture(textureResId)));
+				collageView.setTexture(AppUtils.toTexture(createMaskedTexture(textureResId)));
 			} else {
-				collageView.setTexture(AppUtils.createTexture(createMaskedTexture(textureResId)));
+				collageView.setTexture(AppUtils.toTexture(createMaskedTexture(textureResId)));
 			}
 			
 			collageView.invalidate();
@@ -586,11 +586,11 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 	    	float[][] currentFramePoints = frameProvider.getPointsForPicture(previousFrameIndex);
 		    float[][][] currentShapes = ShapeCollageApplication3.getTemplateShapes(previousFrameIndex);
 	    	ArrayList<Object> copyOfVisibleImages = new ArrayList<Object>(collageView.getImages());
-	    	collageView.removeUnusedItems();
+	    	collageView.clearItems();
 	    	int index = 0;
 	    	for(Object obj : copyOfVisibleImages){
-	    		if(!(obj instanceof PhotoItem)) continue;
-	    		final PhotoItem currentPhotoItem = (PhotoItem) obj;
+	    		if(!(obj instanceof CollageItem)) continue;
+	    		final CollageItem currentPhotoItem = (CollageItem) obj;
 	    		if(currentPhotoItem.isLocked()) continue;
 	    		
 	    		if(index >= currentShapes.length) break;
@@ -682,7 +682,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 		if(this.collageType != mode) {
 			this.collageType = mode;				
 			this.collageView.loadLayout(AppUtils.loadBitmap(this.collageType, true, this), this.collageType);	
-			collageView.setTexture(AppUtils.createTexture(createMaskedTexture(textureResId)));
+			collageView.setTexture(AppUtils.toTexture(createMaskedTexture(textureResId)));
 			this.rebuildFrameImages(this.collageType);			
 			this.collageView.invalidate();
 		}
@@ -934,7 +934,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 	if (Color.parseColor("#123123") == selectedColor) {
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this,
 					0xffff0000, true,new TextColorPickerListener3(this));
-			dialog.d();
+			dialog.show();
 		}else{		
 		textEditor.setTextColor(selectedColor);
 		}		
@@ -944,7 +944,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 		if (Color.parseColor("#f2f1f0") == selectedColor) {
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this,
 					0xffff0000, true,new BackgroundColorPickerListener2(this));
-			dialog.d();
+			dialog.show();
 		} 
 		else if (Color.parseColor("#123123") == selectedColor) {
 			backgroundColor = Color.parseColor("#00000000");
@@ -963,7 +963,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 		if (Color.parseColor("#f2f1f0") == selectedColor) {
 			AmbilWarnaDialog dialog = new AmbilWarnaDialog(this,
 					0xffff0000, true,new ShadowColorPickerListener2(this));
-			dialog.d();
+			dialog.show();
 		}
 		else if (Color.parseColor("#123123") == selectedColor) {
 			shadowColor = Color.parseColor("#00000000");
@@ -985,7 +985,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 	@Override
 	protected void onDestroy() {
 		try {
-			FileUtils.deleteFile(Environment.getExternalStorageDirectory() + "/dcim/"+ AppSettings.photoFolder + "/temp");
+			FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/"+ AppSettings.photoFolder + "/temp");
 		} catch (Exception e) {
 			
 		}		
@@ -1005,7 +1005,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 				currentX + 0.0f,
 				currentY + 0.0f);
 
-		Bitmap selectedImage = BitmapLoader.load(this, screenSize.x,
+		Bitmap selectedImage = BitmapLoader.loadBitmap(this, screenSize.x,
 				screenSize.y, true, null, imagePath);
 		RectF canvasRect = mapToCanvasRect(this.screenSize, frameRect);
 		Region touchRegion = new Region();
@@ -1022,10 +1022,10 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 				 /*************************************************
 				  *               Touched One Region           *
 				  ************************************************/
-				PhotoItem currentPhotoItem = new PhotoItem(selectedImage,
+				CollageItem currentPhotoItem = new CollageItem(selectedImage,
 						getResources());
 				currentPhotoItem.setBounds(frameRect);
-				ItemTransform currentTransform = ((PhotoItem) object)
+				ItemTransform currentTransform = ((CollageItem) object)
 						.getTransform();				
 				if (currentTransform == null) {
 					currentTransform = collageView.getTransform(object);
@@ -1059,7 +1059,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 				currentX + 0.0f,
 				currentY + 0.0f);
 
-		Bitmap selectedImage = BitmapLoader.load(this, screenSize.x,
+		Bitmap selectedImage = BitmapLoader.loadBitmap(this, screenSize.x,
 				screenSize.y, true, null, imagePath);
 		RectF canvasRect = mapToCanvasRect(this.screenSize, frameRect);
 		/*******************************************************************
@@ -1085,7 +1085,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 			}
 
 		}
-		PhotoItem currentPhotoItem = new PhotoItem(selectedImage,getResources());
+		CollageItem currentPhotoItem = new CollageItem(selectedImage,getResources());
 		currentPhotoItem.setBounds(frameRect);
 
 		currentPhotoItem.setLocked(false);
@@ -1094,7 +1094,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 		collageView.addItem(currentPhotoItem);
 		collageView.applyToItems(getBaseContext(), canvasRect, copy);
 		collageView.markRectUsed(selectedFrameIndex - 1);
-		collageView.removeItem(savedRectCount++);
+		collageView.setPlacedCount(savedRectCount++);
 		savedRectCount =  savedRectCount++;
 	}
 

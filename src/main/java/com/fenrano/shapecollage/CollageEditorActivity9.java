@@ -14,7 +14,6 @@ import android.graphics.Typeface;
 import android.graphics.drawable.BitmapDrawable;
 import android.graphics.drawable.Drawable;
 import android.os.Bundle;
-import android.support.v4.content.ContextCompat;
 import android.view.Display;
 import android.view.Gravity;
 import android.view.View;
@@ -61,7 +60,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.newgame4);
 
-		AppUtils.pickerMode = true;
+		AppUtils.finishOnCancel = true;
 		Intent i = new Intent(CollageEditorActivity9.this,
 				PhotoPickerActivity.class);
 		startActivityForResult(i, 300);
@@ -69,7 +68,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 		AppUtils.init(this);
 
 		try {
-			AppUtils.loadSettings(this);
+			AppUtils.prepare(this);
 		} catch (Exception ex) {
 		}
 
@@ -91,7 +90,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 		styleLayout.setVisibility(View.GONE);
 
 		mainImageView = (ImageView) findViewById(R.id.imageView1);
-		previewBitmap = blurBitmap(AppUtils.baseBitmap, 25);
+		previewBitmap = blurBitmap(AppUtils.sourceBitmap, 25);
 		mainImageView.setImageBitmap(previewBitmap);
 
 		Display display = getWindowManager().getDefaultDisplay();
@@ -132,8 +131,8 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 
 	@Override
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-		if (resultCode == RESULT_CANCELED && AppUtils.pickerMode) {
-			AppUtils.pickerMode = false;
+		if (resultCode == RESULT_CANCELED && AppUtils.finishOnCancel) {
+			AppUtils.finishOnCancel = false;
 			finish();
 		}
 		if (resultCode == RESULT_OK) {
@@ -144,11 +143,11 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 					if (data != null && data.getStringExtra("path") != null) {
 
 						savedPath = data.getStringExtra("path");
-						AppUtils.baseBitmap = BitmapLoader.loadBitmap(this,
+						AppUtils.sourceBitmap = BitmapLoader.loadBitmap(this,
 								screenSize.x, screenSize.y, true, null,
 								data.getStringExtra("path"));
 
-						previewBitmap = blurBitmap(AppUtils.baseBitmap, 25);
+						previewBitmap = blurBitmap(AppUtils.sourceBitmap, 25);
 						mainImageView.setImageBitmap(previewBitmap);
 					}
 				}
@@ -160,7 +159,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 					if (tempSavedPath != null) {
 
 						savedPath = tempSavedPath;
-						AppUtils.resultBitmap = BitmapLoader.loadBitmap(this,
+						AppUtils.sourceBitmap = BitmapLoader.loadBitmap(this,
 								screenSize.x, screenSize.y, true, null,
 								savedPath);
 					}
@@ -173,8 +172,8 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 					BitmapDrawable btm = new BitmapDrawable(getResources(),
 							BitmapCache.sharedBitmap);
 					Drawable drawable = btm;
-					ImageSticker sticker = new ImageSticker(drawable);
-					stickerView.c(sticker);
+					DrawableItem sticker = new DrawableItem(drawable);
+					stickerView.addSticker(sticker);
 
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -296,7 +295,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 			} catch (Exception e) {
 			}
 		} else if (view.getId() == R.id.imgeffectclick) {
-			AppUtils.pickerMode = false;
+			AppUtils.finishOnCancel = false;
 
 			textureLayout.setVisibility(View.GONE);
 			stickerLayout.setVisibility(View.GONE);
@@ -349,7 +348,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 
 			}
 		} else if (view.getId() == R.id.imgclgclick) {
-			AppUtils.pickerMode = false;
+			AppUtils.finishOnCancel = false;
 
 			textureLayout.setVisibility(View.GONE);
 			stickerLayout.setVisibility(View.GONE);
@@ -462,7 +461,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 				.findViewById(R.id.grid_sticker_id);
 
 		stickerAdapter = new ImageGridAdapter5(this, R.layout.c32,
-				StickerCategory.categories, this);
+				StickerCategory.emojiStickers, this);
 
 		stickerGrid.setAdapter(stickerAdapter);
 
@@ -517,19 +516,19 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 
 	@Override
 	public void onTabSelected(int frameRes) {
-		AppUtils.baseBitmap = BitmapFactory.decodeResource(getResources(),
+		AppUtils.sourceBitmap = BitmapFactory.decodeResource(getResources(),
 				frameRes);
 
-		mainImageView.setImageBitmap(AppUtils.baseBitmap);
+		mainImageView.setImageBitmap(AppUtils.sourceBitmap);
 		blurValue = 0;
 		blurSeekBar.setProgress(0);
 	}
 
 	@Override
 	public void onTabReset(int stickerRes) {
-		Drawable drawable = ContextCompat.getDrawable(getApplicationContext(),
+		Drawable drawable = getApplicationContext().getDrawable(
 				stickerRes);
-		stickerView.b(new ImageSticker(drawable));
+		stickerView.addSticker(new DrawableItem(drawable));
 
 		if (stickerDialog.isShowing()) {
 			stickerDialog.dismiss();
@@ -555,7 +554,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 
 	ImageGridAdapter4 gridAdapter;
 
-	AlignGridAdapter alignAdapter;
+	ColorPickerAdapter alignAdapter;
 
 	GridView backColorGrid;
 	GridView shadowColorGrid;
@@ -671,10 +670,10 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 	@Override
 	public void onTabScrolled(int color) {
 		backgroundColor = color;
-		AppUtils.baseBitmap = Bitmap.createBitmap(screenSize.x, screenSize.y,
+		AppUtils.sourceBitmap = Bitmap.createBitmap(screenSize.x, screenSize.y,
 				Bitmap.Config.ARGB_8888);
-		AppUtils.baseBitmap.eraseColor(color);
-		mainImageView.setImageBitmap(AppUtils.baseBitmap);
+		AppUtils.sourceBitmap.eraseColor(color);
+		mainImageView.setImageBitmap(AppUtils.sourceBitmap);
 		blurValue = 0;
 		blurSeekBar.setProgress(0);
 	}
@@ -685,7 +684,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 		// #123123 is the swatch that opens the color picker
 		if (Color.parseColor("#123123") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true,
-					new TextColorPickListener(this)).d();
+					new ColorPickerTextListener(this)).show();
 		} else {
 
 			textEditor.setTextColor(color);
@@ -697,7 +696,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 		// #f2f1f0 opens the color picker, #123123 clears the background
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true,
-					new TextBackgroundColorPickListener(this)).d();
+					new ColorPickerBackgroundListener(this)).show();
 		} else {
 
 			if (Color.parseColor("#123123") == color) {
@@ -719,7 +718,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 		// #f2f1f0 opens the color picker, #123123 clears the shadow
 		if (Color.parseColor("#f2f1f0") == color) {
 			new AmbilWarnaDialog(this, Color.RED, true,
-					new TextShadowColorPickListener(this)).d();
+					new ShadowColorListener2(this)).show();
 		} else {
 
 			if (Color.parseColor("#123123") == color) {

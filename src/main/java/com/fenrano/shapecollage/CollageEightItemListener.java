@@ -22,6 +22,6 @@ class CollageEightItemListener
     intent.putExtra("COLLAGE", collageIds[position]);
     intent.setClass(activity, CardEditorActivity.class);
     activity.startActivity(intent);
-    AppUtils.trackAction();
+    AppUtils.showInterstitial();
   }
 }

@@ -406,4 +406,8 @@ public class CollageItem {
 	public ItemTransform getTransform() {
 		return this.transform;
 	}
+
+	public Bitmap getBitmap() {
+		return this.bitmap;
+	}
 }

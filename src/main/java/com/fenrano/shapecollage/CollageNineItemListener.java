@@ -22,6 +22,6 @@ class CollageNineItemListener
     intent.putExtra("COLLAGE", collageIds[position]);
     intent.setClass(activity, CollageEditorActivity8.class);
     activity.startActivity(intent);
-    AppUtils.trackAction();
+    AppUtils.showInterstitial();
   }
 }

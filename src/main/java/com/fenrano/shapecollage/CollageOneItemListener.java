@@ -22,6 +22,6 @@ class CollageOneItemListener
     intent.putExtra("COLLAGE", collageIds[position]);
     intent.setClass(activity, CollageEditorActivity7.class);
     activity.startActivity(intent);
-    AppUtils.trackAction();
+    AppUtils.showInterstitial();
   }
 }

@@ -22,6 +22,6 @@ class CollageSevenItemListener
     intent.putExtra("COLLAGE", collageIds[position]);
     intent.setClass(activity, CollageEditActivity.class);
     activity.startActivity(intent);
-    AppUtils.trackAction();
+    AppUtils.showInterstitial();
   }
 }

@@ -46,7 +46,7 @@ import java.util.ArrayList;
 import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class CollageViewer105c extends Activity implements View.OnClickListener, IntPairCallback, ObjectEventCallback, OnStickerTabListener {
+public class CollageViewer105c extends Activity implements View.OnClickListener, IntPairHandler, ObjectEventHandler, OnStickerTabListener {
     // ── Texture pickers ──────────────────────────────────────────────────
     private LinearLayout textureBar;
     private LinearLayout textureContainer;
@@ -69,7 +69,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
     private View frameLayer;
 
     private ImageView textureButton, frameButton;
-    CollageImage selectedItem;
+    CollageItem selectedItem;
     private LinearLayout mainMenu;
     private View textureLayer;
     private View drawLayer;
@@ -91,8 +91,8 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
     private int selectedIndex;
     private int photoType;
 
-    CollageView2 collageView;
-    FrameLoadingDialog frameBounds;
+    ShapeCollageView collageView;
+    LoadingDialog frameBounds;
 
     private float density;
 
@@ -149,20 +149,20 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
         backgroundColor = 0;
         shadowColor = 0;
 
-        AppUtils.isEditorOpen = true;
-        AppUtils.setup(this);
+        AppUtils.finishOnCancel = true;
+        AppUtils.init(this);
         try {
-            AppUtils.setupExtras(this);
+            AppUtils.prepare(this);
         } catch (Exception e) {
         }
 
         context = this;
         layoutProvider = new CollageApplication3();
 
-        cacheDir = new File(AppUtils.cacheDirPath);
+        cacheDir = new File(AppUtils.appFolderPath);
         if (!cacheDir.exists()) cacheDir.mkdirs();
 
-        File picDir = new File(AppUtils.saveDirPath);
+        File picDir = new File(AppUtils.tempDirPath);
         if (!picDir.exists()) picDir.mkdirs();
 
         frameLayer = findViewById(R.id.insert_frame_id);
@@ -178,7 +178,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
         // ── Bind views ───────────────────────────────────────────────────
         textureBar = (LinearLayout) findViewById(R.id.texureview_id);
         textureBar.setVisibility(View.VISIBLE);
-        collageView = (CollageView2) findViewById(R.id.custom_frame_view_id);
+        collageView = (ShapeCollageView) findViewById(R.id.custom_frame_view_id);
         collageView.setOnTapListener(this);
         collageView.setOnButtonClickListener(this);
 
@@ -200,12 +200,12 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
 
         drawLayer = findViewById(R.id.insert_drawview_id);
         Display display = ((WindowManager) getSystemService(WINDOW_SERVICE)).getDefaultDisplay();
-        screenSize = AppUtils.getDisplaySize(display);
+        screenSize = AppUtils.getScreenSize(display);
 
-        Bitmap addPhotoBitmap = AppUtils.decodeResource(R.drawable.ic_add_photo, false, this);
+        Bitmap addPhotoBitmap = AppUtils.loadBitmap(R.drawable.ic_add_photo, false, this);
 
         if (collageId != 0) {
-            collageBitmap = AppUtils.decodeResource(collageId, true, this);
+            collageBitmap = AppUtils.loadBitmap(collageId, true, this);
             collageView.setFrameBitmap(collageBitmap);
             collageView.invalidate();
         }
@@ -218,36 +218,36 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
         textPanel.setVisibility(View.INVISIBLE);
 
         // ── Init collage grid ────────────────────────────────────────────
-        collageView.setupFrame(collageId, addPhotoBitmap, screenSize);
+        collageView.setupRects(collageId, addPhotoBitmap, screenSize);
 
         density = getResources().getDisplayMetrics().density;
 
         // ── Select sticker and texture set based on card category ────────
-        if (AppUtils.category == 1) {
+        if (AppUtils.stickerCategory == 1) {
             stickerTitle = "Select Birthday Sticker";
-            AppUtils.stickers   = AppUtils.birthdayStickers;
-            AppUtils.textures   = AppUtils.birthdayTextures;
-        } else if (AppUtils.category == 2) {
+            AppUtils.currentStickers   = AppUtils.birthdayStickers;
+            AppUtils.currentTextures   = AppUtils.birthdayTextures;
+        } else if (AppUtils.stickerCategory == 2) {
             stickerTitle = "Select Love Sticker";
-            AppUtils.stickers   = AppUtils.loveStickers;
-            AppUtils.textures   = AppUtils.loveTextures;
-        } else if (AppUtils.category == 3) {
+            AppUtils.currentStickers   = AppUtils.loveStickers;
+            AppUtils.currentTextures   = AppUtils.loveTextures;
+        } else if (AppUtils.stickerCategory == 3) {
             stickerTitle = "Select Wedding Sticker";
-            AppUtils.stickers   = AppUtils.weddingStickers;
-            AppUtils.textures   = AppUtils.weddingTextures;
+            AppUtils.currentStickers   = AppUtils.weddingStickers;
+            AppUtils.currentTextures   = AppUtils.weddingTextures;
         } else {
             stickerTitle = "Select Snap Sticker";
-            AppUtils.stickers   = AppUtils.snapStickers;
-            AppUtils.textures   = AppUtils.snapTextures;
+            AppUtils.currentStickers   = AppUtils.snapStickers;
+            AppUtils.currentTextures   = AppUtils.snapTextures;
         }
 
-        textureRes = AppUtils.pickTexture(AppUtils.textures);
+        textureRes = AppUtils.pickTexture(AppUtils.currentTextures);
         if (textureRes == R.drawable.adtext_palette) {
             textureRes = R.drawable.premtextures1;
-            collageView.setTexture(AppUtils.prepareTexture(
+            collageView.setTexture(AppUtils.toTexture(
                     maskBitmapWithFrame(textureRes)));
         } else {
-            collageView.setTexture(AppUtils.prepareTexture(
+            collageView.setTexture(AppUtils.toTexture(
                     maskBitmapWithFrame(textureRes)));
         }
         collageView.invalidate();
@@ -265,12 +265,12 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
     // Text Input Setup
     // ═════════════════════════════════════════════════════════════════════
     private void setupTextListeners() {
-        textInput.addTextChangedListener(new TextChangeWatcher(this));
+        textInput.addTextChangedListener(new TextInputWatcher(this));
         textInput.setOnFocusChangeListener(new FocusLostListener5(this));
     }
 
     // ═════════════════════════════════════════════════════════════════════
-    // Populate Texture Tabs from AppUtils.textures
+    // Populate Texture Tabs from AppUtils.currentTextures
     // ═════════════════════════════════════════════════════════════════════
     @SuppressLint("InflateParams")
     private void populateTextureTabs() {
@@ -280,7 +280,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
 
         LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
 
-        for (int i = 0; i < AppUtils.textures.length; i++) {
+        for (int i = 0; i < AppUtils.currentTextures.length; i++) {
             RelativeLayout item = (RelativeLayout) inflater.inflate(
                     R.layout.c17, null);
 
@@ -288,7 +288,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
             item.setOnClickListener(new ToolbarItemClickListener(this));
 
             ImageView icon = (ImageView) item.findViewById(R.id.imageViewCategoryIcon);
-            icon.setImageResource(AppUtils.textures[i]);
+            icon.setImageResource(AppUtils.currentTextures[i]);
 
             textureContainer.addView(item);
         }
@@ -368,8 +368,8 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
     @Override
     public void onEvent(Object tappedItem, TouchInfo2 touchInfo, int flag) {
         if (tappedItem != null) {
-            if (!(tappedItem instanceof CollageImage) ||
-                    ((CollageImage) tappedItem).isLocked()) {
+            if (!(tappedItem instanceof CollageItem) ||
+                    ((CollageItem) tappedItem).isLocked()) {
                 // ── Sticker or text item tapped — offer remove ───────────
                 Dialog confirmDialog = new Dialog(this);
                 confirmDialog.requestWindowFeature(1);
@@ -386,7 +386,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
 
             } else {
                 // ── Photo tapped — offer Filter / Replace / Flip / Cancel ─
-                selectedItem = (CollageImage) tappedItem;
+                selectedItem = (CollageItem) tappedItem;
                 touchPoint   = touchInfo;
 
                 Dialog actionDialog = new Dialog(this);
@@ -438,8 +438,8 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
         float screenH = screen.y;
         int canvasH   = canvas.getHeight() / 1;
         int canvasW   = canvas.getWidth()  / 1;
-        int offsetY   = (int) (screenH - collageView.frameRect.top  * 2.0f);
-        int offsetX   = (int) (screenW - collageView.frameRect.left * 2.0f);
+        int offsetY   = (int) (screenH - collageView.textureBounds.top  * 2.0f);
+        int offsetX   = (int) (screenW - collageView.textureBounds.left * 2.0f);
 
         float scaleH  = offsetY * 1.0f / canvasH * 1.0f;
         float scaleWX = offsetX * 1.0f / canvasW * 1.0f;
@@ -447,10 +447,10 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
         scaleY = scaleH;
 
         result.set(
-                screenRect.left   * scaleWX + collageView.frameRect.left,
-                screenRect.top    * scaleH  + collageView.frameRect.top,
-                screenRect.right  * scaleWX + collageView.frameRect.right,
-                screenRect.bottom * scaleH  + collageView.frameRect.bottom
+                screenRect.left   * scaleWX + collageView.textureBounds.left,
+                screenRect.top    * scaleH  + collageView.textureBounds.top,
+                screenRect.right  * scaleWX + collageView.textureBounds.right,
+                screenRect.bottom * scaleH  + collageView.textureBounds.bottom
         );
         return result;
     }
@@ -479,10 +479,10 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
     public void onTabSelected(int tabId) {
         if (textureMode) {
             // ── Texture mode: apply texture ──────────────────────────────
-            collageView.applyTexture(tabId);
+            collageView.addResourceSticker(tabId);
         } else {
             // ── Sticker mode: add sticker, center it, lock, auto-dismiss ─
-            CollageImage stickerImage = new CollageImage(
+            CollageItem stickerImage = new CollageItem(
                     BitmapFactory.decodeResource(getResources(), tabId),
                     getResources());
             collageView.addItem(stickerImage);
@@ -492,7 +492,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
             int canvasSize[] = new int[]{
                     collageView.getBitmap().getWidth(),
                     collageView.getBitmap().getHeight()};
-            collageView.centerItem(this, true, canvasSize);
+            collageView.applyToItemsIf(this, true, canvasSize);
 
             if (stickerDialog.isShowing()) {
                 stickerDialog.dismiss();
@@ -531,12 +531,12 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
 
         textItem = new TextElement(
                 typedText, currentFont, fontSize,
-                colorInt, AppUtils.deriveColor(colorInt),
+                colorInt, AppUtils.contrastColor(colorInt),
                 res, getBaseContext());
         textItem.setVisible(true);
         textItem.setMirrored(true);
         collageView.addItem(textItem);
-        collageView.placeItem(this,
+        collageView.applyToItems(this,
                 new RectF((float) cx - fontSize * 2, cy - 50, cx + 100, cy), null);
         collageView.invalidate();
     }
@@ -549,7 +549,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
         try {
             String tempPath = Environment.getExternalStorageDirectory()
                     + "/dcim/" + AppSettings.photoFolder + "/temp";
-            FileUtils.delete(tempPath);
+            FileUtils.deleteFolder(tempPath);
         } catch (Exception e) {
         }
         super.onDestroy();
@@ -563,10 +563,10 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
 
         int photoIndex = 0;
         for (Object obj : savedImages) {
-            if (!(obj instanceof CollageImage) || ((CollageImage) obj).isLocked()) {
+            if (!(obj instanceof CollageItem) || ((CollageItem) obj).isLocked()) {
                 // stickers and text items are not added back
             } else {
-                CollageImage photo = (CollageImage) obj;
+                CollageItem photo = (CollageItem) obj;
                 if (photoIndex >= shapeOutlines.length) {
                     // no slot left for this photo
                 } else {
@@ -582,20 +582,20 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
                         if (firstPoint) {
                             firstPoint = !firstPoint;
                             clipPath.moveTo(
-                                    pathPoints[p][0] * scaleX + collageView.frameRect.left,
-                                    pathPoints[p][1] * scaleY + collageView.frameRect.top);
+                                    pathPoints[p][0] * scaleX + collageView.textureBounds.left,
+                                    pathPoints[p][1] * scaleY + collageView.textureBounds.top);
                         } else {
                             clipPath.lineTo(
-                                    pathPoints[p][0] * scaleX + collageView.frameRect.left,
-                                    pathPoints[p][1] * scaleY + collageView.frameRect.top);
+                                    pathPoints[p][0] * scaleX + collageView.textureBounds.left,
+                                    pathPoints[p][1] * scaleY + collageView.textureBounds.top);
                         }
                     }
 
                     photo.setBounds(collageBounds);
                     photo.setSelected(false);
                     collageView.addItem(photo);
-                    collageView.placeItem(getBaseContext(), collageBounds, clipPath);
-                    collageView.setItemSlot(photoIndex);
+                    collageView.applyToItems(getBaseContext(), collageBounds, clipPath);
+                    collageView.markRectUsed(photoIndex);
                     collageView.invalidate();
                     photoIndex++;
                 }
@@ -627,12 +627,12 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
                 continue;
             }
 
-            CollageImage newImage = new CollageImage(newBitmap, getResources());
+            CollageItem newImage = new CollageItem(newBitmap, getResources());
             newImage.setBounds(bounds);
 
-            ItemTransform previousState = ((CollageImage) targetView).getTransform();
+            ItemTransform previousState = ((CollageItem) targetView).getTransform();
             if (previousState == null) {
-                previousState = collageView.findTransform(targetView);
+                previousState = collageView.getTransform(targetView);
             }
 
             collageView.getImages().remove(targetView);
@@ -641,7 +641,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
             newImage.setSelected(false);
 
             collageView.addItem(newImage);
-            collageView.placeItem(getBaseContext(), collageBounds, clipPath);
+            collageView.applyToItems(getBaseContext(), collageBounds, clipPath);
 
             if (previousState != null) {
                 newImage.applyTransform(previousState);
@@ -670,25 +670,25 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
             if (firstPoint) {
                 firstPoint = !firstPoint;
                 clipPath.moveTo(
-                        pathPoints[i][0] * scaleX + collageView.frameRect.left,
-                        pathPoints[i][1] * scaleY + collageView.frameRect.top);
+                        pathPoints[i][0] * scaleX + collageView.textureBounds.left,
+                        pathPoints[i][1] * scaleY + collageView.textureBounds.top);
             } else {
                 clipPath.lineTo(
-                        pathPoints[i][0] * scaleX + collageView.frameRect.left,
-                        pathPoints[i][1] * scaleY + collageView.frameRect.top);
+                        pathPoints[i][0] * scaleX + collageView.textureBounds.left,
+                        pathPoints[i][1] * scaleY + collageView.textureBounds.top);
             }
         }
 
-        CollageImage newImage = new CollageImage(newBitmap, getResources());
+        CollageItem newImage = new CollageItem(newBitmap, getResources());
         newImage.setBounds(bounds);
         newImage.setLocked(false);
         newImage.setImagePath(photoPath);
         newImage.setSelected(false);
 
         collageView.addItem(newImage);
-        collageView.placeItem(getBaseContext(), collageBounds, clipPath);
-        collageView.setItemSlot(selectedIndex - 1);
-        collageView.setPhotoCount(pieceCounter++);
+        collageView.applyToItems(getBaseContext(), collageBounds, clipPath);
+        collageView.markRectUsed(selectedIndex - 1);
+        collageView.setPlacedCount(pieceCounter++);
         pieceCounter = pieceCounter++;
     }
 
@@ -728,11 +728,11 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
     public void onFrameSelected(int tabIndex) {
         if (collageId != tabIndex) {
             collageId = tabIndex;
-            collageView.changeFrame(
-                    AppUtils.decodeResource(collageId, true, this), collageId);
+            collageView.loadLayout(
+                    AppUtils.loadBitmap(collageId, true, this), collageId);
 
             // Re-apply current texture
-            collageView.setTexture(AppUtils.prepareTexture(
+            collageView.setTexture(AppUtils.toTexture(
                     maskBitmapWithFrame(textureRes)));
 
             // Re-apply all shapes and positions
@@ -1090,7 +1090,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
         stickerAdapter = new ImageGridAdapter5(
                 this, R.layout.c32,
-                StickerCategory.defaultStickers, this);
+                StickerCategory.emojiStickers, this);
         stickerGrid.setAdapter(stickerAdapter);
 
         emojiTab   = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
@@ -1134,7 +1134,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
 
         textStickerAdapter = new ImageGridAdapter(
                 this, R.layout.c32,
-                AppUtils.stickers, this);
+                AppUtils.currentStickers, this);
         stickerGrid.setAdapter(textStickerAdapter);
 
         stickerDialog.show();

@@ -12,7 +12,7 @@ class ColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarna
     public void onOk(yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog, int color) {
         activity.bgColor = color;
         activity.maskIndex = activity.prefs.getInt("maskview", 0);
-        activity.applyTint(activity.bgColor, activity.frameIds[activity.maskIndex]);
+        activity.applyTint(activity.bgColor, activity.frameRes[activity.maskIndex]);
     }
 
     public void onCancel(yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog) {

@@ -1,10 +1,10 @@
 package com.fenrano.shapecollage;
 
 import android.content.SharedPreferences;
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class ColorPickedPrefsListener implements s {
+class ColorPickedPrefsListener implements OnAmbilWarnaListener {
 	final CollageViewer105c activity;
 	private final SharedPreferences prefs;
 
@@ -14,7 +14,7 @@ class ColorPickedPrefsListener implements s {
 	}
 
 	@Override
-	public void a(k dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		if (activity.useSecondaryColor) {
 			SharedPreferences.Editor editor = prefs.edit();
 			editor.putInt("color_2", color);
@@ -28,7 +28,7 @@ class ColorPickedPrefsListener implements s {
 	}
 
 	@Override
-	public void a(k dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 
 	}
 }// end class

@@ -1,13 +1,13 @@
 package com.fenrano.shapecollage;
 
-class ColorPickerBackgroundListener implements yuku.ambilwarna.s {
+class ColorPickerBackgroundListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 	final CollageEditorActivity9 owner;
 
 	ColorPickerBackgroundListener(CollageEditorActivity9 hAct) {
 		this.owner = hAct;
 	}
 	@Override
-	public void a(yuku.ambilwarna.k dialog, int color) {
+	public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
 
 		owner.textBgColor = color;
 
@@ -15,6 +15,6 @@ class ColorPickerBackgroundListener implements yuku.ambilwarna.s {
 
 	}
 	@Override
-	public void a(yuku.ambilwarna.k dialog) {
+	public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
 	}
 }

@@ -16,6 +16,6 @@ class ColorPickerOpenListener implements View.OnClickListener {
     public void onClick(View view) {
         new AmbilWarnaDialog(
                 this.sticker, this.sticker.currentColor, true, new BackgroundColorCallback(this))
-                .d();
+                .show();
     }
 }

@@ -1,6 +1,6 @@
 package com.fenrano.shapecollage;
 
-class ColorPickerTextListener implements yuku.ambilwarna.s {
+class ColorPickerTextListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 
 	final CollageEditorActivity9 owner;
 
@@ -8,10 +8,10 @@ class ColorPickerTextListener implements yuku.ambilwarna.s {
 		this.owner = hAct;
 	}
 	@Override
-	public void a(yuku.ambilwarna.k dialog, int color) {
+	public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
 		owner.textEditor.setTextColor(color);
 	}
 	@Override
-	public void a(yuku.ambilwarna.k dialog) {
+	public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
 	}
 }

@@ -1,10 +1,10 @@
 package com.fenrano.shapecollage;
 
 import android.content.SharedPreferences;
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class ColorPrefListener implements s {
+class ColorPrefListener implements OnAmbilWarnaListener {
     final CollageEditorActivity7 editor;
     private final SharedPreferences prefs;
 
@@ -14,7 +14,7 @@ class ColorPrefListener implements s {
     }
 
     @Override
-    public void a(k dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         if (editor.useSecondColor) {
             SharedPreferences.Editor prefsEditor = prefs.edit();
             prefsEditor.putInt("color_2", color);
@@ -23,11 +23,11 @@ class ColorPrefListener implements s {
             SharedPreferences.Editor prefsEditor = prefs.edit();
             prefsEditor.putInt("color_1", color);
             prefsEditor.commit();
-            editor.customFrameView.setDrawColor(color);
+            editor.collageView.setDrawColor(color);
         }
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

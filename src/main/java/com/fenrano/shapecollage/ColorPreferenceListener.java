@@ -1,10 +1,10 @@
 package com.fenrano.shapecollage;
 
 import android.content.SharedPreferences;
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class ColorPreferenceListener implements s {
+class ColorPreferenceListener implements OnAmbilWarnaListener {
 	
 	final CollageActivity editor;
 	private final SharedPreferences prefs;
@@ -15,7 +15,7 @@ class ColorPreferenceListener implements s {
 	}
 
 	@Override
-	public void  a(k dialog, int color) {
+	public void  onOk(AmbilWarnaDialog dialog, int color) {
 		// save color preference
 		if(editor.isTextColorMode) {
 			SharedPreferences.Editor editor1 = prefs.edit();
@@ -30,5 +30,5 @@ class ColorPreferenceListener implements s {
 	}
 	
 	@Override
-	public void a(k dialog) {}
+	public void onCancel(AmbilWarnaDialog dialog) {}
 }

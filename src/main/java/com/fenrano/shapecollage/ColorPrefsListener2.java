@@ -2,7 +2,7 @@ package com.fenrano.shapecollage;
 
 import android.content.SharedPreferences;
 
-class ColorPrefsListener2 implements yuku.ambilwarna.s {
+class ColorPrefsListener2 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity4 activity;
     private final SharedPreferences preferences;
 
@@ -12,7 +12,7 @@ class ColorPrefsListener2 implements yuku.ambilwarna.s {
     }
 
     @Override
-    public void a(yuku.ambilwarna.k dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         if (activity.pickingShadowColor) {
             SharedPreferences.Editor editor = preferences.edit();
             editor.putInt("color_2", color);
@@ -27,6 +27,6 @@ class ColorPrefsListener2 implements yuku.ambilwarna.s {
     }
 
     @Override
-    public void a(yuku.ambilwarna.k dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 }

@@ -2,11 +2,11 @@ package com.fenrano.shapecollage;
 
 import android.content.SharedPreferences;
 
-class ColorSaveListener implements yuku.ambilwarna.s {
+class ColorSaveListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final ShapeCollageActivity editor;
     private final SharedPreferences preferences;
 
-    public void a(final yuku.ambilwarna.k colorPickerDialog, final int color) {
+    public void onOk(final yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog, final int color) {
         if (this.editor.editingShadowColor) {
             final SharedPreferences.Editor edit = this.preferences.edit();
             edit.putInt("color_2", color);
@@ -16,11 +16,11 @@ class ColorSaveListener implements yuku.ambilwarna.s {
             final SharedPreferences.Editor edit2 = this.preferences.edit();
             edit2.putInt("color_1", color);
             edit2.commit();
-            this.editor.collageView.setDrawColor(color);
+            this.editor.view.setDrawColor(color);
         }
     }
 
-    public void a(final yuku.ambilwarna.k colorPickerDialog) {
+    public void onCancel(final yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog) {
     }
 
     ColorSaveListener(final ShapeCollageActivity editor, final SharedPreferences preferences) {

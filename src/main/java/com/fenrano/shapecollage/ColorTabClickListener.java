@@ -28,7 +28,7 @@ class ColorTabClickListener implements View.OnClickListener {
         owner.fontOptions.setVisibility(View.GONE);
         owner.styleOptions.setVisibility(View.GONE);
 
-        owner.colorAdapter = new ColorGridAdapter(owner, R.layout.c32, StickerCategory.items, owner);
+        owner.colorAdapter = new ColorSwatchAdapter2(owner, R.layout.c32, StickerCategory.colors, owner);
         owner.colorList.setAdapter(owner.colorAdapter);
     }
 }

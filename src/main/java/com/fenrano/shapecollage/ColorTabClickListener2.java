@@ -38,7 +38,7 @@ class ColorTabClickListener2 implements View.OnClickListener {
 		activity.shadowColorLayout.setVisibility(View.VISIBLE);
 
 		activity.shadowColorAdapter = new ColorPickerAdapter(activity,
-				R.layout.c32, StickerCategory.COLOR, activity);
+				R.layout.c32, StickerCategory.colors, activity);
 		activity.shadowColorGrid.setAdapter(activity.shadowColorAdapter);
 
 	}

@@ -35,7 +35,7 @@ class ColorTabClickListener3 implements View.OnClickListener {
 		editor.backColorPanel.setVisibility(View.GONE);
 		editor.shapePanel.setVisibility(View.GONE);
 
-		editor.colorAdapter = new ColorGridAdapter(editor, R.layout.c32, StickerCategory.colors,editor);
+		editor.colorAdapter = new ColorSwatchAdapter2(editor, R.layout.c32, StickerCategory.colors,editor);
 		editor.colorGrid.setAdapter(editor.colorAdapter);
 	}
 }

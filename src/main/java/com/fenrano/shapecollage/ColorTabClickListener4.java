@@ -26,7 +26,7 @@ class ColorTabClickListener4 implements
         editor.shadowColorGrid.setVisibility(View.VISIBLE);
         editor.backColorLayout.setVisibility(View.GONE);
         editor.shadowColorLayout.setVisibility(View.VISIBLE);
-        editor.shadowColorAdapter = new ColorPickerAdapter(editor, R.layout.c32, StickerCategory.COLORS, editor);
+        editor.shadowColorAdapter = new ColorPickerAdapter(editor, R.layout.c32, StickerCategory.colors, editor);
         editor.shadowColorGrid.setAdapter(editor.shadowColorAdapter);
     }
 }

@@ -27,7 +27,7 @@ class ColorTabListener implements View.OnClickListener
     this.editor.backColorPanel.setVisibility(8);
     this.editor.shadowColorPanel.setVisibility(8);
 
-    this.editor.colorAdapter = new ColorSwatchAdapter2(this.editor, R.layout.c32, StickerCategory.colorList, this.editor);
+    this.editor.colorAdapter = new ColorSwatchAdapter2(this.editor, R.layout.c32, StickerCategory.colors, this.editor);
     this.editor.colorGrid.setAdapter(this.editor.colorAdapter);
   }
   final CollageEditorActivity8 editor;

@@ -13,7 +13,7 @@ class ComicCategoryClickListener implements
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.selectTab(StickerCategory.COMIC);
+        editor.stickerAdapter.setImageIds(StickerCategory.comicStickers);
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

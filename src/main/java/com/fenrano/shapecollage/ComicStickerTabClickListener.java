@@ -10,7 +10,7 @@ class ComicStickerTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerAdapter.onTabObjectSelected(ResourceLists.comicStickers);
+        editor.stickerAdapter.setImageIds(StickerCategory.comicStickers);
         editor.emojiCategoryIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapCategoryIcon.setImageResource(R.drawable.button_stickertext);
         editor.loveCategoryIcon.setImageResource(R.drawable.button_stickers_love);

@@ -12,7 +12,7 @@ class ComicStickerTabClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerGridAdapter.setStickers(StickerCategory.comicStickers);
+        editor.stickerGridAdapter.setImageIds(StickerCategory.comicStickers);
         editor.emojiCategoryIcon
                 .setImageResource(R.drawable.button_stickers_emoji);
         editor.snapCategoryIcon

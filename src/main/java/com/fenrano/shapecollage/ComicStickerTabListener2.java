@@ -9,7 +9,7 @@ class ComicStickerTabListener2 implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.onTabObjectSelected(StickerCategory.COMIC);
+		editor.stickerAdapter.setImageIds(StickerCategory.comicStickers);
 		editor.stickerEmoji.setImageResource(R.drawable.button_stickers_emoji);
 		editor.stickerSnap.setImageResource(R.drawable.button_stickertext);
 		editor.stickerLove.setImageResource(R.drawable.button_stickers_love);

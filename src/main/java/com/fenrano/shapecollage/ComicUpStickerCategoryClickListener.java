@@ -13,7 +13,7 @@ class ComicUpStickerCategoryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		activity.stickerAdapter.onTabObjectSelected(StickerCategory.COMIC);
+		activity.stickerAdapter.setImageIds(StickerCategory.comicStickers);
 
 		activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		activity.snapIcon.setImageResource(R.drawable.button_stickertext);

@@ -13,7 +13,7 @@ class ConfirmDialogClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.collageView.removeSticker(tag);
+        editor.collageView.removeItem(tag);
         editor.collageView.invalidate();
         dialog.dismiss();
     }

@@ -20,8 +20,8 @@ class ConfirmItemClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.customFrameView.removeItem(item);
-        activity.customFrameView.invalidate();
+        activity.collageView.removeItem(item);
+        activity.collageView.invalidate();
         dialog.dismiss();
     }
 }

@@ -31,14 +31,14 @@ class ConfirmTextClickListener implements View.OnClickListener {
 
             AppUtils.hideKeyboard(editor, editor.textEditor);
 
-            editor.customFrameView.setFreHandDrawMode(false);
-            CollageItem imageObject = new CollageItem(AppUtils.getInputText(editor.textEditor), editor.getResources());
-            editor.customFrameView.addItem(imageObject);
+            editor.collageView.setFreHandDrawMode(false);
+            CollageItem imageObject = new CollageItem(AppUtils.renderText(editor.textEditor), editor.getResources());
+            editor.collageView.addItem(imageObject);
             imageObject.setClipEnabled(false);
             imageObject.setLocked(true);
-            final int[] bitmapSize = {editor.customFrameView.getBitmap().getWidth(), editor.customFrameView.getBitmap().getHeight()};
-            editor.customFrameView.fitToCanvas(editor, true, bitmapSize);
-            editor.customFrameView.invalidate();
+            final int[] bitmapSize = {editor.collageView.getBitmap().getWidth(), editor.collageView.getBitmap().getHeight()};
+            editor.collageView.applyToItemsIf(editor, true, bitmapSize);
+            editor.collageView.invalidate();
 
             editor.fontDialog.dismiss();
         }

@@ -29,7 +29,7 @@ class ConfirmTextClickListener2 implements View.OnClickListener {
             CollageEditorActivity11.hideKeyboard(activity, activity.captionInput);
 
             BitmapDrawable textDrawable = new BitmapDrawable(activity.getResources(), CollageEditorActivity11.captureView(activity.captionInput));
-            activity.stickerView.addSticker(new DrawableSticker(textDrawable));
+            activity.stickerView.addSticker(new DrawableItem(textDrawable));
             activity.fontDialog.dismiss();
         }
     }

@@ -47,7 +47,7 @@ class ConfirmTextClickListener3 implements View.OnClickListener {
 			int[] dimension = new int[2];
 			dimension[0] = editor.collageView.getBitmap().getWidth();
 			dimension[1] = editor.collageView.getBitmap().getHeight();
-			editor.collageView.refreshItems(editor, true, dimension);
+			editor.collageView.applyToItemsIf(editor, true, dimension);
 			editor.collageView.invalidate();
 			editor.textDialog.dismiss();
 		}

@@ -29,12 +29,12 @@ import android.widget.Toast;
         activity.collageView.setFreHandDrawMode(false);
 
 
-        CollageItem clipArtItem = new CollageItem(AppUtils.readText(activity.fontEditText), activity.getResources());
+        CollageItem clipArtItem = new CollageItem(AppUtils.renderText(activity.fontEditText), activity.getResources());
         activity.collageView.addItem(clipArtItem);
         clipArtItem.setClipEnabled(false);
         clipArtItem.setLocked(true);
         int[] dimensions = new int[]{activity.collageView.getBitmap().getWidth(), activity.collageView.getBitmap().getHeight()};
-        activity.collageView.fitToCanvas(activity, true, dimensions);
+        activity.collageView.applyToItemsIf(activity, true, dimensions);
         activity.collageView.invalidate();
         activity.fontDialog.dismiss();
     }

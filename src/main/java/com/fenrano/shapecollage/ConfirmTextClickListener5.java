@@ -40,13 +40,13 @@ class ConfirmTextClickListener5 implements OnClickListener  {
 			AppUtils.hideKeyboard(editor, editor.textEditView);
 
 			editor.collageView.setFreHandDrawMode(false);
-			final CollageItem textObj = new CollageItem(AppUtils.readText(editor.textEditView), editor.getResources());
+			final CollageItem textObj = new CollageItem(AppUtils.renderText(editor.textEditView), editor.getResources());
 			editor.collageView.addItem(textObj);
 
 			textObj.setClipEnabled(false);
 			textObj.setLocked(true);
 			int[] size = {editor.collageView.getBitmap().getWidth(), editor.collageView.getBitmap().getHeight()};
-			editor.collageView.placeItem(editor ,true, size);
+			editor.collageView.applyToItemsIf(editor ,true, size);
 			editor.collageView.invalidate();
 
 			editor.textDialog.dismiss();

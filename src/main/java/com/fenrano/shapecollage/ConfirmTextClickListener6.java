@@ -29,13 +29,13 @@ class ConfirmTextClickListener6 implements View.OnClickListener {
 			AppUtils.hideKeyboard(editor, editor.textEditor);
 			
 			editor.collageView.setFreHandDrawMode(false);
-			CollageItem item=new CollageItem(AppUtils.renderTextToPath(editor.textEditor),editor.getResources());
+			CollageItem item=new CollageItem(AppUtils.renderText(editor.textEditor),editor.getResources());
 			editor.collageView.addItem(item);
 			item.setClipEnabled(false);
 			item.setLocked(true);
 			
 			int[] snapSize={editor.collageView.getBitmap().getWidth(), editor.collageView.getBitmap().getHeight()};
-			editor.collageView.placeItem(editor,true,snapSize);
+			editor.collageView.applyToItemsIf(editor,true,snapSize);
 			editor.collageView.invalidate();
 			editor.textDialog.dismiss();
 		}

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import photo.collage.bitmap.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 
 class CreateBitmapClickListener implements View.OnClickListener {
 
@@ -26,7 +26,7 @@ class CreateBitmapClickListener implements View.OnClickListener {
 		point = AppUtils.getScreenSize(editor.getResources().getDisplayMetrics());
 
 		editor.collageBitmap = BitmapLoader.loadBitmap(editor, point.x, point.y, true,
-				null, ((PhotoItem) item).getImagePath().toString());
+				null, ((CollageItem) item).getImagePath().toString());
 		try {
 			if (editor.collageBitmap != null) {
 				new SaveTempBitmapTask(editor, CollageActivity.flipBitmap(editor.collageBitmap, ScaleMode.Aaadis))

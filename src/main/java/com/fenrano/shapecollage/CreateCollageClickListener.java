@@ -5,7 +5,7 @@ import android.graphics.Point;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import photo.collage.utils.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 
 class CreateCollageClickListener implements OnClickListener  {
 

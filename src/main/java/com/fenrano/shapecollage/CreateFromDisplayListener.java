@@ -13,7 +13,7 @@ class CreateFromDisplayListener implements View.OnClickListener {
 		dialog.dismiss();
 		Point screen = new Point();
 		screen  = AppUtils.getScreenSize(activity.getResources().getDisplayMetrics());
-		activity.pendingBitmap = BitmapLoader.loadBitmap(activity, screen.x, screen.y, true, null, ((CollageSticker) selected).getImagePath().toString());	    
+		activity.pendingBitmap = BitmapLoader.loadBitmap(activity, screen.x, screen.y, true, null, ((CollageItem) selected).getImagePath().toString());	    
 		 try{
 
 			// Flip the loaded photo, then save and re-place it on the sticker

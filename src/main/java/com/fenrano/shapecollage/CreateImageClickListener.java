@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import photo.collage.utils.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 
 class CreateImageClickListener implements View.OnClickListener {
     final CollageEditorActivity4 activity;

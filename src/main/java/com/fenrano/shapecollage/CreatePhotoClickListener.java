@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import photo.collage.bitmap.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 
 class CreatePhotoClickListener implements View.OnClickListener {
 	CreatePhotoClickListener(CollageEditorActivity6 collageEditorActivity6, Dialog dialog, Object item) {

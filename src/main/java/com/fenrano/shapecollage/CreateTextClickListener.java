@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import photo.collage.bitmap.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 
 class CreateTextClickListener implements
         View.OnClickListener {
@@ -28,7 +28,7 @@ class CreateTextClickListener implements
         size = AppUtils.getScreenSize(host
                 .getResources().getDisplayMetrics());
         host.cachedBitmap = BitmapLoader.loadBitmap(host, size.x, size.y,
-                true, null, ((StickerItem) textItem).getImagePath()
+                true, null, ((CollageItem) textItem).getImagePath()
                         .toString());
         try {
             if (host.cachedBitmap != null) {

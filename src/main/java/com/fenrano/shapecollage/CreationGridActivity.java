@@ -19,7 +19,7 @@ import photo.collage.model.PhotoItem;
 @SuppressLint("SimpleDateFormat")
 public class CreationGridActivity extends Activity {
 
-	ArrayList photos = new ArrayList();
+	ArrayList<PhotoItem> photos = new ArrayList();
 	private PhotoGridAdapter adapter;
 	private static final SimpleDateFormat dateFormat = new SimpleDateFormat(
 			"MMM dd hh:mm aaa");
@@ -32,7 +32,7 @@ public class CreationGridActivity extends Activity {
 		AppUtils.init(this);
 		try
 		{
-			AppUtils.initAds(this);   
+			AppUtils.prepare(this);   
 		}
 		catch(Exception e){}
 	}

@@ -21,7 +21,7 @@ class DeleteTempFileClickListener
   
   public void onClick(View view)
   {
-    File file = new File(this.listener.activity.restartDisplayOptions[AppState.selectedPosition]);
+    File file = new File(this.listener.activity.restartDisplayOptions[BitmapCache.selectedPosition]);
     if (file.exists()) {
       file.delete();
       this.listener.activity.sendBroadcast(new Intent("android.intent.action.MEDIA_SCANNER_SCAN_FILE", Uri.fromFile(file)));

@@ -4,18 +4,16 @@ import android.app.Dialog;
 import android.view.View;
 
 class DismissDialogClickListener2 implements View.OnClickListener {
-    final CollageEditActivity activity;
+	private final Dialog dialog;
+	final HexaActivity activity;
 
- private final Dialog dialog;
+	DismissDialogClickListener2(HexaActivity activity, Dialog dialog) {
+		this.activity = activity;
+		this.dialog = dialog;
+	}
 
-    DismissDialogClickListener2(CollageEditActivity activity, Dialog dialog) {
-        this.activity = activity;
-        this.dialog = dialog;
-    }
-
-    @Override
-    public void onClick(View v) {
-
-        dialog.dismiss();
-    }
+	@Override
+	public void onClick(View v) {
+		dialog.dismiss();
+	}
 }

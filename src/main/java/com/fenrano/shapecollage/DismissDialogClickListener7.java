@@ -18,7 +18,7 @@ class DismissDialogClickListener7 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 		dialog.dismiss();
-		AppUtils.resetState();
+		AppUtils.showInterstitial();
 	}
 
 }

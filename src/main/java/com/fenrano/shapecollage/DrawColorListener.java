@@ -2,10 +2,10 @@ package com.fenrano.shapecollage;
 
 import android.content.SharedPreferences;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class DrawColorListener implements s  {
+class DrawColorListener implements OnAmbilWarnaListener  {
 
 
 
@@ -30,7 +30,7 @@ class DrawColorListener implements s  {
 
 
 	@Override
-	public void a(k dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		if (owner.useSecondaryColor) {
 			final SharedPreferences.Editor editor = preferences.edit();
 			editor.putInt("color_2", color);
@@ -44,6 +44,6 @@ class DrawColorListener implements s  {
 	}
 
 	@Override
-	public void a(k dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 }

@@ -2,10 +2,10 @@ package com.fenrano.shapecollage;
 
 import android.content.SharedPreferences;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class DrawColorPickListener2 implements s {
+class DrawColorPickListener2 implements OnAmbilWarnaListener {
     final CollageEditorActivity6 editor;
     private final SharedPreferences preferences;
 
@@ -15,7 +15,7 @@ class DrawColorPickListener2 implements s {
     }
 
     @Override
-    public void a(k dialog, int selectedColor) {
+    public void onOk(AmbilWarnaDialog dialog, int selectedColor) {
         if (editor.secondColorMode) {
             SharedPreferences.Editor editorPrefs = preferences.edit();
             editorPrefs.putInt("color_2", selectedColor);
@@ -29,6 +29,6 @@ class DrawColorPickListener2 implements s {
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

@@ -1,13 +1,13 @@
 package com.fenrano.shapecollage;
 
 import android.content.SharedPreferences;
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 /**
  * Saves the picked drawing color; the first color is also applied to the frame.
  */
-class DrawColorPickerListener implements s {
+class DrawColorPickerListener implements OnAmbilWarnaListener {
 
     final CollageEditActivity activity;
  private final SharedPreferences prefs;
@@ -18,7 +18,7 @@ class DrawColorPickerListener implements s {
     }
 
     @Override
-    public void a(k dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         if(activity.useSecondColor){
             SharedPreferences.Editor sEd = prefs.edit();
             sEd.putInt("color_2", color);
@@ -28,12 +28,12 @@ class DrawColorPickerListener implements s {
             sEd.putInt("color_1", color);
             sEd.commit();
 
-            activity.customFrameView.setDrawColor(color);
+            activity.collageView.setDrawColor(color);
         }
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 }

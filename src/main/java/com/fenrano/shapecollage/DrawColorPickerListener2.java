@@ -1,10 +1,10 @@
 package com.fenrano.shapecollage;
 
 import android.content.SharedPreferences;
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class DrawColorPickerListener2 implements s {
+class DrawColorPickerListener2 implements OnAmbilWarnaListener {
 
     DrawColorPickerListener2(CollageEditorActivity activity, SharedPreferences sharedpreferences) {
         editor = activity;
@@ -12,11 +12,11 @@ class DrawColorPickerListener2 implements s {
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(k dialog, int i) {
+    public void onOk(AmbilWarnaDialog dialog, int i) {
         if(editor.isTextColorTarget) {
             android.content.SharedPreferences.Editor editor1 = preferences.edit();
             editor1.putInt("color_2", i);

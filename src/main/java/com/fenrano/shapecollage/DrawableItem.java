@@ -5,7 +5,7 @@ import android.graphics.Matrix;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-public class DrawableItem extends CollageItem {
+public class DrawableItem extends Sticker {
 
 	  private Drawable drawable;
 	  private Rect bounds;

@@ -25,6 +25,6 @@ class EditImageClickListener implements View.OnClickListener {
         intent.putExtra("inputpath", ((CollageItem)item).getImagePath());
         editor.startActivityForResult(intent, 101);
 
-        AppUtils.resetState();
+        AppUtils.showInterstitial();
     }
 }

@@ -13,7 +13,7 @@ class EditTextFocusListener implements View.OnFocusChangeListener {
 
     public void onFocusChange(View view, boolean flag) {
         if (!flag) {
-            AppUtils.updateTextStyle(editor, editor.textEditor);
+            AppUtils.hideKeyboard(editor, editor.textEditor);
         }
     }
 }

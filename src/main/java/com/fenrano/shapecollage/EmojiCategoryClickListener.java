@@ -6,7 +6,7 @@ class EmojiCategoryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		editor.stickerAdapter.onTabObjectSelected(StickerCategory.emojiStickers);
+		editor.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
 
 		editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji_up);
 		editor.snapIcon.setImageResource(R.drawable.button_stickertext);

@@ -11,7 +11,7 @@ final class EmojiCategoryClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.setStickers(StickerCategory.emojiStickers);
+		editor.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
 
 		editor.emojiButton
 				.setImageResource(R.drawable.button_stickers_emoji_up);

@@ -12,7 +12,7 @@ class EmojiCategoryClickListener3 implements
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.selectTab(StickerCategory.EMOJI);
+        editor.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji_up);
         editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -11,7 +11,7 @@ class EmojiCategoryClickListener4 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerTabs.selectCategory(StickerCategory.EMOJI);
+        editor.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
 
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji_up);
         editor.textIcon.setImageResource(R.drawable.button_stickertext);

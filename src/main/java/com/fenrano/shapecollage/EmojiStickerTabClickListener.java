@@ -10,7 +10,7 @@ class EmojiStickerTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerAdapter.onTabObjectSelected(ResourceLists.emojiStickers);
+        editor.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
         editor.emojiCategoryIcon.setImageResource(R.drawable.button_stickers_emoji_up);
         editor.snapCategoryIcon.setImageResource(R.drawable.button_stickertext);
         editor.loveCategoryIcon.setImageResource(R.drawable.button_stickers_love);

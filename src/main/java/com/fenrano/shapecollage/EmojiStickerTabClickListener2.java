@@ -12,7 +12,7 @@ class EmojiStickerTabClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerGridAdapter.setStickers(StickerCategory.emojiStickers);
+        editor.stickerGridAdapter.setImageIds(StickerCategory.emojiStickers);
         editor.emojiCategoryIcon
                 .setImageResource(R.drawable.button_stickers_emoji_up);
         editor.snapCategoryIcon

@@ -11,7 +11,7 @@ class EmojiStickerTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.setStickers(StickerCategory.handStickers);
+        editor.stickerAdapter.setImageIds(StickerCategory.handStickers);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapButton.setImageResource(R.drawable.button_stickertext);
         editor.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -11,7 +11,7 @@ class EmojiStickerTabListener2 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerCategory.emojiStickers);
+        activity.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);
 

@@ -9,7 +9,7 @@ class EmojiStickerTabListener3 implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.onTabObjectSelected(StickerCategory.EMOJI);
+		editor.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
 		editor.stickerEmoji.setImageResource(R.drawable.button_stickers_emoji_up);
 		editor.stickerSnap.setImageResource(R.drawable.button_stickertext);
 		editor.stickerLove.setImageResource(R.drawable.button_stickers_love);

@@ -12,7 +12,7 @@ class EmojiTabClickListener implements View.OnClickListener {
 	 public void onClick(View v) {
 		 
 		 
-		 owner.stickerAdapter.setCategory(StickerCategory.emojiStickers);
+		 owner.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
 		 owner.emojiIcon.setImageResource( R.drawable.button_stickers_emoji_up);
 		 owner.snapIcon.setImageResource( R.drawable.button_stickertext);
 		owner.loveIcon.setImageResource( R.drawable.button_stickers_love );

@@ -15,7 +15,7 @@ class EmojiTabClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        panel.stickerPanel.showCategory(StickerCategory.EMOJI);
+        panel.categoryAdapter.setImageIds(StickerCategory.emojiStickers);
         panel.emojiTabButton.setImageResource(R.drawable.button_stickers_emoji_up);
         panel.textTabButton.setImageResource(R.drawable.button_stickertext);
         panel.loveTabButton.setImageResource(R.drawable.button_stickers_love);

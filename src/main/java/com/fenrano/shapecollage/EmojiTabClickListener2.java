@@ -21,7 +21,7 @@ class EmojiTabClickListener2 implements OnClickListener  {
 
 	@Override
 	public void onClick(View v) {
-		owner.stickerAdapter.onTabObjectSelected(StickerCategory.EMOJI);
+		owner.stickerAdapter.setImageIds(StickerCategory.vectorStickers);
 
         owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		owner.snapIcon.setImageResource(R.drawable.button_stickertext);

@@ -11,7 +11,7 @@ class EmojiTabListener implements View.OnClickListener
 
   public void onClick(View view)
   {
-    this.editor.stickerAdapter.setStickers(StickerCategory.emojiStickers);
+    this.editor.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
     this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji_up);
     this.editor.snapIcon.setImageResource(R.drawable.button_stickertext);
     this.editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

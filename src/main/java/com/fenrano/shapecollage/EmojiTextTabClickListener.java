@@ -10,7 +10,7 @@ class EmojiTextTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerAdapter.onTabObjectSelected(ResourceLists.textStickers);
+        editor.stickerAdapter.setImageIds(StickerCategory.textStickers);
         editor.emojiCategoryIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapCategoryIcon.setImageResource(R.drawable.button_stickers_text_up);
         editor.loveCategoryIcon.setImageResource(R.drawable.button_stickers_love);

@@ -13,7 +13,7 @@ class EmojiUpStickerCategoryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		activity.stickerAdapter.onTabObjectSelected(StickerCategory.EMOJI);
+		activity.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
 
 		activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji_up);
 		activity.snapIcon.setImageResource(R.drawable.button_stickertext);

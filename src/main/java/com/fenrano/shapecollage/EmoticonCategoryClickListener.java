@@ -6,7 +6,7 @@ class EmoticonCategoryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		editor.stickerAdapter.onTabObjectSelected(StickerCategory.emoticonStickers);
+		editor.stickerAdapter.setImageIds(StickerCategory.emoticonStickers);
 
 		editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		editor.snapIcon.setImageResource(R.drawable.button_stickertext);

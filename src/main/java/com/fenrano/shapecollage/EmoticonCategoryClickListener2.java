@@ -12,7 +12,7 @@ final class EmoticonCategoryClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.setStickers(StickerCategory.emoticonStickers);
+		editor.stickerAdapter.setImageIds(StickerCategory.emoticonStickers);
 
 		editor.emojiButton
 				.setImageResource(R.drawable.button_stickers_emoji);

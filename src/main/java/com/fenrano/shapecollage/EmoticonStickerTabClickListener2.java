@@ -12,7 +12,7 @@ class EmoticonStickerTabClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerGridAdapter.setStickers(StickerCategory.emoticonStickers);
+        editor.stickerGridAdapter.setImageIds(StickerCategory.emoticonStickers);
         editor.emojiCategoryIcon
                 .setImageResource(R.drawable.button_stickers_emoji);
         editor.snapCategoryIcon

@@ -11,7 +11,7 @@ class EmoticonsCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerTabs.selectCategory(StickerCategory.EMOTICONS);
+        editor.stickerAdapter.setImageIds(StickerCategory.emoticonStickers);
 
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.textIcon.setImageResource(R.drawable.button_stickertext);

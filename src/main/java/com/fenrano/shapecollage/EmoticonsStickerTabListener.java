@@ -11,7 +11,7 @@ class EmoticonsStickerTabListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerCategory.emoticonStickers);
+        activity.stickerAdapter.setImageIds(StickerCategory.emoticonStickers);
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);
 

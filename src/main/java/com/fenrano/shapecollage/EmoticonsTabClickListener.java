@@ -15,7 +15,7 @@ class EmoticonsTabClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        panel.stickerPanel.showCategory(StickerCategory.EMOTICONS);
+        panel.categoryAdapter.setImageIds(StickerCategory.emoticonStickers);
         panel.emojiTabButton.setImageResource(R.drawable.button_stickers_emoji);
         panel.textTabButton.setImageResource(R.drawable.button_stickertext);
         panel.loveTabButton.setImageResource(R.drawable.button_stickers_love);

@@ -13,7 +13,7 @@ class EmoticonsUpStickerCategoryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		activity.stickerAdapter.onTabObjectSelected(StickerCategory.EMOTICONS);
+		activity.stickerAdapter.setImageIds(StickerCategory.emoticonStickers);
 
 		activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		activity.snapIcon.setImageResource(R.drawable.button_stickertext);

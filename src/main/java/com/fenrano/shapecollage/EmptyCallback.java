@@ -8,6 +8,6 @@ class EmptyCallback implements com.view.ViewCallback {
     }
 
     @Override
-    public void onEvent() {
+    public void onMove() {
     }
 }

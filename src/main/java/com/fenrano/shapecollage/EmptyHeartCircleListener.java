@@ -10,7 +10,7 @@ class EmptyHeartCircleListener implements ViewCallback {
     }
 
     @Override
-    public void onCallback() {
+    public void onMove() {
 
     }
 }

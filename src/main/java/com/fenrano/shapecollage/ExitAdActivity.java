@@ -24,12 +24,12 @@ public class ExitAdActivity extends Activity {
 		{
 			webView=(WebView)findViewById(R.id.webView);
 			  
-		  	  if (AppUtils.isOnline(getApplicationContext())) 
+		  	  if (AppUtils.isNetworkAvailable(getApplicationContext())) 
 			  {
 					webView.getSettings().setJavaScriptEnabled(true);
 					webView.getSettings().setLoadWithOverviewMode(true);
 					webView.getSettings().setUseWideViewPort(true);
-					webView.loadUrl(AppUtils.exitAdUrl);
+					webView.loadUrl(AppUtils.adUrl);
 					webView.setBackgroundColor(0);
 					webView.setVisibility(View.VISIBLE);
 		  		 

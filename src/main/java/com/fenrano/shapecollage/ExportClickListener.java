@@ -15,7 +15,7 @@ class ExportClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         new Point();
         final Point screenSize = AppUtils.getScreenSize(this.editor.getResources().getDisplayMetrics());
-        this.editor.pendingBitmap = BitmapLoader.load(this.editor, screenSize.x, screenSize.y, true, null, ((CollageItem)this.item).getImagePath().toString());
+        this.editor.pendingBitmap = BitmapLoader.loadBitmap(this.editor, screenSize.x, screenSize.y, true, null, ((CollageItem)this.item).getImagePath().toString());
         try {
             if (this.editor.pendingBitmap != null) {
                 new FlipPhotoSaveTask2(this.editor, ShapeCollageActivity.flipBitmap(this.editor.pendingBitmap, ExportMode.Aaadis)).execute(new String[] { this.editor.tempPath });

@@ -4,7 +4,7 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import photo.collage.bitmap.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 
 class ExportPhotoListener implements View.OnClickListener {
 	final CollageViewer105c activity;
@@ -24,7 +24,7 @@ class ExportPhotoListener implements View.OnClickListener {
 		Point size = new Point();
 		size = AppUtils.getScreenSize(activity.getResources().getDisplayMetrics());
 		activity.loadedBitmap = BitmapLoader.loadBitmap(activity, size.x, size.y, true, null,
-				((PhotoItem) item).getImagePath().toString());
+				((CollageItem) item).getImagePath().toString());
 		try {
 			if (activity.loadedBitmap != null) {
 				SaveFlippedBitmapTask4 saveFlippedBitmap = new SaveFlippedBitmapTask4(activity,

@@ -11,7 +11,7 @@ class ExtraCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerTabs.selectCategory(StickerCategory.EXTRA);
+        editor.stickerAdapter.setImageIds(StickerCategory.extraStickers);
 
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.textIcon.setImageResource(R.drawable.button_stickertext);

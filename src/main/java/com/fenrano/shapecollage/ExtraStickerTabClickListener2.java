@@ -16,7 +16,7 @@ class ExtraStickerTabClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerGridAdapter.setStickers(StickerCategory.extraStickers);
+        editor.stickerGridAdapter.setImageIds(StickerCategory.extraStickers);
         editor.emojiCategoryIcon
                 .setImageResource(R.drawable.button_stickers_emoji);
         editor.snapCategoryIcon

@@ -11,7 +11,7 @@ class ExtraStickerTabListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.setStickers(StickerCategory.extraStickers);
+        editor.stickerAdapter.setImageIds(StickerCategory.extraStickers);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapButton.setImageResource(R.drawable.button_stickertext);
         editor.loveButton.setImageResource(R.drawable.button_stickers_love);

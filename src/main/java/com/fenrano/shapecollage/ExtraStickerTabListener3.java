@@ -11,7 +11,7 @@ class ExtraStickerTabListener3 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerCategory.extraStickers);
+        activity.stickerAdapter.setImageIds(StickerCategory.extraStickers);
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);
 

@@ -9,7 +9,7 @@ class ExtraStickerTabListener4 implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.onTabObjectSelected(StickerCategory.EXTRA);
+		editor.stickerAdapter.setImageIds(StickerCategory.extraStickers);
 		editor.stickerEmoji.setImageResource(R.drawable.button_stickers_emoji);
 		editor.stickerSnap.setImageResource(R.drawable.button_stickertext);
 		editor.stickerLove.setImageResource(R.drawable.button_stickers_love);

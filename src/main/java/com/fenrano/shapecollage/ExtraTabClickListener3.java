@@ -17,7 +17,7 @@ class ExtraTabClickListener3 implements OnClickListener  {
 
 	@Override
 	public void onClick(View v) {
-		owner.stickerAdapter.onTabObjectSelected(StickerCategory.EXTRA);
+		owner.stickerAdapter.setImageIds(StickerCategory.extraStickers);
 
         owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		owner.snapIcon.setImageResource(R.drawable.button_stickertext);

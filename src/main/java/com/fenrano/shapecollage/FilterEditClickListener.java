@@ -22,8 +22,8 @@ class FilterEditClickListener
   {
     dialog.dismiss();
     Intent intent = new Intent(editor, FilterEditActivity.class);
-    intent.putExtra("inputpath", ((ImageItem)item).getImagePath());
+    intent.putExtra("inputpath", ((CollageItem)item).getImagePath());
     editor.startActivityForResult(intent, 101);
-    AppUtils.trackAction();
+    AppUtils.showInterstitial();
   }
 }

@@ -22,9 +22,9 @@ class FilterIntensityChangeListener implements SeekBar.OnSeekBarChangeListener {
     public void onStopTrackingTouch(SeekBar seek) {
         if (activity.blurRadius == 0) {
             activity.blurRadius = 1;
-            activity.blurredBitmap = AppConfig.sourceBitmap;
+            activity.blurredBitmap = AppUtils.sourceBitmap;
         } else {
-            activity.blurredBitmap = activity.blurBitmap(AppConfig.sourceBitmap, activity.blurRadius);
+            activity.blurredBitmap = activity.blurBitmap(AppUtils.sourceBitmap, activity.blurRadius);
         }
         activity.backgroundView.setImageBitmap(activity.blurredBitmap);
         activity.applyMask(activity.maskView, activity.frameResource, ResourceGridPopulator.selectedMaskResource, activity.blurredBitmap);

@@ -3,32 +3,32 @@ package com.fenrano.shapecollage;
 import android.view.View;
 
 class FirstPanelClickListener implements View.OnClickListener {
-    final StickerPanelSecondary activity;
+    final CardTextActivity activity;
 
-    FirstPanelClickListener(StickerPanelSecondary stickerPanelSecondary) {
+    FirstPanelClickListener(CardTextActivity stickerPanelSecondary) {
         activity = stickerPanelSecondary;
     }
 
     @Override
     public void onClick(View v) {
-        activity.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.backColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.keyPressId.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.fonts_id.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.textColor_id.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.shadowAlphaId.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.bgAlphaId.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        activity.align_id.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.applyTextId.setBackgroundResource(R.drawable.adtext_button_selector);
 
-        StickerPanelSecondary.hideKeyboard(activity, activity.captionInput);
+        CardTextActivity.hideKeyboard(activity, activity.edtView);
 
-        activity.fontGrid.setVisibility(View.GONE);
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.backColorGrid.setVisibility(View.VISIBLE);
-        activity.shadowColorGrid.setVisibility(View.GONE);
-        activity.backColorRow.setVisibility(View.VISIBLE);
-        activity.shadowColorRow.setVisibility(View.GONE);
+        activity.grdFonts.setVisibility(View.GONE);
+        activity.grdColor.setVisibility(View.GONE);
+        activity.grdBackColor.setVisibility(View.VISIBLE);
+        activity.grdShadowColor.setVisibility(View.GONE);
+        activity.linBgColor.setVisibility(View.VISIBLE);
+        activity.linShadowColor.setVisibility(View.GONE);
 
-        activity.backColorAdapter = new BgColorAdapter(activity, R.layout.c32, StickerCategory.COLORS, activity);
-        activity.backColorGrid.setAdapter(activity.backColorAdapter);
+        activity.BackColorAdapter = new ImageGridAdapter4(activity, R.layout.c32, StickerCategory.colors, activity);
+        activity.grdBackColor.setAdapter(activity.BackColorAdapter);
     }
 }

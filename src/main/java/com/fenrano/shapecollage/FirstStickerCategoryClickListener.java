@@ -3,27 +3,27 @@ package com.fenrano.shapecollage;
 import android.view.View;
 
 class FirstStickerCategoryClickListener implements View.OnClickListener {
-    final StickerPanelSecondary activity;
+    final CardTextActivity activity;
 
-    FirstStickerCategoryClickListener(StickerPanelSecondary stickerPanelSecondary) {
+    FirstStickerCategoryClickListener(CardTextActivity stickerPanelSecondary) {
         activity = stickerPanelSecondary;
     }
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setCategory(StickerCategory.EMOJI);
+        activity.adpStickerContainer.setImageIds(StickerCategory.emojiStickers);
 
-        activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
-        activity.snapButton.setImageResource(R.drawable.button_stickertext);
-        activity.loveButton.setImageResource(R.drawable.button_stickers_love);
-        activity.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
-        activity.foodButton.setImageResource(R.drawable.button_stickers_food);
-        activity.flowerButton.setImageResource(R.drawable.button_stickers_flower);
-        activity.handButton.setImageResource(R.drawable.button_stickers_hand);
-        activity.comicButton.setImageResource(R.drawable.button_stickers_comic);
-        activity.vectorButton.setImageResource(R.drawable.button_stickers_vector);
-        activity.flagButton.setImageResource(R.drawable.button_stickers_flag);
-        activity.extraButton.setImageResource(R.drawable.button_stickers_extra);
+        activity.men_id.setImageResource(R.drawable.button_stickers_emoji_up);
+        activity.women_id.setImageResource(R.drawable.button_stickertext);
+        activity.bg_id.setImageResource(R.drawable.button_stickers_love);
+        activity.hand_id2.setImageResource(R.drawable.button_stickers_emoticons);
+        activity.comic_id2.setImageResource(R.drawable.button_stickers_food);
+        activity.vec_id2.setImageResource(R.drawable.button_stickers_flower);
+        activity.flag_id2.setImageResource(R.drawable.button_stickers_hand);
+        activity.extra_id2.setImageResource(R.drawable.button_stickers_comic);
+        activity.hand_id.setImageResource(R.drawable.button_stickers_vector);
+        activity.comic_id.setImageResource(R.drawable.button_stickers_flag);
+        activity.vec_id.setImageResource(R.drawable.button_stickers_extra);
 
     }
 }

@@ -11,7 +11,7 @@ class FlagCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerTabs.selectCategory(StickerCategory.FLAG);
+        editor.stickerAdapter.setImageIds(StickerCategory.flagStickers);
 
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.textIcon.setImageResource(R.drawable.button_stickertext);

@@ -16,7 +16,7 @@ class FlagStickerTabClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerGridAdapter.setStickers(StickerCategory.flagStickers);
+        editor.stickerGridAdapter.setImageIds(StickerCategory.flagStickers);
         editor.emojiCategoryIcon
                 .setImageResource(R.drawable.button_stickers_emoji);
         editor.snapCategoryIcon

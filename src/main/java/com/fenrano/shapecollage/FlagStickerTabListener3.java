@@ -11,7 +11,7 @@ class FlagStickerTabListener3 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerCategory.flagStickers);
+        activity.stickerAdapter.setImageIds(StickerCategory.flagStickers);
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);
 

@@ -14,7 +14,7 @@ class FlagTabClickListener2
   
   public void onClick(View view)
   {
-    this.activity.stickerAdapter.setCategory(StickerCategory.FLAG);
+    this.activity.stickerAdapter.setImageIds(StickerCategory.flagStickers);
     this.activity.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
     this.activity.textTab.setImageResource(R.drawable.button_stickertext);
     this.activity.loveTab.setImageResource(R.drawable.button_stickers_love);

@@ -13,7 +13,7 @@ class FlagUpStickerCategoryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		activity.stickerAdapter.onTabObjectSelected(StickerCategory.FLAG);
+		activity.stickerAdapter.setImageIds(StickerCategory.flagStickers);
 
 		activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		activity.snapIcon.setImageResource(R.drawable.button_stickertext);

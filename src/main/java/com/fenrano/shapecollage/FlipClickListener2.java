@@ -23,7 +23,7 @@ class FlipClickListener2 implements android.view.View.OnClickListener{
 		Point size=new Point();
 		size=AppUtils.getScreenSize(activity.getResources()
 				.getDisplayMetrics());
-		activity.pendingBitmap = BitmapLoader.load(activity, size.x, size.y, true, null, ((CollageItem)item).getImagePath().toString());
+		activity.pendingBitmap = BitmapLoader.loadBitmap(activity, size.x, size.y, true, null, ((CollageItem)item).getImagePath().toString());
 		try
 		{
 		if(activity.pendingBitmap!=null)				{

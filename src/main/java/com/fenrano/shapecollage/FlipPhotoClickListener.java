@@ -21,7 +21,7 @@ class FlipPhotoClickListener implements View.OnClickListener {
         this.dialog.dismiss();
         Point size = new Point();
         Point size1 = AppUtils.getScreenSize(this.owner.getResources().getDisplayMetrics());
-        this.owner.pendingBitmap = BitmapLoader.load(this.owner, size1.x, size1.y, true, null, ((CollageItemView) this.item).getImagePath().toString());
+        this.owner.pendingBitmap = BitmapLoader.loadBitmap(this.owner, size1.x, size1.y, true, null, ((CollageItem) this.item).getImagePath().toString());
         try {
             if (this.owner.pendingBitmap != null) {
                 new FlipPhotoTask14(this.owner, ShapeEditorActivity.flipBitmap(this.owner.pendingBitmap, FlipMode3.Aaadis)).execute(new String[]{this.owner.label});

@@ -36,6 +36,6 @@ class FlipPhotoTask extends AsyncTask<String, Void, Bitmap> {
     protected void onFlipFinished(Bitmap loadedBitmap) {
         editor.loadingDialog.dismiss();
         Toast.makeText(editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
-        editor.customFrameView.invalidate();
+        editor.collageView.invalidate();
     }
 }

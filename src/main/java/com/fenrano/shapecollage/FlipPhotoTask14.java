@@ -52,7 +52,7 @@ class FlipPhotoTask14 extends AsyncTask<String, Void, Bitmap> {
     protected void startFlipProcessing(Bitmap result) {
         try {
             if (this.owner.label != null) {
-                new FlipResultTask(this.owner, this.owner.label).execute(new String[]{this.owner.label});
+                new FlipResultTask2(this.owner, this.owner.label).execute(new String[]{this.owner.label});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -33,6 +33,6 @@ class FlipProcessTask extends AsyncTask<String, Void, Bitmap> {
     protected void showFlipResult(final Bitmap bitmap) {
         this.editor.loadingDialog.dismiss();
         Toast.makeText(this.editor, "Flip Photo Successfully !!", 0).show();
-        this.editor.collageView.invalidate();
+        this.editor.view.invalidate();
     }
 }

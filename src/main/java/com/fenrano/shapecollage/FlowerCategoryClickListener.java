@@ -12,7 +12,7 @@ class FlowerCategoryClickListener implements
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.selectTab(StickerCategory.FLOWER);
+        editor.stickerAdapter.setImageIds(StickerCategory.flowerStickers);
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -11,7 +11,7 @@ import android.view.View;
 
     @Override
     public void onClick(View view) {
-        editor.stickerTabs.selectCategory(StickerCategory.FLOWER);
+        editor.stickerAdapter.setImageIds(StickerCategory.flowerStickers);
 
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.textIcon.setImageResource(R.drawable.button_stickertext);

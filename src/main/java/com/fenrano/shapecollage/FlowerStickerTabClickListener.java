@@ -10,7 +10,7 @@ class FlowerStickerTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerAdapter.onTabObjectSelected(ResourceLists.flowerStickers);
+        editor.stickerAdapter.setImageIds(StickerCategory.flowerStickers);
         editor.emojiCategoryIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapCategoryIcon.setImageResource(R.drawable.button_stickertext);
         editor.loveCategoryIcon.setImageResource(R.drawable.button_stickers_love);

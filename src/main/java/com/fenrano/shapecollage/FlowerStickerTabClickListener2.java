@@ -12,7 +12,7 @@ class FlowerStickerTabClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerGridAdapter.setStickers(StickerCategory.flowerStickers);
+        editor.stickerGridAdapter.setImageIds(StickerCategory.flowerStickers);
         editor.emojiCategoryIcon
                 .setImageResource(R.drawable.button_stickers_emoji);
         editor.snapCategoryIcon

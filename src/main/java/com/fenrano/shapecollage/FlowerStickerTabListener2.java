@@ -11,7 +11,7 @@ class FlowerStickerTabListener2 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerCategory.flowerStickers);
+        activity.stickerAdapter.setImageIds(StickerCategory.flowerStickers);
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);
 

@@ -9,7 +9,7 @@ class FlowerStickerTabListener3 implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.onTabObjectSelected(StickerCategory.FLOWER);
+		editor.stickerAdapter.setImageIds(StickerCategory.flowerStickers);
 		editor.stickerEmoji.setImageResource(R.drawable.button_stickers_emoji);
 		editor.stickerSnap.setImageResource(R.drawable.button_stickertext);
 		editor.stickerLove.setImageResource(R.drawable.button_stickers_love);

@@ -15,7 +15,7 @@ class FlowerTabClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        panel.stickerPanel.showCategory(StickerCategory.FLOWER);
+        panel.categoryAdapter.setImageIds(StickerCategory.flowerStickers);
         panel.emojiTabButton.setImageResource(R.drawable.button_stickers_emoji);
         panel.textTabButton.setImageResource(R.drawable.button_stickertext);
         panel.loveTabButton.setImageResource(R.drawable.button_stickers_love);

@@ -13,7 +13,7 @@ class FlowerUpStickerCategoryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		activity.stickerAdapter.onTabObjectSelected(StickerCategory.FLOWER);
+		activity.stickerAdapter.setImageIds(StickerCategory.flowerStickers);
 
 		activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		activity.snapIcon.setImageResource(R.drawable.button_stickertext);

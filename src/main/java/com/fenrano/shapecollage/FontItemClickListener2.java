@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class FontItemClickListener2 implements AdapterView.OnItemClickListener {
-    final GalleryLoader owner;
+    final PhotoPickerActivity owner;
 
-    FontItemClickListener2(GalleryLoader folderGallery) {
+    FontItemClickListener2(PhotoPickerActivity folderGallery) {
         owner = folderGallery;
     }
     @Override

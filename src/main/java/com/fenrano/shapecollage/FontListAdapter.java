@@ -9,8 +9,7 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
 
 public class FontListAdapter extends BaseAdapter {
 
@@ -19,16 +18,16 @@ public class FontListAdapter extends BaseAdapter {
 	Context context;
 	OnStickerTabListener callback;
 
-	private d_2 imageOptions;
+	private DisplayImageOptions imageOptions;
 
 	public FontListAdapter(Context context, int columns, String[] fontPaths, OnStickerTabListener callback) {
 		this.context = context;
 		this.callback = callback;
 		this.columns = columns;
 		this.fontPaths = fontPaths;
-		imageOptions = new f_2().b(R.drawable.image_loader)
-				.d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery)
-				.a();
+		imageOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_loader)
+				.showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+				.build();
 	}
 
 	@Override
@@ -41,7 +40,7 @@ public class FontListAdapter extends BaseAdapter {
 		textView.setTag(fontPaths[position]);
 		Typeface font = Typeface.createFromAsset(context.getAssets(), fontPaths[position]);
 		textView.setTypeface(font);
-		textView.setOnClickListener(new FontItemClickListener(this, textView));
+		textView.setOnClickListener(new TagClickListener(this, textView));
 		return view;
 	}
 

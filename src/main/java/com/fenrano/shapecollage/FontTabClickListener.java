@@ -28,7 +28,7 @@ class FontTabClickListener implements View.OnClickListener {
         owner.fontOptions.setVisibility(View.VISIBLE);
         owner.styleOptions.setVisibility(View.GONE);
 
-        owner.fontAdapter = new BgColorAdapter(owner, R.layout.c32, StickerCategory.items, owner);
+        owner.fontAdapter = new ImageGridAdapter4(owner, R.layout.c32, StickerCategory.colors, owner);
         owner.fontList.setAdapter(owner.fontAdapter);
     }
 }

@@ -38,7 +38,7 @@ class FontTabClickListener3 implements View.OnClickListener {
 		activity.shadowColorLayout.setVisibility(View.GONE);
 
 		activity.bgColorAdapter = new ImageGridAdapter4(activity,
-				R.layout.c32, StickerCategory.COLOR, activity);
+				R.layout.c32, StickerCategory.colors, activity);
 		activity.bgColorGrid.setAdapter(activity.bgColorAdapter);
 	}
 

@@ -20,7 +20,7 @@ class FontTabClickListener4 implements View.OnClickListener {
         this.textEditor.shadowColorGrid.setVisibility(View.GONE);
         this.textEditor.backColorPanel.setVisibility(View.VISIBLE);
         this.textEditor.shadowColorPanel.setVisibility(View.GONE);
-        this.textEditor.shadowColorAdapter = new BgColorAdapter(this.textEditor, R.layout.c32, StickerCategory.DEFAULT, this.textEditor);
+        this.textEditor.shadowColorAdapter = new ImageGridAdapter4(this.textEditor, R.layout.c32, StickerCategory.colors, this.textEditor);
         this.textEditor.backColorGrid.setAdapter(this.textEditor.shadowColorAdapter);
     }
 

@@ -38,7 +38,7 @@ class FontTabClickListener5 implements View.OnClickListener {
 		editor.backColorPanel.setVisibility(View.VISIBLE);
 		editor.shapePanel.setVisibility(View.GONE);
 
-		editor.bgColorAdapter = new BgColorAdapter(editor, R.layout.c32, StickerCategory.colors,editor);
+		editor.bgColorAdapter = new ImageGridAdapter4(editor, R.layout.c32, StickerCategory.colors,editor);
 		editor.backColorGrid.setAdapter(editor.bgColorAdapter);
 	}
 }

@@ -27,7 +27,7 @@ class FontTabClickListener7 implements
         editor.shadowColorGrid.setVisibility(View.GONE);
         editor.backColorLayout.setVisibility(View.VISIBLE);
         editor.shadowColorLayout.setVisibility(View.GONE);
-        editor.backColorAdapter = new ImageGridAdapter4(editor, R.layout.c32, StickerCategory.COLORS, editor);
+        editor.backColorAdapter = new ImageGridAdapter4(editor, R.layout.c32, StickerCategory.colors, editor);
         editor.backColorGrid.setAdapter(editor.backColorAdapter);
     }
 }

@@ -19,7 +19,7 @@ class FontTabClickListener8 implements View.OnClickListener {
         editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.drawButton.setBackgroundResource(R.drawable.adtext_button_selector);
 
-        AppUtils.applyTextState(editor, editor.textView);
+        AppUtils.hideKeyboard(editor, editor.textView);
 
         editor.fontGridView.setVisibility(View.GONE);
         editor.colorGridView.setVisibility(View.VISIBLE);
@@ -29,7 +29,7 @@ class FontTabClickListener8 implements View.OnClickListener {
         editor.effectPanel.setVisibility(View.GONE);
         editor.imagePanel.setVisibility(View.GONE);
 
-        editor.colorAdapter = new ColorSwatchAdapter2(editor, R.layout.c32, StickerCategory.colorArr, editor);
+        editor.colorAdapter = new ColorSwatchAdapter2(editor, R.layout.c32, StickerCategory.colors, editor);
         editor.colorGridView.setAdapter(editor.colorAdapter);
     }
 }

@@ -24,7 +24,7 @@ class FontTabClickListener9 implements View.OnClickListener {
 		editor.shadowColorGrid.setVisibility(View.GONE);
 		editor.backColorLayout.setVisibility(View.VISIBLE);
 		editor.shadowColorLayout.setVisibility(View.GONE);
-		editor.fontColorAdapter=new ImageGridAdapter4(editor,R.layout.c32,StickerCategory.COLORS,editor);
+		editor.fontColorAdapter=new ImageGridAdapter4(editor,R.layout.c32,StickerCategory.colors,editor);
 		editor.backColorGrid.setAdapter(editor.fontColorAdapter);
 	}
 }

@@ -26,7 +26,7 @@ class FontTabListener implements View.OnClickListener
     this.editor.shadowColorGrid.setVisibility(8);
     this.editor.backColorPanel.setVisibility(0);
     this.editor.shadowColorPanel.setVisibility(8);
-    this.editor.backColorAdapter = new ImageGridAdapter4(this.editor, R.layout.c32, StickerCategory.colorList, this.editor);
+    this.editor.backColorAdapter = new ImageGridAdapter4(this.editor, R.layout.c32, StickerCategory.colors, this.editor);
     this.editor.backColorGrid.setAdapter(this.editor.backColorAdapter);
   }
   final CollageEditorActivity8 editor;

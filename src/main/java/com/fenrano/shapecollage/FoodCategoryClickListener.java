@@ -6,7 +6,7 @@ class FoodCategoryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		editor.stickerAdapter.onTabObjectSelected(StickerCategory.foodStickers);
+		editor.stickerAdapter.setImageIds(StickerCategory.foodStickers);
 
 		editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		editor.snapIcon.setImageResource(R.drawable.button_stickertext);

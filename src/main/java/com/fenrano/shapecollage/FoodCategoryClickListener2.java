@@ -12,7 +12,7 @@ class FoodCategoryClickListener2 implements
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.selectTab(StickerCategory.FOOD);
+        editor.stickerAdapter.setImageIds(StickerCategory.foodStickers);
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -11,7 +11,7 @@ class FoodCategoryClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerTabs.selectCategory(StickerCategory.FOOD);
+        editor.stickerAdapter.setImageIds(StickerCategory.foodStickers);
 
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.textIcon.setImageResource(R.drawable.button_stickertext);

@@ -12,7 +12,7 @@ class FoodStickerTabClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerGridAdapter.setStickers(StickerCategory.foodStickers);
+        editor.stickerGridAdapter.setImageIds(StickerCategory.foodStickers);
         editor.emojiCategoryIcon
                 .setImageResource(R.drawable.button_stickers_emoji);
         editor.snapCategoryIcon

@@ -10,7 +10,7 @@ class FoodStickerTabListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.owner.stickerPanel.onTabObjectSelected(StickerCategory.FOOD);
+        this.owner.stickerAdapter.setImageIds(StickerCategory.foodStickers);
         this.owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         this.owner.textStickerButton.setImageResource(R.drawable.button_stickertext);
         this.owner.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -11,7 +11,7 @@ class FoodStickerTabListener2 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerCategory.foodStickers);
+        activity.stickerAdapter.setImageIds(StickerCategory.foodStickers);
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);
 

@@ -13,7 +13,7 @@ class FoodUpStickerCategoryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		activity.stickerAdapter.onTabObjectSelected(StickerCategory.FOOD);
+		activity.stickerAdapter.setImageIds(StickerCategory.foodStickers);
 
 		activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		activity.snapIcon.setImageResource(R.drawable.button_stickertext);

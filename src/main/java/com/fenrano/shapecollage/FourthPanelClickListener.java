@@ -3,34 +3,34 @@ package com.fenrano.shapecollage;
 import android.view.View;
 
 class FourthPanelClickListener implements View.OnClickListener {
-    final StickerPanelSecondary activity;
+    final CardTextActivity activity;
 
-    FourthPanelClickListener(StickerPanelSecondary stickerPanelSecondary) {
+    FourthPanelClickListener(CardTextActivity stickerPanelSecondary) {
         activity = stickerPanelSecondary;
     }
 
     @Override
     public void onClick(View v) {
-        activity.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.fontsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        activity.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.keyPressId.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.fonts_id.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        activity.textColor_id.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.bgAlphaId.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.shadowAlphaId.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.align_id.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.applyTextId.setBackgroundResource(R.drawable.adtext_button_selector);
 
-        StickerPanelSecondary.hideKeyboard(activity, activity.captionInput);
+        CardTextActivity.hideKeyboard(activity, activity.edtView);
 
-        activity.fontGrid.setVisibility(View.VISIBLE);
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.backColorGrid.setVisibility(View.GONE);
-        activity.shadowColorGrid.setVisibility(View.GONE);
-        activity.backColorRow.setVisibility(View.GONE);
-        activity.shadowColorRow.setVisibility(View.GONE);
+        activity.grdFonts.setVisibility(View.VISIBLE);
+        activity.grdColor.setVisibility(View.GONE);
+        activity.grdBackColor.setVisibility(View.GONE);
+        activity.grdShadowColor.setVisibility(View.GONE);
+        activity.linBgColor.setVisibility(View.GONE);
+        activity.linShadowColor.setVisibility(View.GONE);
         
-        activity.fontAdapter = new FontListAdapter(
+        activity.FontsAdapter = new FontListAdapter(
                 activity, R.layout.c29,
-                activity.fontPaths, activity);
-        activity.fontGrid.setAdapter(activity.fontAdapter);
+                activity.pathArrayR, activity);
+        activity.grdFonts.setAdapter(activity.FontsAdapter);
     }
 }

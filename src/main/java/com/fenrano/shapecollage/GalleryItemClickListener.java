@@ -16,6 +16,6 @@ class GalleryItemClickListener implements AdapterView.OnItemClickListener {
 		Intent intent = new Intent(this.owner, PhotoPreviewActivity.class);
 		intent.putExtra("imgPath", this.owner.photos.get(position).getPath());
 		this.owner.startActivity(intent);
-		AppUtils.showInterstitialAd();
+		AppUtils.showInterstitial();
 	}
 }

@@ -13,7 +13,7 @@ class HandCategoryClickListener implements
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.selectTab(StickerCategory.HAND);
+        editor.stickerAdapter.setImageIds(StickerCategory.handStickers);
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -11,7 +11,7 @@ import android.view.View;
 
     @Override
     public void onClick(View view) {
-        editor.stickerTabs.selectCategory(StickerCategory.HAND);
+        editor.stickerAdapter.setImageIds(StickerCategory.handStickers);
 
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.textIcon.setImageResource(R.drawable.button_stickertext);

@@ -10,7 +10,7 @@ class HandStickerTabListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.owner.stickerPanel.onTabObjectSelected(StickerCategory.HAND);
+        this.owner.stickerAdapter.setImageIds(StickerCategory.handStickers);
         this.owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         this.owner.textStickerButton.setImageResource(R.drawable.button_stickertext);
         this.owner.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -14,7 +14,7 @@ class HandTabClickListener2
   
   public void onClick(View view)
   {
-    this.activity.stickerAdapter.setCategory(StickerCategory.HAND);
+    this.activity.stickerAdapter.setImageIds(StickerCategory.handStickers);
     this.activity.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
     this.activity.textTab.setImageResource(R.drawable.button_stickertext);
     this.activity.loveTab.setImageResource(R.drawable.button_stickers_love);

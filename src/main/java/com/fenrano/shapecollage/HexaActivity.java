@@ -56,7 +56,7 @@ public class HexaActivity extends Activity {
 	
 	LinearLayout saveLayout; 
 	Bitmap maskBitmap;
-	ImageView  shareButton, textButton, shapeButton, closeButton, setColorBgButton, frameButton,saveButton, photoSlot1, photoSlot2, photoSlot3,photoSlot4, photoSlot5,photoSlot6;
+	ImageView  shareButton, textButton, shapeButton, closeButton, setColorBgButton, frameButton,saveButton, photoSlot1, photoSlot2, photoSlot3,photoSlot4, photoSlot5,photoSlot6, photoSlot0;
 	private ImageView setColorButton, photoGalleryButton, shapeIcon1,shapeIcon2,shapeIcon3,
 						shapeIcon4,shapeIcon5,shapeIcon6, shapeIcon7, shapeIcon8;
 	
@@ -99,7 +99,7 @@ public class HexaActivity extends Activity {
 		    	AppUtils.init(this);
 				try{
 					
-					if(AppState.shouldShowAds(getApplicationContext())){
+					if(AppUtils.isNetworkAvailable(getApplicationContext())){
 						adView = (AdView) findViewById(R.id.mainLayout1);
 						adView.setVisibility(View.VISIBLE);
 					    AdRequest adRequest = new AdRequest.Builder()
@@ -218,7 +218,7 @@ public class HexaActivity extends Activity {
 			 relImgCrop.getLayoutParams().width = 200;
 			 relImgCrop.getLayoutParams().height = 200; 
 		 }
-		 imgCrop.setImageBitmap(AppState.cropSourceBitmap);
+		 imgCrop.setImageBitmap(BitmapCache.sourceBitmap);
 		 imgCrop.setOnTouchImageViewListener(new HexaEmptyCallback(this));
 		Button crop_img=(Button)dialog.findViewById(R.id.crop_img_save);
 		Button crop_shape = (Button) dialog.findViewById(R.id.crop_img_shape);
@@ -412,8 +412,8 @@ public class HexaActivity extends Activity {
 	                        copyStream(inputStream, fileOutputStream);
 	                        fileOutputStream.close();
 	                        inputStream.close();
-	                        AppState.cropSourceBitmap = decodeSampledBitmap(tempPhotoFile.getPath());
-	    					if (AppState.cropSourceBitmap != null) {
+	                        BitmapCache.sourceBitmap = decodeSampledBitmap(tempPhotoFile.getPath());
+	    					if (BitmapCache.sourceBitmap != null) {
 	    						showCropDialog();
 	    						
 	    					}
@@ -427,8 +427,8 @@ public class HexaActivity extends Activity {
 	                    break;
 	                }
 	                case 2: {
-	                	AppState.cropSourceBitmap = decodeSampledBitmap(tempPhotoFile.getPath());
-	                	if (AppState.cropSourceBitmap != null) {
+	                	BitmapCache.sourceBitmap = decodeSampledBitmap(tempPhotoFile.getPath());
+	                	if (BitmapCache.sourceBitmap != null) {
     						showCropDialog();
     						
     					}
@@ -494,7 +494,7 @@ public class HexaActivity extends Activity {
 		return	Uri.fromFile(new File(photoPath));
      }
 	 @SuppressWarnings("deprecation")
-		private void applyColorFilter( int color,int id) {
+		void applyColorFilter( int color,int id) {
 
 			
 			LightingColorFilter coloredFilter = new LightingColorFilter(0x00000000, color);
@@ -537,7 +537,7 @@ public class HexaActivity extends Activity {
 			
 			
 			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(HexaActivity.this, pickerColor, isBackgroundSec, new MaskColorListener(this));
-			colorPickerDialog.d();
+			colorPickerDialog.show();
 			
 		}
 	 
@@ -610,17 +610,17 @@ protected void shareImage() {
 			
 			
 			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(HexaActivity.this, bgColor, true, new BackgroundColorListener2(this));
-			colorPickerDialog.d();
+			colorPickerDialog.show();
 			
 		}
 	 protected void showDeleteConfirm() {
 		 
 		 
-		 AppState.capturedBitmap=ViewCapture.capture(saveLayout, saveLayout.getWidth(), saveLayout.getHeight());
+		 BitmapCache.capturedBitmap=ViewCapture.capture(saveLayout, saveLayout.getWidth(), saveLayout.getHeight());
 
 		 
 	    	try{
-	    	if (null != AppState.capturedBitmap) {
+	    	if (null != BitmapCache.capturedBitmap) {
 			final Dialog dialog = new Dialog(this);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 			dialog.setContentView(R.layout.confirm_delete_dialog);

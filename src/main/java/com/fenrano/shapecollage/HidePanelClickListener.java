@@ -13,6 +13,6 @@ class HidePanelClickListener implements View.OnClickListener {
 	public void onClick(View view) {
 		activity.shapeScroll.setVisibility(View.GONE);
 		activity.mainView.setVisibility(View.VISIBLE);
-		AppUtils.update();
+		AppUtils.showInterstitial();
 	}
 }

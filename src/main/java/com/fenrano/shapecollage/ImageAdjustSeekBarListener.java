@@ -3,22 +3,22 @@ package com.fenrano.shapecollage;
 import android.widget.SeekBar;
 
 class ImageAdjustSeekBarListener implements SeekBar.OnSeekBarChangeListener {
-    final StickerPanelSecondary activity;
+    final CardTextActivity activity;
 
-    ImageAdjustSeekBarListener(StickerPanelSecondary stickerPanelSecondary) {
+    ImageAdjustSeekBarListener(CardTextActivity stickerPanelSecondary) {
         activity = stickerPanelSecondary;
     }
 
     @Override
     public void onStopTrackingTouch(SeekBar seekBar) {
-        if (activity.blurRadius == 0) {
-            activity.blurRadius = 1;
+        if (activity.iBlurValue == 0) {
+            activity.iBlurValue = 1;
             activity.blurredBitmap = AppUtils.sourceBitmap;
         } else {
-            activity.blurredBitmap = activity.blurBitmap(AppUtils.sourceBitmap, activity.blurRadius);
+            activity.blurredBitmap = activity.blurBitmap(AppUtils.sourceBitmap, activity.iBlurValue);
         }
         activity.backgroundView.setImageBitmap(activity.blurredBitmap);
-        activity.applyMask(activity.frameView, activity.frameResource, activity.blurredBitmap);
+        activity.applyFrame(activity.maskView, activity.iFrameId, activity.blurredBitmap);
     }
 
     @Override
@@ -28,6 +28,6 @@ class ImageAdjustSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        activity.blurRadius = progress;
+        activity.iBlurValue = progress;
     }
 }

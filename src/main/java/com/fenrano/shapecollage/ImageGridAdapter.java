@@ -8,15 +8,14 @@ import android.view.ViewGroup;
 import android.widget.BaseAdapter;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class ImageGridAdapter extends BaseAdapter {
 	Context context;
 	OnStickerTabListener selectionListener;
-	private g_2 imageLoader;
-	private d_2 displayOptions;
+	private ImageLoader imageLoader;
+	private DisplayImageOptions displayOptions;
 	private int[] imageIds;
 	private int imageSize;
 	
@@ -26,12 +25,12 @@ public class ImageGridAdapter extends BaseAdapter {
 		this.selectionListener = eventListener;
 		this.imageSize = imageSize;
 		this.imageIds = imageIds;
-		imageLoader = g_2.a();
-		displayOptions = new f_2()
-				.b(R.drawable.image_loader) 
-			.d(android.R.drawable.ic_menu_gallery)
-			.c(android.R.drawable.ic_menu_gallery)
-			.a();
+		imageLoader = ImageLoader.getInstance();
+		displayOptions = new DisplayImageOptions.Builder()
+				.showImageOnLoading(R.drawable.image_loader) 
+			.showImageOnFail(android.R.drawable.ic_menu_gallery)
+			.showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+			.build();
 	}
 	
 	public int getCount() {
@@ -53,7 +52,7 @@ public class ImageGridAdapter extends BaseAdapter {
 		final ImageView imageView= (ImageView) view.findViewById(R.id.img_item);
 		
         imageView.setId(imageIds[position]);
-        imageLoader.a("drawable://" + imageIds[position], imageView, displayOptions);
+        imageLoader.displayImage("drawable://" + imageIds[position], imageView, displayOptions);
 	
 		imageView.setOnClickListener(
 				new ImageClickListener(ImageGridAdapter.this, imageView));

@@ -24,14 +24,14 @@ public class ImageGridAdapter3 extends BaseAdapter {
     CompoundButton.OnCheckedChangeListener checkedChangeListener = new CheckedChangeListener(this);
 
     Context context;
-    final GalleryLoader host;
+    final PhotoPickerActivity host;
     /**
      * Public constructor.
      *  @param galleryLoader  the host
      * @param context   the context
      * @param items     the items
      */
-    public ImageGridAdapter3(GalleryLoader galleryLoader, Context context, ArrayList items) {
+    public ImageGridAdapter3(PhotoPickerActivity galleryLoader, Context context, ArrayList items) {
         super();
         host = galleryLoader;
 
@@ -74,7 +74,7 @@ public class ImageGridAdapter3 extends BaseAdapter {
         }
         // initialize the view elements
         ImageView imageView = (ImageView) convertView.findViewById(R.id.img_grid);
-        host.imageLoader.a("file://" + host.paths.get(position), imageView, host.displayOptions, new ImageLoadListener(this));
+        host.imageLoader.displayImage("file://" + host.paths.get(position), imageView, host.displayOptions, new ImageLoadListener(this));
         return convertView;
     }
 

@@ -24,8 +24,8 @@ public class ImageGridAdapter5 extends BaseAdapter {
         this.selectionListener = selectionListener;
         this.imageSize = imageSize;
         this.imageIds = imageIds;
-        this.imageLoader = ImageLoader.a();
-        this.displayOptions = new DisplayImageOptions.Builder().b(R.drawable.image_loader).d(android.R.drawable.ic_menu_gallery).c(android.R.drawable.ic_menu_gallery).a();
+        this.imageLoader = ImageLoader.getInstance();
+        this.displayOptions = new DisplayImageOptions.Builder().showImageOnLoading(R.drawable.image_loader).showImageOnFail(android.R.drawable.ic_menu_gallery).showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
     }
 
     @SuppressLint({"ViewHolder"})

@@ -6,22 +6,22 @@ import android.view.View;
 import android.widget.AdapterView;
 
 class ImageItemClickListener implements AdapterView.OnItemClickListener {
-    final A18 activity;
+    final SavedImagesActivity activity;
 
-    ImageItemClickListener(A18 listActivity){
+    ImageItemClickListener(SavedImagesActivity listActivity){
         this.activity = listActivity;
     }
 
     @Override
     public void onItemClick(AdapterView parent, View view, int position, long id) {
         try {
-            AppState.selectedBitmap = BitmapFactory.decodeFile(this.activity.absolutePaths[position]);
-            AppState.selectedPosition = position;
-            Intent intent = new Intent(this.activity, A19.class);
+            BitmapCache.sourceBitmap = BitmapFactory.decodeFile(this.activity.imagePaths[position]);
+            BitmapCache.selectedPosition = position;
+            Intent intent = new Intent(this.activity, SavedImageActivity.class);
             intent.addFlags(67108864);
             activity.startActivity(intent);
             activity.finish();
-            AppUtils.onUserAction();
+            AppUtils.showInterstitial();
         } catch (Exception ex) {
         }
     }

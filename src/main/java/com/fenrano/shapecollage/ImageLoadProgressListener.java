@@ -2,7 +2,7 @@ package com.fenrano.shapecollage;
 
 import android.view.View;
 
-class ImageLoadProgressListener implements com.a.a.b.f.b {
+class ImageLoadProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
 
 	final SavedImageAdapter owner;
 	private final LoadingHolder progressBar;
@@ -13,7 +13,7 @@ class ImageLoadProgressListener implements com.a.a.b.f.b {
 	}
 	
 	@Override
-	public void a(String path, View view, int progress, int total) {
+	public void onProgressUpdate(String path, View view, int progress, int total) {
 		progressBar.progressBar.setProgress(Math.round(100.0f * progress / total));
 	}
 

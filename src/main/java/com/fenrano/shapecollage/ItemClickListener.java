@@ -2,7 +2,7 @@ package com.fenrano.shapecollage;
 
 import android.graphics.Color;
 import android.view.View;
-import yuku.ambilwarna.k;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ItemClickListener implements View.OnClickListener {
 
@@ -12,13 +12,13 @@ class ItemClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		if (AppUtils.textureResIds[v.getId()] == R.drawable.adtext_palette) {
-			k picker = new k(editor,
+		if (AppUtils.currentTextures[v.getId()] == R.drawable.adtext_palette) {
+			AmbilWarnaDialog picker = new AmbilWarnaDialog(editor,
 					Color.RED, new TexturePickerListener3(this));
-			picker.d();
+			picker.show();
 		} else {
-			editor.textureResId = AppUtils.textureResIds[v.getId()];
-			editor.collageView.setTexture(AppUtils.loadTexture(editor.maskBitmapWithDrawable(editor.textureResId)));
+			editor.textureResId = AppUtils.currentTextures[v.getId()];
+			editor.collageView.setTexture(AppUtils.toTexture(editor.maskBitmapWithDrawable(editor.textureResId)));
 		}
 	}
 

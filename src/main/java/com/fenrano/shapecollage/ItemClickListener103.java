@@ -24,6 +24,6 @@ class ItemClickListener103 implements AdapterView.OnItemClickListener
     	intent.setClass(host, CollageEditorActivity3.class);
     	host.startActivity(intent);
     	
-    	AppUtils.onCollageOpened();
+    	AppUtils.showInterstitial();
 	}
 }

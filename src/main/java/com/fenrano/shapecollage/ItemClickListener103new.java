@@ -24,6 +24,6 @@ class ItemClickListener103new implements AdapterView.OnItemClickListener
     	intent.setClass(host, CollageEditorActivity103new.class);
     	host.startActivity(intent);
     	
-    	AppUtils.onCollageOpened();
+    	AppUtils.showInterstitial();
 	}
 }

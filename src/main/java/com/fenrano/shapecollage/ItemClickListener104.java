@@ -24,6 +24,6 @@ class ItemClickListener104 implements AdapterView.OnItemClickListener
     	intent.setClass(host, CollageEditorActivity4.class);
     	host.startActivity(intent);
     	
-    	AppUtils.onCollageOpened();
+    	AppUtils.showInterstitial();
 	}
 }

@@ -24,6 +24,6 @@ class ItemClickListener104c implements AdapterView.OnItemClickListener
     	intent.setClass(host, CollageEditorActivity5.class);
     	host.startActivity(intent);
     	
-    	AppUtils.onCollageOpened();
+    	AppUtils.showInterstitial();
 	}
 }

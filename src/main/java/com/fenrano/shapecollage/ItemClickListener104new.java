@@ -24,6 +24,6 @@ class ItemClickListener104new implements AdapterView.OnItemClickListener
     	intent.setClass(host, CollageEditorActivity104new.class);
     	host.startActivity(intent);
     	
-    	AppUtils.onCollageOpened();
+    	AppUtils.showInterstitial();
 	}
 }

@@ -24,6 +24,6 @@ class ItemClickListener105 implements AdapterView.OnItemClickListener
     	intent.setClass(host, CollageEditorActivity6.class);
     	host.startActivity(intent);
     	
-    	AppUtils.onCollageOpened();
+    	AppUtils.showInterstitial();
 	}
 }

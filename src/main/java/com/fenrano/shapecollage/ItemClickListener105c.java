@@ -24,6 +24,6 @@ class ItemClickListener105c implements AdapterView.OnItemClickListener
     	intent.setClass(host, CollageViewer105c.class);
     	host.startActivity(intent);
     	
-    	AppUtils.onCollageOpened();
+    	AppUtils.showInterstitial();
 	}
 }

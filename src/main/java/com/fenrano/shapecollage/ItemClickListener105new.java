@@ -24,6 +24,6 @@ class ItemClickListener105new implements AdapterView.OnItemClickListener
     	intent.setClass(host, CollageEditorActivity105new.class);
     	host.startActivity(intent);
     	
-    	AppUtils.onCollageOpened();
+    	AppUtils.showInterstitial();
 	}
 }

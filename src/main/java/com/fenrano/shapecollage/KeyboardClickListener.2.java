@@ -5,24 +5,24 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 class KeyboardClickListener implements View.OnClickListener {
-
-	@Override
-	public void onClick(View v) {
-		editor.keyboardIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-		editor.fontsIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-		editor.colorsIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-		editor.bgColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-		editor.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-		editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-		editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-		InputMethodManager imm = (InputMethodManager)editor.getSystemService(
-				Context.INPUT_METHOD_SERVICE);
-		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, 
-				InputMethodManager.HIDE_IMPLICIT_ONLY);	
+	final CardEditorActivity owner;
+	KeyboardClickListener( CardEditorActivity owner)
+	{
+		this.owner = owner;
 	}
-
-	KeyboardClickListener(CollageActivity editor2) {
-		this.editor = editor2;
+    @Override
+    public void onClick(View v) {
+		
+    	owner.keyboardIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+		owner.fontIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+		owner.colorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+		owner.bgColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+		owner.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+		owner.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+		owner.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+				
+		
+		InputMethodManager imm = (InputMethodManager) owner.getSystemService(Context.INPUT_METHOD_SERVICE);
+		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
-	final CollageActivity editor;
 }

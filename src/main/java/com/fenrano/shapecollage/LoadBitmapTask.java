@@ -32,6 +32,6 @@ class LoadBitmapTask extends AsyncTask<String, Void, Bitmap> {
     @Override
     protected void onPostExecute(Bitmap loadedBitmap) {
         progressDialog.dismiss();
-        editor.customFrameView.invalidate();
+        editor.collageView.invalidate();
     }
 }

@@ -32,6 +32,6 @@ class LoadPhotoFromPathTask3 extends AsyncTask<String, Void, Bitmap> {
 
     protected void showPathLoaded(final Bitmap bitmap) {
         this.progress.dismiss();
-        this.editor.collageView.invalidate();
+        this.editor.view.invalidate();
     }
 }

@@ -37,6 +37,6 @@ class LoadPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
     protected void finishLoading(Bitmap loadedBitmap) {
         progressDialog.dismiss();
-        editor.customFrameView.invalidate();
+        editor.collageView.invalidate();
     }
 }

@@ -34,6 +34,6 @@ class LoadPhotoTask7 extends AsyncTask<String, Void, Bitmap> {
 
     protected void showLoadedPhoto(final Bitmap bitmap) {
         this.progress.dismiss();
-        this.editor.collageView.invalidate();
+        this.editor.view.invalidate();
     }
 }

@@ -1,9 +1,10 @@
 package com.fenrano.shapecollage;
 
 import android.annotation.SuppressLint;
-import android.app.Activity;
 import android.app.Dialog;
+import android.content.Context;
 import android.graphics.drawable.AnimationDrawable;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.view.Window;
@@ -16,18 +17,18 @@ public class LoadingDialog {
     private ImageView imageView;
     private AnimationDrawable animation;
     @SuppressWarnings("unused")
-	private Activity activity;
+	private Context activity;
     
     private TextView messageView;
 
 
     @SuppressLint("InflateParams")
-	public LoadingDialog(Activity activity) {
+	public LoadingDialog(Context activity) {
     	this.activity=activity;
     	dialog = new Dialog(activity,android.R.style.Theme_Translucent);
     	dialog.getWindow().setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
     	dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-    	dialog.setContentView(activity.getLayoutInflater().inflate(R.layout.c27, null));
+    	dialog.setContentView(LayoutInflater.from(activity).inflate(R.layout.c27, null));
     	dialog.setCancelable(false);
         imageView=(ImageView) dialog.findViewById(R.id.customimageView_id);
         messageView=(TextView)dialog.findViewById(R.id.Custommsg_id);

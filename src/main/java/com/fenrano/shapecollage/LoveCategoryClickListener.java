@@ -6,7 +6,7 @@ class LoveCategoryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		editor.stickerAdapter.onTabObjectSelected(StickerCategory.loveStickers);
+		editor.stickerAdapter.setImageIds(StickerCategory.loveStickers);
 
 		editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		editor.snapIcon.setImageResource(R.drawable.button_stickertext);

@@ -12,7 +12,7 @@ final class LoveCategoryClickListener2 implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.setStickers(StickerCategory.loveStickers);
+		editor.stickerAdapter.setImageIds(StickerCategory.loveStickers);
 
 		editor.emojiButton
 				.setImageResource(R.drawable.button_stickers_emoji);

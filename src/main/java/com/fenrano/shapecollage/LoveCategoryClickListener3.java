@@ -12,7 +12,7 @@ class LoveCategoryClickListener3 implements
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.selectTab(StickerCategory.LOVE);
+        editor.stickerAdapter.setImageIds(StickerCategory.loveStickers);
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         editor.loveIcon.setImageResource(R.drawable.button_stickers_love_up);

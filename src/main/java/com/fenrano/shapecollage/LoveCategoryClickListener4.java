@@ -11,7 +11,7 @@ class LoveCategoryClickListener4 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerTabs.selectCategory(StickerCategory.LOVE);
+        editor.stickerAdapter.setImageIds(StickerCategory.loveStickers);
 
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.textIcon.setImageResource(R.drawable.button_stickertext);

@@ -12,7 +12,7 @@ class LoveStickerTabClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerGridAdapter.setStickers(StickerCategory.loveStickers);
+        editor.stickerGridAdapter.setImageIds(StickerCategory.loveStickers);
         editor.emojiCategoryIcon
                 .setImageResource(R.drawable.button_stickers_emoji);
         editor.snapCategoryIcon

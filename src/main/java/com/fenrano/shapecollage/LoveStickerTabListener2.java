@@ -11,7 +11,7 @@ class LoveStickerTabListener2 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerCategory.loveStickers);
+        activity.stickerAdapter.setImageIds(StickerCategory.loveStickers);
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);
 

@@ -12,7 +12,7 @@ class LoveTabClickListener implements View.OnClickListener {
 	 public void onClick(View v) {
 		 
 		 
-		 owner.stickerAdapter.setCategory(StickerCategory.loveStickers);
+		 owner.stickerAdapter.setImageIds(StickerCategory.loveStickers);
 		 owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		 owner.snapIcon.setImageResource(R.drawable.button_stickertext);
 		 owner.loveIcon.setImageResource(R.drawable.button_stickers_love_up);

@@ -15,7 +15,7 @@ class LoveTabClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        panel.stickerPanel.showCategory(StickerCategory.LOVE);
+        panel.categoryAdapter.setImageIds(StickerCategory.loveStickers);
         panel.emojiTabButton.setImageResource(R.drawable.button_stickers_emoji);
         panel.textTabButton.setImageResource(R.drawable.button_stickertext);
         panel.loveTabButton.setImageResource(R.drawable.button_stickers_love_up);

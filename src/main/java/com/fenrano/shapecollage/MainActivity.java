@@ -13,7 +13,6 @@ import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.ActivityCompat;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
@@ -45,7 +44,7 @@ public class MainActivity extends Activity {
 		{
 			webView=(WebView)findViewById(R.id.webView);
 			  
-		  	  if (AppUtils.isOnline(getApplicationContext())) 
+		  	  if (AppUtils.isNetworkAvailable(getApplicationContext())) 
 			  {
 					webView.getSettings().setJavaScriptEnabled(true);
 					webView.getSettings().setLoadWithOverviewMode(true);
@@ -69,7 +68,7 @@ public class MainActivity extends Activity {
 		}
 		catch(Exception e){}
 		  	
-		AppUtils.shareUrl = "market://details?id="+getPackageName().toString();
+		AppUtils.marketUrl = "market://details?id="+getPackageName().toString();
 		
 	       shareMessage = getResources().getString(R.string.app_name)+":-\n"+"Create your cool photo collage with this awesome app. Please download via below link. "+"\n"+"https://play.google.com/store/apps/details?id="+getPackageName();
 
@@ -97,32 +96,32 @@ public class MainActivity extends Activity {
    
 	public void Photo_Cascade(View view) {
 		if (this.checkStoragePermission()){
-			AppUtils.selectedBitmap=BitmapFactory.decodeResource(getResources(),R.drawable.defultgallary);
+			AppUtils.sourceBitmap=BitmapFactory.decodeResource(getResources(),R.drawable.defultgallary);
 			startActivity(new Intent(this,CollageEditorActivity10.class));
 		}
 	}
 	public void Photo_InstaSqure(View view) {
 		if (this.checkStoragePermission()){
-			AppUtils.selectedBitmap=BitmapFactory.decodeResource(getResources(),R.drawable.defultgallary);
-			startActivity(new Intent(this,StickerPanelSecondary.class));
+			AppUtils.sourceBitmap=BitmapFactory.decodeResource(getResources(),R.drawable.defultgallary);
+			startActivity(new Intent(this,CardTextActivity.class));
 		}
 	}
 	public void Photo_TextCollage(View view) {
 		if (this.checkStoragePermission()){
-			AppUtils.selectedBitmap=BitmapFactory.decodeResource(getResources(),R.drawable.defultgallary);
+			AppUtils.sourceBitmap=BitmapFactory.decodeResource(getResources(),R.drawable.defultgallary);
 			startActivity(new Intent(this,CollageEditorActivity9.class));
 		}
 	}
 	
 	public void Photo_PIP(View view) {
 		if (this.checkStoragePermission()){
-			AppUtils.selectedBitmap=BitmapFactory.decodeResource(getResources(),R.drawable.defultgallary);
+			AppUtils.sourceBitmap=BitmapFactory.decodeResource(getResources(),R.drawable.defultgallary);
 			startActivity(new Intent(this,CollageEditorActivity11.class));
 		}
 	}
 	public void Photo_PhotoMixer(View view) {
 		if (this.checkStoragePermission()){
-			AppUtils.selectedBitmap=BitmapFactory.decodeResource(getResources(),R.drawable.defultgallary);
+			AppUtils.sourceBitmap=BitmapFactory.decodeResource(getResources(),R.drawable.defultgallary);
 			startActivity(new Intent(this,CardEditorActivity2.class));
 		}
 	}
@@ -143,7 +142,7 @@ public class MainActivity extends Activity {
 			}
 			else
 			{
-				startActivity(new Intent(this, GalleryMenuActivity.class));
+				startActivity(new Intent(this, CreationGridActivity.class));
 				AppUtils.showInterstitial();
 			}
 		}
@@ -192,7 +191,7 @@ public class MainActivity extends Activity {
 	public boolean checkStoragePermission() {
 		if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {        
 	        if(checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
-	            ActivityCompat.requestPermissions(MainActivity.this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+	            MainActivity.this.requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 	            return false;
 	        }
 	    }
@@ -222,7 +221,7 @@ public class MainActivity extends Activity {
 	public void onBackPressed()
 	{
 		{
-			if (AppUtils.isOnline(getApplicationContext())) 
+			if (AppUtils.isNetworkAvailable(getApplicationContext())) 
 			{
 				 Intent newGson = new Intent(getApplicationContext(),ExitAdActivity.class);
 				 newGson.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

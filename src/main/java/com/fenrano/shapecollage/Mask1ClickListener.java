@@ -12,8 +12,8 @@ class Mask1ClickListener implements View.OnClickListener {
 
     public void onClick(final View v) {
         (new Mask1Task(activity)).execute(new String[0]);
-        if (activity.maskFlag) {
-            activity.maskFlag = false;
+        if (activity.showFlagD) {
+            activity.showFlagD = false;
         }
     }
 }

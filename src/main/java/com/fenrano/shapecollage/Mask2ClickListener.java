@@ -12,8 +12,8 @@ class Mask2ClickListener implements View.OnClickListener {
 
     public void onClick(final View v) {
         (new Mask2Task(activity)).execute(new String[0]);
-        if (activity.maskFlag) {
-            activity.maskFlag = false;
+        if (activity.showFlagD) {
+            activity.showFlagD = false;
         }
     }
 }

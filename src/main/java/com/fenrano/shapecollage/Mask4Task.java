@@ -50,7 +50,7 @@ public class Mask4Task extends AsyncTask<String, String, String> {
         this.activity.setSlotImage(this.activity.imgSlot6, OctaActivity.base64ToBitmap(this.activity.savedImage6));
         this.activity.setSlotImage(this.activity.imgSlot7, OctaActivity.base64ToBitmap(this.activity.savedImage7));
         this.activity.setSlotImage(this.activity.imgSlot8, OctaActivity.base64ToBitmap(this.activity.savedImage8));
-        this.activity.applyBgAndFrame(this.activity.bgColor, this.activity.frameIds[this.activity.maskIndex]);
+        this.activity.applyTint(this.activity.bgColor, this.activity.frameRes[this.activity.maskIndex]);
         super.onPostExecute(str);
     }
 

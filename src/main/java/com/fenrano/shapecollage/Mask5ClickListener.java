@@ -12,8 +12,8 @@ class Mask5ClickListener implements View.OnClickListener {
 
     public void onClick(final View v) {
         (new Mask5Task(activity)).execute(new String[0]);
-        if (activity.maskFlag) {
-            activity.maskFlag = false;
+        if (activity.showFlagD) {
+            activity.showFlagD = false;
         }
     }
 }

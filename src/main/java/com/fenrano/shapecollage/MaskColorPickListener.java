@@ -14,7 +14,7 @@ class MaskColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     public void onOk(AmbilWarnaDialog dialog, int color) {
         cross.pickerColor = color;
         cross.maskIndex = cross.prefs.getInt("maskview", 0);
-        Star_Message_Cross.applyMaskColor(cross, cross.pickerColor, cross.frameIds[cross.maskIndex]);
+        cross.applyColorFilter(cross.pickerColor, cross.frameIds[cross.maskIndex]);
     }
 
     @Override

@@ -34,9 +34,9 @@ public class MaskImageTask extends AsyncTask {
     protected String buildMaskedImage(String... status) {
         if (this.activity.frameBitmap != null) {
             try {
-                AppState.currentBitmap = this.activity.frameBitmap;
-                if (AppState.currentBitmap == null) {
-                    AppState.currentBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.trans);
+                BitmapCache.sourceBitmap = this.activity.frameBitmap;
+                if (BitmapCache.sourceBitmap == null) {
+                    BitmapCache.sourceBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.trans);
                 }
                 this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
                 this.activity.maskIndex = this.activity.prefs.getInt("maskview", 0);
@@ -72,7 +72,7 @@ public class MaskImageTask extends AsyncTask {
                 }
 
                 final Bitmap maskBmp = BitmapFactory.decodeResource(this.activity.getResources(), maskResId);
-                final Bitmap resizedBg = Bitmap.createScaledBitmap(AppState.currentBitmap, maskBmp.getWidth(),
+                final Bitmap resizedBg = Bitmap.createScaledBitmap(BitmapCache.sourceBitmap, maskBmp.getWidth(),
                         maskBmp.getHeight(), false);
                 this.activity.maskBitmap = Bitmap.createBitmap(maskBmp.getWidth(), maskBmp.getHeight(), Bitmap.Config.ARGB_8888);
 
@@ -83,15 +83,15 @@ public class MaskImageTask extends AsyncTask {
                 canvas.drawBitmap(maskBmp, 0f, 0f, paint);
                 paint.setXfermode(null);
 
-                final String base64 = TriangleActivity.encodeBitmapToBase64(AppState.currentBitmap);
+                final String base64 = TriangleActivity.encodeBitmapToBase64(BitmapCache.sourceBitmap);
                 this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
                 this.activity.prefsEditor = this.activity.prefs.edit();
                 this.activity.prefsEditor.putString(this.activity.saveSlot + "", base64);
                 this.activity.prefsEditor.commit();
             } catch (NullPointerException ex) {
-                AppState.currentBitmap = this.activity.frameBitmap;
-                if (AppState.currentBitmap == null) {
-                    AppState.currentBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.trans);
+                BitmapCache.sourceBitmap = this.activity.frameBitmap;
+                if (BitmapCache.sourceBitmap == null) {
+                    BitmapCache.sourceBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.trans);
                 }
                 this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
                 this.activity.maskIndex = this.activity.prefs.getInt("maskview", 0);
@@ -127,7 +127,7 @@ public class MaskImageTask extends AsyncTask {
                 }
 
                 final Bitmap maskBmp = BitmapFactory.decodeResource(this.activity.getResources(), maskResId);
-                final Bitmap resizedBg = Bitmap.createScaledBitmap(AppState.currentBitmap, maskBmp.getWidth(),
+                final Bitmap resizedBg = Bitmap.createScaledBitmap(BitmapCache.sourceBitmap, maskBmp.getWidth(),
                         maskBmp.getHeight(), false);
                 this.activity.maskBitmap = Bitmap.createBitmap(maskBmp.getWidth(), maskBmp.getHeight(), Bitmap.Config.ARGB_8888);
 
@@ -138,7 +138,7 @@ public class MaskImageTask extends AsyncTask {
                 canvas.drawBitmap(maskBmp, 0f, 0f, paint);
                 paint.setXfermode(null);
 
-                final String base64 = TriangleActivity.encodeBitmapToBase64(AppState.currentBitmap);
+                final String base64 = TriangleActivity.encodeBitmapToBase64(BitmapCache.sourceBitmap);
                 this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
                 this.activity.prefsEditor = this.activity.prefs.edit();
                 this.activity.prefsEditor.putString(this.activity.saveSlot + "", base64);

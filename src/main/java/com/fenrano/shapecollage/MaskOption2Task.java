@@ -67,7 +67,7 @@ public class MaskOption2Task extends AsyncTask<Object, Object, Object> {
 		activity.setMaskedImage(activity.imageView4, Star_Message_Cross.decodeBitmap(activity.savedImage4));
 		activity.setMaskedImage(activity.imageView5, Star_Message_Cross.decodeBitmap(activity.savedImage5));
 
-		activity.setSaveImageColor(activity.pickerColor, activity.frameIds[activity.maskIndex]);
+		activity.applyColorFilter(activity.pickerColor, activity.frameIds[activity.maskIndex]);
 
 		super.onPostExecute(result);
 	}

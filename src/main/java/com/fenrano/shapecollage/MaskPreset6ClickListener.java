@@ -12,8 +12,8 @@ class MaskPreset6ClickListener implements View.OnClickListener {
 
     public void onClick(final View v) {
         (new MaskPreset6Task(activity)).execute(new String[0]);
-        if (activity.maskFlag) {
-            activity.maskFlag = false;
+        if (activity.showFlagD) {
+            activity.showFlagD = false;
         }
     }
 }

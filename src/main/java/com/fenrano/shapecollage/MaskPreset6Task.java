@@ -87,10 +87,9 @@ public class MaskPreset6Task extends AsyncTask<String, String, String> {
                 activity.imgSlot8,
                 OctaActivity.base64ToBitmap(activity.savedImage8)
         );
-        OctaActivity.applyFrame(
-                activity,
+        activity.applyTint(
                 activity.bgColor,
-                activity.frameIds[activity.maskIndex]
+                activity.frameRes[activity.maskIndex]
         );
         super.onPostExecute(result2);
     }

@@ -12,8 +12,8 @@ class MaskPreset7ClickListener implements View.OnClickListener {
 
     public void onClick(final View v) {
         (new MaskPreset7Task(activity)).execute(new String[0]);
-        if (activity.maskFlag) {
-            activity.maskFlag = false;
+        if (activity.showFlagD) {
+            activity.showFlagD = false;
         }
     }
 }

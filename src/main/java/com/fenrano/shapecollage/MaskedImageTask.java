@@ -35,9 +35,9 @@ public class MaskedImageTask extends AsyncTask<String, String, String> {
     protected String applyMaskToImage(String... strArr) {
         try {
             if (this.activity.shapeBitmap != null) {
-                AppState.sharedBitmap = this.activity.shapeBitmap;
-                if (AppState.sharedBitmap == null) {
-                    AppState.sharedBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.trans);
+                BitmapCache.sourceBitmap = this.activity.shapeBitmap;
+                if (BitmapCache.sourceBitmap == null) {
+                    BitmapCache.sourceBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.trans);
                 }
                this.activity. prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
                this.activity. maskIndex = this.activity.prefs.getInt("maskview", 0);
@@ -45,34 +45,34 @@ public class MaskedImageTask extends AsyncTask<String, String, String> {
                 int maskRes;
                 if (this.activity.maskIndex == 0) {
                     maskRes = R.drawable.mask_1;
-                   this.activity. frameRes = R.drawable.frame1;
+                   this.activity. frameRes2 = R.drawable.frame1;
                 } else if (this.activity.maskIndex == 1) {
                     maskRes = R.drawable.mask_2;
-                   this.activity. frameRes = R.drawable.frame2;
+                   this.activity. frameRes2 = R.drawable.frame2;
                 } else if (this.activity.maskIndex == 2) {
                     maskRes = R.drawable.mask_3;
-                   this.activity. frameRes = R.drawable.frame3;
+                   this.activity. frameRes2 = R.drawable.frame3;
                 } else if (this.activity.maskIndex == 3) {
                     maskRes = R.drawable.mask_4;
-                   this.activity. frameRes = R.drawable.frame4;
+                   this.activity. frameRes2 = R.drawable.frame4;
                 } else if (this.activity.maskIndex == 4) {
                     maskRes = R.drawable.mask_5;
-                   this.activity. frameRes = R.drawable.frame5;
+                   this.activity. frameRes2 = R.drawable.frame5;
                 } else if (this.activity.maskIndex == 5) {
                     maskRes = R.drawable.mask_6;
-                   this.activity. frameRes = R.drawable.frame6;
+                   this.activity. frameRes2 = R.drawable.frame6;
                 } else if (this.activity.maskIndex == 6) {
                     maskRes = R.drawable.mask_7;
-                   this.activity. frameRes = R.drawable.frame7;
+                   this.activity. frameRes2 = R.drawable.frame7;
                 } else if (this.activity.maskIndex == 7) {
                     maskRes = R.drawable.mask_8;
-                   this.activity. frameRes = R.drawable.frame8;
+                   this.activity. frameRes2 = R.drawable.frame8;
                 } else {
                     maskRes = R.drawable.mask_1;
-                   this.activity. frameRes = R.drawable.frame1;
+                   this.activity. frameRes2 = R.drawable.frame1;
                 }
                 Bitmap decodeResource = BitmapFactory.decodeResource(this.activity.getResources(), maskRes);
-                Bitmap createScaledBitmap = Bitmap.createScaledBitmap(AppState.sharedBitmap, decodeResource.getWidth(), decodeResource.getHeight(), false);
+                Bitmap createScaledBitmap = Bitmap.createScaledBitmap(BitmapCache.sourceBitmap, decodeResource.getWidth(), decodeResource.getHeight(), false);
                this.activity. mainBitmap = Bitmap.createBitmap(decodeResource.getWidth(), decodeResource.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas = new Canvas(this.activity.mainBitmap);
                 Paint paint = new Paint(1);
@@ -80,7 +80,7 @@ public class MaskedImageTask extends AsyncTask<String, String, String> {
                 canvas.drawBitmap(createScaledBitmap, 0.0f, 0.0f, null);
                 canvas.drawBitmap(decodeResource, 0.0f, 0.0f, paint);
                 paint.setXfermode(null);
-                String bitmapToBase64 = OctaActivity.bitmapToBase64(AppState.sharedBitmap);
+                String bitmapToBase64 = OctaActivity.bitmapToBase64(BitmapCache.sourceBitmap);
                this.activity. prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
                this.activity. prefsEditor = this.activity.prefs.edit();
                this.activity. prefsEditor.putString(this.activity.saveSlot + "", bitmapToBase64);
@@ -89,9 +89,9 @@ public class MaskedImageTask extends AsyncTask<String, String, String> {
         } catch (NullPointerException e) {
             // Runs the same work once more after a NullPointerException.
             if (this.activity.shapeBitmap != null) {
-                AppState.sharedBitmap = this.activity.shapeBitmap;
-                if (AppState.sharedBitmap == null) {
-                    AppState.sharedBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.trans);
+                BitmapCache.sourceBitmap = this.activity.shapeBitmap;
+                if (BitmapCache.sourceBitmap == null) {
+                    BitmapCache.sourceBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.trans);
                 }
                this.activity. prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
                this.activity. maskIndex = this.activity.prefs.getInt("maskview", 0);
@@ -99,34 +99,34 @@ public class MaskedImageTask extends AsyncTask<String, String, String> {
                 int maskRes;
                 if (this.activity.maskIndex == 0) {
                     maskRes = R.drawable.mask_1;
-                   this.activity. frameRes = R.drawable.frame1;
+                   this.activity. frameRes2 = R.drawable.frame1;
                 } else if (this.activity.maskIndex == 1) {
                     maskRes = R.drawable.mask_2;
-                   this.activity. frameRes = R.drawable.frame2;
+                   this.activity. frameRes2 = R.drawable.frame2;
                 } else if (this.activity.maskIndex == 2) {
                     maskRes = R.drawable.mask_3;
-                   this.activity. frameRes = R.drawable.frame3;
+                   this.activity. frameRes2 = R.drawable.frame3;
                 } else if (this.activity.maskIndex == 3) {
                     maskRes = R.drawable.mask_4;
-                   this.activity. frameRes = R.drawable.frame4;
+                   this.activity. frameRes2 = R.drawable.frame4;
                 } else if (this.activity.maskIndex == 4) {
                     maskRes = R.drawable.mask_5;
-                   this.activity. frameRes = R.drawable.frame5;
+                   this.activity. frameRes2 = R.drawable.frame5;
                 } else if (this.activity.maskIndex == 5) {
                     maskRes = R.drawable.mask_6;
-                   this.activity. frameRes = R.drawable.frame6;
+                   this.activity. frameRes2 = R.drawable.frame6;
                 } else if (this.activity.maskIndex == 6) {
                     maskRes = R.drawable.mask_7;
-                   this.activity. frameRes = R.drawable.frame7;
+                   this.activity. frameRes2 = R.drawable.frame7;
                 } else if (this.activity.maskIndex == 7) {
                     maskRes = R.drawable.mask_8;
-                   this.activity. frameRes = R.drawable.frame8;
+                   this.activity. frameRes2 = R.drawable.frame8;
                 } else {
                     maskRes = R.drawable.mask_1;
-                   this.activity. frameRes = R.drawable.frame1;
+                   this.activity. frameRes2 = R.drawable.frame1;
                 }
                 Bitmap decodeResource2 = BitmapFactory.decodeResource(this.activity.getResources(), maskRes);
-                Bitmap createScaledBitmap2 = Bitmap.createScaledBitmap(AppState.sharedBitmap, decodeResource2.getWidth(), decodeResource2.getHeight(), false);
+                Bitmap createScaledBitmap2 = Bitmap.createScaledBitmap(BitmapCache.sourceBitmap, decodeResource2.getWidth(), decodeResource2.getHeight(), false);
                this.activity.mainBitmap = Bitmap.createBitmap(decodeResource2.getWidth(), decodeResource2.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas canvas2 = new Canvas(this.activity.mainBitmap);
                 Paint paint2 = new Paint(1);
@@ -134,7 +134,7 @@ public class MaskedImageTask extends AsyncTask<String, String, String> {
                 canvas2.drawBitmap(createScaledBitmap2, 0.0f, 0.0f, null);
                 canvas2.drawBitmap(decodeResource2, 0.0f, 0.0f, paint2);
                 paint2.setXfermode(null);
-                String bitmapToBase642 = OctaActivity.bitmapToBase64(AppState.sharedBitmap);
+                String bitmapToBase642 = OctaActivity.bitmapToBase64(BitmapCache.sourceBitmap);
                this.activity. prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
                this.activity. prefsEditor = this.activity.prefs.edit();
                this.activity. prefsEditor.putString(this.activity.saveSlot + "", bitmapToBase642);
@@ -181,7 +181,7 @@ public class MaskedImageTask extends AsyncTask<String, String, String> {
             }
             this.activity.imgFirst.setImageBitmap(this.activity.mainBitmap);
             this.activity.imgFirst.setScaleType(ImageView.ScaleType.FIT_XY);
-            this.activity.imgFirst.setBackgroundResource(this.activity.frameRes);
+            this.activity.imgFirst.setBackgroundResource(this.activity.frameRes2);
         } catch (Exception e) {
         }
         super.onPostExecute(str);

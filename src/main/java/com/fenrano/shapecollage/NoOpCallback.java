@@ -8,6 +8,6 @@ class NoOpCallback implements com.view.ViewCallback {
     }
 
     @Override
-    public void onCallback() {
+    public void onMove() {
     }
 }

@@ -9,9 +9,9 @@ import android.view.View;
 
 class NoOpTouchListener implements View.OnTouchListener {
 
-    final StickerPanelSecondary panel;
+    final CardTextActivity panel;
 
-    NoOpTouchListener(StickerPanelSecondary stickerpanel) {
+    NoOpTouchListener(CardTextActivity stickerpanel) {
         this.panel = stickerpanel;
     }
 

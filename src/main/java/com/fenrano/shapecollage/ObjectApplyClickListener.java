@@ -17,7 +17,7 @@ class ObjectApplyClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		editor.collageView.addItem(item);
+		editor.collageView.removeItem(item);
 		editor.collageView.invalidate();
 		dialog.dismiss();
 		

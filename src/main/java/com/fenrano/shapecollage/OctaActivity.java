@@ -104,7 +104,7 @@ public class OctaActivity extends Activity {
         AppUtils.init(OctaActivity.this);
 
         try {
-            if (AppState.canShowAds(getApplicationContext())) {
+            if (AppUtils.isNetworkAvailable(getApplicationContext())) {
 
                 adView = (AdView) findViewById(R.id.mainLayout1);
                 adView.setVisibility(View.VISIBLE);
@@ -185,13 +185,13 @@ public class OctaActivity extends Activity {
         imgPhotoGallery.setOnClickListener(new EnableAndRetryListener(this));
         imgSetColor.setOnClickListener(new ToggleFlagClickListener(this));
         shapeOption1.setOnClickListener(new ResetMaskClickListener(this));
-        shapeOption2.setOnClickListener(new ShapeTwoTaskClickListener(this));
-        shapeOption3.setOnClickListener(new ShapeThreeTaskClickListener(this));
-        shapeOption4.setOnClickListener(new ShapeFourTaskClickListener(this));
-        shapeOption5.setOnClickListener(new ShapeFiveTaskClickListener(this));
-        shapeOption6.setOnClickListener(new ShapeSixTaskClickListener(this));
-        shapeOption7.setOnClickListener(new ShapeSevenTaskClickListener(this));
-        shapeOption8.setOnClickListener(new ShapeEightTaskClickListener(this));
+        shapeOption2.setOnClickListener(new Mask1ClickListener(this));
+        shapeOption3.setOnClickListener(new Mask2ClickListener(this));
+        shapeOption4.setOnClickListener(new Mask3ClickListener(this));
+        shapeOption5.setOnClickListener(new Mask4ClickListener(this));
+        shapeOption6.setOnClickListener(new Mask5ClickListener(this));
+        shapeOption7.setOnClickListener(new MaskPreset6ClickListener(this));
+        shapeOption8.setOnClickListener(new MaskPreset7ClickListener(this));
 
         setSlotImage(imgSlot1, base64ToBitmap(savedImage1));
 
@@ -251,7 +251,7 @@ public class OctaActivity extends Activity {
             relImgCrop.getLayoutParams().height = 200;
         }
 
-        imgCrop.setImageBitmap(AppState.pickedBitmap);
+        imgCrop.setImageBitmap(BitmapCache.sourceBitmap);
 
         imgCrop.setOnTouchImageViewListener(new OctaEmptyCallback(this));
 
@@ -435,8 +435,8 @@ public class OctaActivity extends Activity {
                         copyStream(in, fos);
                         fos.close();
                         in.close();
-                        AppState.pickedBitmap = loadSampledBitmap(tempFile.getPath());
-                        if (AppState.pickedBitmap != null) {
+                        BitmapCache.sourceBitmap = loadSampledBitmap(tempFile.getPath());
+                        if (BitmapCache.sourceBitmap != null) {
                             showCropDialog();
                         } else {
                             Toast.makeText(this,
@@ -449,8 +449,8 @@ public class OctaActivity extends Activity {
                     break;
                 case 2:
 
-                    AppState.pickedBitmap = loadSampledBitmap(tempFile.getPath());
-                    if (AppState.pickedBitmap != null) {
+                    BitmapCache.sourceBitmap = loadSampledBitmap(tempFile.getPath());
+                    if (BitmapCache.sourceBitmap != null) {
                         showCropDialog();
                     } else {
                         Toast.makeText(this,
@@ -512,7 +512,7 @@ public class OctaActivity extends Activity {
         return Uri.fromFile(new File(path));
     }
 
-    private void applyTint(int color, int bgImage) {
+    void applyTint(int color, int bgImage) {
         LightingColorFilter lighting1 = new LightingColorFilter(0, color);
         Paint tintPaint = new Paint();
         tintPaint.setColorFilter(lighting1);
@@ -545,7 +545,7 @@ public class OctaActivity extends Activity {
     int bgColor = Color.WHITE;
 
     void showBgColorPicker(boolean supportsAlpha) {
-        new AmbilWarnaDialog(this, bgColor, supportsAlpha, new ColorPickListener(this)).d();
+        new AmbilWarnaDialog(this, bgColor, supportsAlpha, new ColorPickListener(this)).show();
 
     }
 
@@ -607,14 +607,14 @@ public class OctaActivity extends Activity {
     int textColor = Color.YELLOW;
 
     protected void showTextColorPicker() {
-        new AmbilWarnaDialog(this, textColor, true, new BackgroundColorListener3(this)).d();
+        new AmbilWarnaDialog(this, textColor, true, new BackgroundColorListener3(this)).show();
     }
 
     protected void showDeleteDialog() {
-        AppState.capturedBitmap = ViewCapture.capture(saveLayout,
+        BitmapCache.capturedBitmap = ViewCapture.capture(saveLayout,
                 saveLayout.getWidth(), saveLayout.getHeight());
         try {
-            if (AppState.capturedBitmap != null) {
+            if (BitmapCache.capturedBitmap != null) {
                 final Dialog dialog = new Dialog(this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.setContentView(R.layout.confirm_delete_dialog);

@@ -1,6 +1,6 @@
 package com.fenrano.shapecollage;
 
-class OctaEmptyCallback implements com.view.CompletionListener {
+class OctaEmptyCallback implements com.view.ViewCallback {
 
     final OctaActivity activity;
 
@@ -8,6 +8,6 @@ class OctaEmptyCallback implements com.view.CompletionListener {
         this.activity = activity;
     }
 
-    public void onComplete() {
+    public void onMove() {
     }
 }

@@ -22,7 +22,7 @@ class OpenCropClickListener implements View.OnClickListener {
 			photoPickerIntent = new Intent(editor,FilterEditActivity.class);			
 			photoPickerIntent.putExtra("inputpath", ((CollageItem) item).getImagePath());
 			editor.startActivityForResult(photoPickerIntent, 101);
-			AppUtils.resetState();
+			AppUtils.showInterstitial();
 		
 	}
 }

@@ -21,9 +21,9 @@ class OpenEditorClickListener implements View.OnClickListener {
 		dialog.dismiss();
 
 		Intent intent = new Intent(editor, FilterEditActivity.class);
-		intent.putExtra("inputpath", ((PhotoItem) item).getImagePath());
+		intent.putExtra("inputpath", ((CollageItem) item).getImagePath());
 		editor.startActivityForResult(intent, 101);
-		AppUtils.resetState();
+		AppUtils.showInterstitial();
 	}
 
 }

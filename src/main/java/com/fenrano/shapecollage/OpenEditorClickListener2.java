@@ -20,6 +20,6 @@ class OpenEditorClickListener2 implements View.OnClickListener {
         Intent editIntent = new Intent(this.activity, FilterEditActivity.class);
         editIntent.putExtra("inputpath", ((CollageItem) this.item).getImagePath());
         this.activity.startActivityForResult(editIntent, 101);
-        AppUtils.onScreenChanged();
+        AppUtils.showInterstitial();
     }
 }

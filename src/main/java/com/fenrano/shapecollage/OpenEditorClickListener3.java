@@ -24,6 +24,6 @@ class OpenEditorClickListener3
     Intent intent = new Intent(this.activity, FilterEditActivity.class);
     intent.putExtra("inputpath", ((CollageItem)this.item).getImagePath());
     this.activity.startActivityForResult(intent, 101);
-    AppUtils.reset();
+    AppUtils.showInterstitial();
   }
 }

@@ -14,7 +14,7 @@ class OpenEditorClickListener4 implements View.OnClickListener {
         final Intent intent = new Intent(this.editor, FilterEditActivity.class);
         intent.putExtra("inputpath", ((CollageItem)this.item).getImagePath());
         this.editor.startActivityForResult(intent, 101);
-        AppUtils.reset();
+        AppUtils.showInterstitial();
     }
 
     OpenEditorClickListener4(final ShapeCollageActivity editor, final Dialog dialog, final Object item) {

@@ -24,6 +24,6 @@ class OpenEditorClickListener5 implements View.OnClickListener {
 		Intent intent = new Intent(editor, FilterEditActivity.class);
 		intent.putExtra("inputpath", ((CollageItem) item).getImagePath());
 		editor.startActivityForResult(intent, 101);
-		AppUtils.onActivityStarted();
+		AppUtils.showInterstitial();
 	}
 }

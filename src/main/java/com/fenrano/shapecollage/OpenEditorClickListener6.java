@@ -20,6 +20,6 @@ import android.view.View;
         Intent intent = new Intent(activity, FilterEditActivity.class);
         intent.putExtra("inputpath", ((CollageItem) this.item).getImagePath());
         this.activity.startActivityForResult(intent, 101);
-        AppUtils.playTransition();
+        AppUtils.showInterstitial();
     }
 }

@@ -33,6 +33,6 @@ class OpenEditorClickListener7 implements OnClickListener  {
 		Intent intent = new Intent(owner, FilterEditActivity.class);
 		intent.putExtra("inputpath", ((CollageItem) item).getImagePath());
 		owner.startActivityForResult(intent, 101);
-		AppUtils.resetState();
+		AppUtils.showInterstitial();
 	}
 }

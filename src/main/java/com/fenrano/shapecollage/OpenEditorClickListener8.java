@@ -18,8 +18,8 @@ class OpenEditorClickListener8 implements View.OnClickListener {
     public void onClick(View v) {
         this.dialog.dismiss();
         Intent intent = new Intent(this.owner, FilterEditActivity.class);
-        intent.putExtra("inputpath", ((CollageItemView) this.item).getImagePath());
+        intent.putExtra("inputpath", ((CollageItem) this.item).getImagePath());
         this.owner.startActivityForResult(intent, 101);
-        AppUtils.cleanUp();
+        AppUtils.showInterstitial();
     }
 }

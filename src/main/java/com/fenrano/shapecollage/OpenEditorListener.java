@@ -19,7 +19,7 @@ class OpenEditorListener implements View.OnClickListener
     Intent intent = new Intent(this.activity, FilterEditActivity.class);
     intent.putExtra("inputpath", ((CollageItem)this.item).getImagePath());
     this.activity.startActivityForResult(intent, 101);
-    AppUtils.onActivityOpened();
+    AppUtils.showInterstitial();
   }
   
   private final Dialog dialog;

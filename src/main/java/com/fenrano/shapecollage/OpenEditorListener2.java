@@ -20,7 +20,7 @@ class OpenEditorListener2 implements android.view.View.OnClickListener{
 		Intent intent=new Intent(activity,FilterEditActivity.class);
 		intent.putExtra("inputpath",((CollageItem)item).getImagePath());
 		activity.startActivityForResult(intent,101);
-		AppUtils.clearCache();
+		AppUtils.showInterstitial();
 	}
 
 }

@@ -20,6 +20,6 @@ class OpenEditorListener3 implements View.OnClickListener {
         Intent intent = new Intent(this.owner, FilterEditActivity.class);
         intent.putExtra("inputpath", ((CollageItem) this.selectedImage).getImagePath());
         this.owner.startActivityForResult(intent, 101);
-        AppUtils.trackLaunch();
+        AppUtils.showInterstitial();
     }
 }

@@ -25,8 +25,8 @@ class OpenImageClickListener implements View.OnClickListener {
     public void onClick(View v) {
         dialog.dismiss();
         Intent fe1 = new Intent(activity, FilterEditActivity.class);
-        fe1.putExtra("inputpath", ((CollageImageItem) item).getImagePath());
+        fe1.putExtra("inputpath", ((CollageItem) item).getImagePath());
         activity.startActivityForResult(fe1, 101);
-        AppUtils.onEditorOpened();
+        AppUtils.showInterstitial();
     }
 }

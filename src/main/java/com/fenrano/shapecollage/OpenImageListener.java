@@ -20,9 +20,9 @@ class OpenImageListener implements View.OnClickListener {
 	public void onClick(View v) {
 		dialog.dismiss();
 		Intent intent = new Intent(editor,FilterEditActivity.class);
-        intent.putExtra("inputpath", ((CollageSticker) selected).getImagePath());
+        intent.putExtra("inputpath", ((CollageItem) selected).getImagePath());
         editor.startActivityForResult(intent, 101);
-        AppUtils.showInterstitialAd();
+        AppUtils.showInterstitial();
 		
 	}
 

@@ -21,6 +21,6 @@ class OpenInputPathClickListener implements View.OnClickListener {
 		Intent intent=new Intent(editor,FilterEditActivity.class);
 		intent.putExtra("inputpath", ((CollageItem)item).getImagePath());
 		editor.startActivityForResult(intent, 101);
-		AppUtils.showAd();
+		AppUtils.showInterstitial();
 	}
 }

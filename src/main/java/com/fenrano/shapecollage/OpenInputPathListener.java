@@ -20,9 +20,9 @@ class OpenInputPathListener implements View.OnClickListener {
 
 		dialog.dismiss();
 		Intent filterIntent = new Intent(activity, FilterEditActivity.class);
-		filterIntent.putExtra("inputpath", ((PhotoItem) item).getImagePath());
+		filterIntent.putExtra("inputpath", ((CollageItem) item).getImagePath());
 		activity.startActivityForResult(filterIntent, 101);
-		AppUtils.onActivityStarted();
+		AppUtils.showInterstitial();
 
 	}
 }// end class

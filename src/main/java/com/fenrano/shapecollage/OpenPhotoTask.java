@@ -35,6 +35,6 @@ class OpenPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
     protected void finishLoading(Bitmap loadedBitmap) {
         progressDialog.dismiss();
-        editor.customFrameView.invalidate();
+        editor.collageView.invalidate();
     }
 }

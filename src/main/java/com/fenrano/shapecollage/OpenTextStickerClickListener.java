@@ -21,6 +21,6 @@ class OpenTextStickerClickListener implements View.OnClickListener {
         t.setFlags(32768);
         cross.startActivity(t);
         dialog.dismiss();
-        AppUtils.showAd();
+        AppUtils.showInterstitial();
     }
 }

@@ -21,6 +21,6 @@ class OpenTextStickerClickListener2 implements View.OnClickListener {
         intent.setFlags(32768);
         activity.startActivity(intent);
         dialog.dismiss();
-        AppUtils.onUserAction();
+        AppUtils.showInterstitial();
     }
 }

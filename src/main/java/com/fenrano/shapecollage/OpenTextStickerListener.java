@@ -21,7 +21,7 @@ class OpenTextStickerListener implements View.OnClickListener {
         j.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
         heartCircle.startActivity(j);
         dialog.dismiss();
-        AppUtils.showInterstitialAd();
+        AppUtils.showInterstitial();
 
     }
 }

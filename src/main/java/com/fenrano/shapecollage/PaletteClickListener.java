@@ -1,7 +1,7 @@
 package com.fenrano.shapecollage;
 
 import android.view.View;
-import yuku.ambilwarna.k;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class PaletteClickListener implements android.view.View.OnClickListener{
 	final PhotoCollageActivity activity;
@@ -10,10 +10,10 @@ class PaletteClickListener implements android.view.View.OnClickListener{
 	}
 	public void onClick(View v) {
 		// The palette entry opens a colour picker; any other entry applies its texture
-		if(AppUtils.textureIds[v.getId()] == R.drawable.adtext_palette)	{
-		new k(activity, -65536, true, new PaletteColorListener2(this)).d();
+		if(AppUtils.currentTextures[v.getId()] == R.drawable.adtext_palette)	{
+		new AmbilWarnaDialog(activity, -65536, true, new PaletteColorListener2(this)).show();
 		}else				{
-			activity.textureResId=AppUtils.textureIds[v.getId()];
+			activity.textureResId=AppUtils.currentTextures[v.getId()];
 			activity.collageView.setTexture(AppUtils.toTexture(activity.maskWithTexture(activity.textureResId)));
 		}
 	}

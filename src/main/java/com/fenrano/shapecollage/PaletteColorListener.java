@@ -1,9 +1,9 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class PaletteColorListener implements s {
+class PaletteColorListener implements OnAmbilWarnaListener {
 
     final TextureClickListener parent;
 
@@ -12,12 +12,12 @@ class PaletteColorListener implements s {
     }
 
     @Override
-    public void a(k dialog, int color) {
-        parent.editor.customFrameView.setTexture(AppUtils.toTexture(parent.editor.solidColorTexture(color)));
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        parent.editor.collageView.setTexture(AppUtils.toTexture(parent.editor.solidColorTexture(color)));
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 }

@@ -51,7 +51,7 @@ import java.util.List;
 import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class PhotoCollageActivity extends Activity implements View.OnClickListener, ButtonClickListener2, ButtonClickListener3, OnStickerTabListener
+public class PhotoCollageActivity extends Activity implements View.OnClickListener, IntPairHandler, ObjectEventHandler, OnStickerTabListener
 {
     private Bitmap collageBitmap;
     EditText textInput;
@@ -66,12 +66,12 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     private Dialog stickerDialog;
     private int stickerCounter = 1;
     boolean isReady;
-    CollageView3 collageView;
-    TextEditorView textEditor;
+    ShapeCollageView collageView;
+    BackDismissEditText textEditor;
     private int collageId;
     private LinearLayout textureList;
     private int selectedIndex;
-    ImageItem selectedItem;
+    CollageItem selectedItem;
     private LinearLayout contentLayout;
     ImageView emojiIcon;
     ImageView snapIcon;
@@ -88,7 +88,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     private Point screenSize;
     int layoutMode = 1;
     Bitmap pendingBitmap;
-    private TouchPoint touchInfo;
+    private TouchInfo2 touchInfo;
     private float density;
     private String[] penNames = new String[]{"Pen", "Pen", "Pen",
                                              "Pen", "Pen", "Pen",
@@ -116,7 +116,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     private int photoType;
     private float scaleX;
     private float scaleY;
-    StickerAdapter stickerAdapter;
+    ImageGridAdapter5 stickerAdapter;
 
     private ImageView frameButton;
     private ImageView textureButton;
@@ -128,7 +128,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     private SeekBar shadowSeekBar;
     ImageView doneButton;
     private SeekBar opacitySeekBar;
-    private TextSticker textSticker;
+    private TextElement textSticker;
     ImageView alignButton;
     ImageView keyboardButton;
     ImageView colorButton;
@@ -141,15 +141,15 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 
     Context activityContext;
     GridView textColorGrid;
-    ColorGridAdapter textColorAdapter;
+    ColorSwatchAdapter2 textColorAdapter;
     GridView shadowColorGrid;
-    AlignGridAdapter shadowColorAdapter;
-    BackColorGridAdapter backColorAdapter;
+    ColorPickerAdapter shadowColorAdapter;
+    ImageGridAdapter4 backColorAdapter;
     CollageBounds frameBounds;
     GridView backColorGrid;
     Dialog textDialog;
     private String stickerTitle;
-	private StickerCategoryAdapter textStickerAdapter;
+	private ImageGridAdapter textStickerAdapter;
     ImageView shadowColorButton;
     int backgroundColor;
     boolean isTextColorMode;
@@ -206,7 +206,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         float posX = positions[this.selectedIndex - 1][0];
         float posY = positions[this.selectedIndex - 1][1];
         RectF imageRect = new RectF(posX - 0.0F, posY - 0.0F, posX + 0.0F, posY + 0.0F);
-        Bitmap bitmap = BitmapLoader.loadScaledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, imagePath);
+        Bitmap bitmap = BitmapLoader.loadBitmap(this, this.screenSize.x, this.screenSize.y, true, null, imagePath);
         RectF canvasRect = mapToCanvas(this.screenSize, imageRect);
         float[][] corners = layouts[this.selectedIndex - 1];
         boolean start = true;
@@ -222,7 +222,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                 clipPath.lineTo(corners[i][0] * this.scaleX + this.collageView.textureBounds.left, corners[i][1] * this.scaleY + this.collageView.textureBounds.top);
             }
         }
-        ImageItem imageItem = new ImageItem(bitmap, getResources());
+        CollageItem imageItem = new CollageItem(bitmap, getResources());
         imageItem.setBounds(imageRect);
         imageItem.setLocked(false);
         imageItem.setImagePath(imagePath);
@@ -230,7 +230,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         this.collageView.addItem(imageItem);
         this.collageView.applyToItems(getBaseContext(), canvasRect, clipPath);
         this.collageView.markRectUsed(this.selectedIndex - 1);
-        this.collageView.setAddedCount(stickerCounter++);
+        this.collageView.setPlacedCount(stickerCounter++);
         stickerCounter = stickerCounter++;
     }
 
@@ -239,15 +239,15 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         float[][] positions = this.templateRects.getLayoutPoints(id);
         float[][][] layouts = TemplatePaths.getLayout(id);
         List items = new ArrayList(this.collageView.getImages());
-        this.collageView.removeUnusedItems();
+        this.collageView.clearItems();
         int photoIndex = 0;
         Iterator localIterator = items.iterator();
         while (localIterator.hasNext())
         {
             Object item = localIterator.next();
-            if (((item instanceof ImageItem)) && (!((ImageItem)item).isLocked()))
+            if (((item instanceof CollageItem)) && (!((CollageItem)item).isLocked()))
             {
-                ImageItem imageItem = (ImageItem)item;
+                CollageItem imageItem = (CollageItem)item;
                 if (photoIndex >= layouts.length) {
                     continue;
                 }
@@ -288,7 +288,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     private void setupTextWatchers()
     {
 
-        TextWatcher watcher = new TextWatcherAdapter(this);
+        TextWatcher watcher = new TextInputWatcher(this);
         textInput.addTextChangedListener(watcher);
         textInput.setOnFocusChangeListener(new EditFocusListener(this));
 
@@ -373,13 +373,13 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     }
 
     @Override
-    public void onEvent(Object item, TouchPoint touch, int action)
+    public void onEvent(Object item, TouchInfo2 touch, int action)
     {
         if (item != null)
         {
 
 
-            if (!((item instanceof ImageItem)) || (((ImageItem) item).isLocked())) {
+            if (!((item instanceof CollageItem)) || (((CollageItem) item).isLocked())) {
                 Dialog alert = new Dialog(this);
                 alert.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 alert.setContentView(R.layout.c12);
@@ -391,7 +391,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                 noBtn.setOnClickListener(new NoClickListener2(this, alert));
                 alert.show();
             } else {
-                selectedItem = (ImageItem) item;
+                selectedItem = (CollageItem) item;
                 touchInfo = touch;
                 final Dialog replaceDialog = new Dialog(this);
                 replaceDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -491,7 +491,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         float posX = positions[this.selectedIndex - 1][0];
         float posY = positions[this.selectedIndex - 1][1];
         RectF imageRect = new RectF(posX - 0.0F, posY - 0.0F, posX + 0.0F, posY + 0.0F);
-        Bitmap bitmap = BitmapLoader.loadScaledBitmap(this, this.screenSize.x, this.screenSize.y, true, null, imagePath);
+        Bitmap bitmap = BitmapLoader.loadBitmap(this, this.screenSize.x, this.screenSize.y, true, null, imagePath);
 
         RectF canvasRect = mapToCanvas(this.screenSize, imageRect);
         Region region = new Region();
@@ -502,9 +502,9 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         {
             if (region.contains((int) this.touchInfo.getX(), (int) this.touchInfo.getY()))
             {
-                ImageItem imageItem = new ImageItem(bitmap, getResources());
+                CollageItem imageItem = new CollageItem(bitmap, getResources());
                 imageItem.setBounds(imageRect);
-                CollageItemState state = ((ImageItem)item).getTransform();
+                ItemTransform state = ((CollageItem)item).getTransform();
                 if (state == null) {
                     state = this.collageView.getTransform(item);
                 }
@@ -536,13 +536,13 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     @Override
     public void onTabReset(int resourceId) {
         if (useTextureMode) {
-            collageView.setPage(resourceId);
+            collageView.addResourceSticker(resourceId);
         } else {
             Bitmap bitmap = BitmapFactory.decodeResource(this.getResources(), resourceId);
-            ImageItem imageItem = new ImageItem(bitmap, this.getResources());
+            CollageItem imageItem = new CollageItem(bitmap, this.getResources());
             this.collageView.addItem(imageItem);
 
-            imageItem.setClipped(false);
+            imageItem.setClipEnabled(false);
             imageItem.setLocked(true);
 
             int[] bounds = new int[]{this.collageView.getBitmap().getWidth(), this.collageView.getBitmap().getHeight()};
@@ -579,7 +579,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             int defaultColor = prefs.getInt("color_2", -845543);
             int textSize = (int) (35.0F * this.density);
 
-            textSticker = new TextSticker(text, fontName, textSize, defaultColor, AppUtils.getSecondaryColor(defaultColor), resources, getBaseContext());
+            textSticker = new TextElement(text, fontName, textSize, defaultColor, AppUtils.contrastColor(defaultColor), resources, getBaseContext());
 
             textSticker.setVisible(true);
             textSticker.setMirrored(true);
@@ -613,15 +613,15 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 		setContentView(R.layout.c05new);
         this.backgroundColor = 0;
         shadowColor = 0;
-        AppUtils.inEditor = true;
-        AppUtils.initialize(this);
+        AppUtils.finishOnCancel = true;
+        AppUtils.init(this);
         try {
-            AppUtils.initializeExtras(this);
+            AppUtils.prepare(this);
         } catch (Exception localException) {
         }
         activityContext = this;
         templateRects = new LayoutProviderF();
-        cacheDir = new File(AppUtils.photoDirPath);
+        cacheDir = new File(AppUtils.appFolderPath);
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
         }
@@ -643,7 +643,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         }
         contentLayout = (LinearLayout) findViewById(R.id.texureview_id);
         contentLayout.setVisibility(0);
-        collageView = (CollageView3) findViewById(R.id.custom_frame_view_id);
+        collageView = (ShapeCollageView) findViewById(R.id.custom_frame_view_id);
         collageView.setOnTapListener(this);
         collageView.setOnButtonClickListener(this);
         SharedPreferences prefs = PreferenceManager.getDefaultSharedPreferences(this);
@@ -669,7 +669,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         if (collageId != 0) {
             this.collageBitmap = AppUtils.loadBitmap(collageId, true, this);
 
-            this.collageView.setMainImage(collageBitmap);
+            this.collageView.setFrameBitmap(collageBitmap);
             this.collageView.invalidate();
 
         }
@@ -683,19 +683,19 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 
         this.density = getResources().getDisplayMetrics().density;
 
-        if(AppUtils.cardType == 1){
+        if(AppUtils.stickerCategory == 1){
             stickerTitle = "Select Birthday Sticker";
             AppUtils.currentStickers = AppUtils.birthdayStickers;
             AppUtils.currentTextures = AppUtils.birthdayTextures;
 
         }
-        else if(AppUtils.cardType == 2){
+        else if(AppUtils.stickerCategory == 2){
             stickerTitle = "Select Love Sticker";
             AppUtils.currentStickers = AppUtils.loveStickers;
             AppUtils.currentTextures = AppUtils.loveTextures;
 
         }
-        else if(AppUtils.cardType == 3){
+        else if(AppUtils.stickerCategory == 3){
             stickerTitle = "Select Wedding Sticker";
             AppUtils.currentStickers = AppUtils.weddingStickers;
             AppUtils.currentTextures = AppUtils.weddingTextures;
@@ -706,12 +706,12 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             AppUtils.currentStickers = AppUtils.snapStickers;
             AppUtils.currentTextures = AppUtils.snapTextures;
         }
-        textureResId = AppUtils.getSelectedTexture(AppUtils.currentTextures);
+        textureResId = AppUtils.pickTexture(AppUtils.currentTextures);
         if(textureResId == R.drawable.adtext_palette){
             textureResId = R.drawable.premtextures1;
-            collageView.setTexture(AppUtils.createTexture(maskWithTexture(textureResId)));
+            collageView.setTexture(AppUtils.toTexture(maskWithTexture(textureResId)));
         }else {
-            collageView.setTexture(AppUtils.createTexture(maskWithTexture(textureResId)));
+            collageView.setTexture(AppUtils.toTexture(maskWithTexture(textureResId)));
         }
         this.collageView.invalidate();
         this.populateCategories();
@@ -735,7 +735,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         shadowColorButton = (ImageView)textDialog.findViewById(R.id.shadow_color_id);
         alignButton = (ImageView)textDialog.findViewById(R.id.align_id);
         doneButton = (ImageView)textDialog.findViewById(R.id.done_id);
-        textEditor = (TextEditorView)textDialog.findViewById(R.id.edtview_id);
+        textEditor = (BackDismissEditText)textDialog.findViewById(R.id.edtview_id);
         fontGrid = ((GridView)textDialog.findViewById(R.id.fontgridview_id));
         textColorGrid = ((GridView)textDialog.findViewById(R.id.gridColor_id));
         backColorGrid = ((GridView)textDialog.findViewById(R.id.gridBackColor_id));
@@ -979,7 +979,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         this.stickerDialog.setCanceledOnTouchOutside(true);
 
         stickerGrid = ((GridView)this.stickerDialog.findViewById(R.id.grid_sticker_id));
-        stickerAdapter = new StickerAdapter(this, R.layout.c32, StickerCategory.stickers, this);
+        stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.emojiStickers, this);
 
         stickerGrid.setAdapter(stickerAdapter);
 
@@ -1018,7 +1018,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         ((TextView) this.stickerDialog.findViewById(R.id.textView1)).setText(this.stickerTitle);
         stickerGrid = ((GridView) this.stickerDialog.findViewById(R.id.gridView_stickers));
 
-        this.textStickerAdapter = new StickerCategoryAdapter(this, R.layout.c32, AppUtils.currentStickers, this);
+        this.textStickerAdapter = new ImageGridAdapter(this, R.layout.c32, AppUtils.currentStickers, this);
         stickerGrid.setAdapter(textStickerAdapter);
         this.stickerDialog.show();
     }
@@ -1030,8 +1030,8 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     public void onTabSelected(int frameId) {
         if (this.collageId != frameId) {
             this.collageId = frameId;
-            this.collageView.changeFrame(AppUtils.loadBitmap(this.collageId, true, this), this.collageId);
-            this.collageView.setTexture(AppUtils.createTexture(maskWithTexture(textureResId)));
+            this.collageView.loadLayout(AppUtils.loadBitmap(this.collageId, true, this), this.collageId);
+            this.collageView.setTexture(AppUtils.toTexture(maskWithTexture(textureResId)));
             relayoutImages(this.collageId);
             this.collageView.invalidate();
         }

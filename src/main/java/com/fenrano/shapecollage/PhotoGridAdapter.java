@@ -9,9 +9,8 @@ import android.widget.ArrayAdapter;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.util.ArrayList;
 
@@ -23,20 +22,20 @@ public class PhotoGridAdapter extends ArrayAdapter{
     @SuppressWarnings("unused")
 	private int layoutId;
     private ArrayList items=new ArrayList();
-    private g_2 imageLoader;
-    private d_2 displayOptions;
+    private ImageLoader imageLoader;
+    private DisplayImageOptions displayOptions;
     @SuppressWarnings({ "unchecked", "deprecation" })
     public PhotoGridAdapter(Context context, int textViewResourceId,ArrayList objects) {
         super(context, textViewResourceId, objects);
         layoutId=textViewResourceId;
         this.context=context;
         this.items=objects;
-        this.imageLoader=g_2.a();
-        this.displayOptions=new f_2()
-        .b(R.drawable.image_loader)
-        .d(android.R.drawable.ic_menu_gallery)
-        .c(android.R.drawable.ic_menu_gallery)
-        .a();
+        this.imageLoader=ImageLoader.getInstance();
+        this.displayOptions=new DisplayImageOptions.Builder()
+        .showImageOnLoading(R.drawable.image_loader)
+        .showImageOnFail(android.R.drawable.ic_menu_gallery)
+        .showImageForEmptyUri(android.R.drawable.ic_menu_gallery)
+        .build();
     }
 
     @SuppressLint("ViewHolder")
@@ -51,14 +50,14 @@ public class PhotoGridAdapter extends ArrayAdapter{
         imageView.getLayoutParams().height=(int) (MainMenuActivity.screenWidth/2.5);
         PhotoItem item=(PhotoItem)items.get(position);
         textView.setText(item.getName());
-        imageLoader.a("file://"+item.getPath(), imageView,displayOptions);
+        imageLoader.displayImage("file://"+item.getPath(), imageView,displayOptions);
         return view;
     }
     
     public void stopLoading(){
-    	imageLoader.b();
-    	imageLoader.c();
-    	imageLoader.d();
+    	imageLoader.clearMemoryCache();
+    	imageLoader.clearDiskCache();
+    	imageLoader.stop();
     }
 
    public void updateItems(ArrayList objects){

@@ -34,6 +34,6 @@ class PhotoLoadTask5 extends AsyncTask<String, Void, Bitmap> {
 
     protected void showLoaded(final Bitmap bitmap) {
         this.progress.dismiss();
-        this.editor.collageView.invalidate();
+        this.editor.view.invalidate();
     }
 }

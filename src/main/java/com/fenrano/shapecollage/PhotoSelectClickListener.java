@@ -26,13 +26,13 @@ class PhotoSelectClickListener
     dialog.dismiss();
     Point screenSize = new Point();
     screenSize = AppUtils.getScreenSize(editor.getResources().getDisplayMetrics());
-    editor.sourceBitmap = BitmapLoader.loadScaled(editor, screenSize.x, screenSize.y, true, null, ((ImageItem)item).getImagePath().toString());
+    editor.sourceBitmap = BitmapLoader.loadBitmap(editor, screenSize.x, screenSize.y, true, null, ((CollageItem)item).getImagePath().toString());
     try
     {
       if (editor.sourceBitmap != null)
       {
         Bitmap flippedBitmap = CollageEditorActivity8.flipBitmap(editor.sourceBitmap, ShapeType.Aaadis);
-        new FlipPhotoTask(editor, flippedBitmap).execute(new String[] { editor.savedPath });
+        new FlipPhotoTask16(editor, flippedBitmap).execute(new String[] { editor.savedPath });
       }
     }
     catch (Exception e)

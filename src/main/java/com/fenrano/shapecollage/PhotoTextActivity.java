@@ -34,7 +34,7 @@ import java.io.File;
 import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
 
-import photo.collage.bitmap.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 
 public class PhotoTextActivity extends Activity {
 	Dialog inputDialog;
@@ -66,7 +66,7 @@ public class PhotoTextActivity extends Activity {
 		setContentView(R.layout.newgame6);
 
 		try {
-			AppUtils.setup(PhotoTextActivity.this);
+			AppUtils.prepare(PhotoTextActivity.this);
 		} catch (Exception ex) {
 		}
 		WindowManager wm = (WindowManager) getSystemService(Context.WINDOW_SERVICE);
@@ -112,14 +112,7 @@ public class PhotoTextActivity extends Activity {
 
 	
 
-		saveLayout.setOnClickListener(new View.OnClickListener() {
-
-			@Override
-			public void onClick(View v) {
-
-				renderText();
-			}
-		});
+		saveLayout.setOnClickListener(new StartCollageClickListener(this));
 
 		advanceCharacter();
 
@@ -668,7 +661,7 @@ public class PhotoTextActivity extends Activity {
 				if (resultCode == RESULT_OK && data != null) {
 					if (data.getStringExtra("path") != null) {
 
-						AppUtils.collageBitmap = BitmapLoader.load(PhotoTextActivity.this, displaySize.x, displaySize.y, true, null,
+						AppUtils.collageBitmap = BitmapLoader.loadBitmap(PhotoTextActivity.this, displaySize.x, displaySize.y, true, null,
 								data.getStringExtra("path"));
 						imageView.setImageBitmap(AppUtils.collageBitmap);
 

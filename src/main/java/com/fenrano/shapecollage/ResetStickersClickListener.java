@@ -10,7 +10,7 @@ class ResetStickersClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.textEditor.stickerAdapter.setStickers(StickerCategory.emojiStickers);
+        this.textEditor.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
         this.textEditor.emojiTab.setImageResource(R.drawable.button_stickers_emoji_up);
         this.textEditor.snapTab.setImageResource(R.drawable.button_stickertext);
         this.textEditor.loveTab.setImageResource(R.drawable.button_stickers_love);

@@ -20,9 +20,9 @@ class RotateBitmapListener implements View.OnClickListener {
 		try {
 			Matrix m = new Matrix();
 			m.postRotate(90);
-			AppState.sourceBitmap = Bitmap.createBitmap(AppState.sourceBitmap, 0, 0,
-					AppState.sourceBitmap.getWidth(), AppState.sourceBitmap.getHeight(), m, true);
-			imageView.setImageBitmap(AppState.sourceBitmap);
+			BitmapCache.sourceBitmap = Bitmap.createBitmap(BitmapCache.sourceBitmap, 0, 0,
+					BitmapCache.sourceBitmap.getWidth(), BitmapCache.sourceBitmap.getHeight(), m, true);
+			imageView.setImageBitmap(BitmapCache.sourceBitmap);
 		} catch (Exception e) {
 		}
 	}

@@ -21,9 +21,9 @@ class RotateImageClickListener implements View.OnClickListener {
         try {
             Matrix matrix = new Matrix();
             matrix.postRotate(90);
-            AppState.selectedBitmap = Bitmap.createBitmap(AppState.selectedBitmap, 0, 0, AppState.selectedBitmap.getWidth(),
-                    AppState.selectedBitmap.getHeight(), matrix, true);
-            imageView.setImageBitmap(AppState.selectedBitmap);
+            BitmapCache.sourceBitmap = Bitmap.createBitmap(BitmapCache.sourceBitmap, 0, 0, BitmapCache.sourceBitmap.getWidth(),
+                    BitmapCache.sourceBitmap.getHeight(), matrix, true);
+            imageView.setImageBitmap(BitmapCache.sourceBitmap);
         } catch (Exception ignored) {
         }
     }

@@ -20,9 +20,9 @@ class RotateImageClickListener3 implements View.OnClickListener {
         try {
             Matrix matrix = new Matrix();
             matrix.postRotate(90f);
-            AppState.currentBitmap = Bitmap.createBitmap(AppState.currentBitmap, 0, 0,
-                    AppState.currentBitmap.getWidth(), AppState.currentBitmap.getHeight(), matrix, true);
-            imageView.setImageBitmap(AppState.currentBitmap);
+            BitmapCache.sourceBitmap = Bitmap.createBitmap(BitmapCache.sourceBitmap, 0, 0,
+                    BitmapCache.sourceBitmap.getWidth(), BitmapCache.sourceBitmap.getHeight(), matrix, true);
+            imageView.setImageBitmap(BitmapCache.sourceBitmap);
         } catch (Exception ex) {
         }
     }

@@ -22,9 +22,9 @@ class RotateImageListener implements View.OnClickListener {
             matrix.postRotate(90);
             // recreate
 
-            AppState.sharedBitmap = Bitmap.createBitmap(AppState.sharedBitmap, 0, 0, AppState.sharedBitmap.getWidth(), AppState.sharedBitmap.getHeight(), matrix,
+            BitmapCache.sourceBitmap = Bitmap.createBitmap(BitmapCache.sourceBitmap, 0, 0, BitmapCache.sourceBitmap.getWidth(), BitmapCache.sourceBitmap.getHeight(), matrix,
                     true);
-            imageView.setImageBitmap(AppState.sharedBitmap);
+            imageView.setImageBitmap(BitmapCache.sourceBitmap);
 
         } catch (Exception ignored) {
         }

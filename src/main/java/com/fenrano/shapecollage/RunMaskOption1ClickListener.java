@@ -11,8 +11,8 @@ class RunMaskOption1ClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         new MaskOption1Task(cross).execute(new String[0]);
-        if (cross.maskFlag) {
-            cross.maskFlag = false;
+        if (cross.secondFlag) {
+            cross.secondFlag = false;
         }
     }
 }

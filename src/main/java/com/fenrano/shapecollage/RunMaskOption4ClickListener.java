@@ -11,8 +11,8 @@ class RunMaskOption4ClickListener implements View.OnClickListener {
 
     public void onClick(View view) {
         new MaskOption4Task(cross).execute(new String[0]);
-        if (cross.maskFlag) {
-            cross.maskFlag = false;
+        if (cross.secondFlag) {
+            cross.secondFlag = false;
         }
     }
 }

@@ -27,7 +27,7 @@ class SaveCollageClickListener implements View.OnClickListener {
         dialog.dismiss();
         Point screenSize = new Point();
         screenSize = AppUtils.getScreenSize(owner.getResources().getDisplayMetrics());
-        owner.previewBitmap = BitmapLoader.loadScaledBitmap(owner, screenSize.x,
+        owner.previewBitmap = BitmapLoader.loadBitmap(owner, screenSize.x,
                 screenSize.y, true, null,
                 ((CollageItem) sourceItem).getImagePath().toString());
         try {

@@ -82,7 +82,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void>{
     		AppSettings.mode =2;
 			Intent intent = new Intent(context, ShareImageActivity.class);
 			context.startActivity(intent);
-			AppUtils.onActivityOpened();
+			AppUtils.showInterstitial();
     	}
     	else
     	{

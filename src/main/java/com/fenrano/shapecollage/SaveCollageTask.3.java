@@ -71,7 +71,7 @@ public class SaveCollageTask
       AppSettings.mode = 2;
       Intent intent = new Intent(context, ShareImageActivity.class);
       context.startActivity(intent);
-      AppUtils.trackAction();
+      AppUtils.showInterstitial();
     }
     else
     {

@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -9,7 +10,6 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import photo.collage.filter.ImageSaver;
-import photo.collage.util.LoadingIndicator;
 
 public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 	
@@ -19,9 +19,9 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 	private boolean saved;
 	private int width;
 	private int height;
-	final CollageEditActivity owner;
-	private LoadingIndicator indicator;
-	public SaveCollageTask(CollageEditActivity owner, Context context, Bitmap bitmap) {
+	final Activity owner;
+	private LoadingDialog indicator;
+	public SaveCollageTask(Activity owner, Context context, Bitmap bitmap) {
 		super();
 		this.owner = owner;
 		this.context = context;
@@ -32,7 +32,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPreExecute() {
-		indicator = new LoadingIndicator(context);
+		indicator = new LoadingDialog(context);
 		indicator.showMessage("Saving Photo...");
 		indicator.show();
 		super.onPreExecute();
@@ -43,10 +43,10 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 			return null;
 
 		 bitmap = AppUtils.prepareBitmap( bitmap );
-		CollageApplication6.currentSessionId = context.getString(R.string.app_name)+"_"+Calendar.getInstance()
+		CollageApplication7.currentSessionId = context.getString(R.string.app_name)+"_"+Calendar.getInstance()
 				.getTimeInMillis();
 		
-		saved = ImageSaver.saveImage(owner.getApplicationContext(), bitmap, width, height, CollageApplication6.currentSessionId);
+		saved = ImageSaver.saveImage(owner.getApplicationContext(), bitmap, width, height, CollageApplication7.currentSessionId);
 		return null;
 	}
 
@@ -66,7 +66,7 @@ public class SaveCollageTask extends AsyncTask<Void, Void, Void> {
 			AppSettings.mode = 2;
 			Intent intent = new Intent(context, ShareImageActivity.class);
 			context.startActivity(intent);
-			AppUtils.notifyCreationsUpdated();
+			AppUtils.showInterstitial();
 		} else {
 			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}

@@ -8,12 +8,11 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.util.LoadingIndicator;
 import photo.collage.filter.ImageSaver;
 
 public class SaveCollageTask2 extends AsyncTask<Void, Void, Void>
 {
-	private LoadingIndicator progressDialog;
+	private LoadingDialog progressDialog;
 
 	private Bitmap bitmap;
 	private int width, height;
@@ -41,7 +40,7 @@ public class SaveCollageTask2 extends AsyncTask<Void, Void, Void>
 
 	@Override
 	protected void onPreExecute() {
-		progressDialog = new LoadingIndicator(context);
+		progressDialog = new LoadingDialog(context);
 
 		progressDialog.showMessage("Saving Photo...");
 		progressDialog.show();
@@ -53,12 +52,12 @@ public class SaveCollageTask2 extends AsyncTask<Void, Void, Void>
 			return null;
 
 		bitmap = AppUtils.prepareBitmap(bitmap);
-		CollageApplication6.currentSessionId = context
+		CollageApplication7.currentSessionId = context
 				.getString(R.string.app_name)
 				+ "_"
 				+ Calendar.getInstance().getTimeInMillis();
 		saved = ImageSaver.saveImage(activity.getApplicationContext(), bitmap,
-				width, height, CollageApplication6.currentSessionId);
+				width, height, CollageApplication7.currentSessionId);
 		return null;
 	}
 
@@ -69,11 +68,11 @@ public class SaveCollageTask2 extends AsyncTask<Void, Void, Void>
 		if (saved) {
 			Toast.makeText(context, "Saving photo in your Creations",
 					Toast.LENGTH_SHORT).show();
-			AppConfig3.mode = 2;
+			AppSettings.mode = 2;
 			Intent mainIntent = new Intent(context,
 					ShareImageActivity.class);
 			context.startActivity(mainIntent);
-			AppUtils.showInterstitialAd();
+			AppUtils.showInterstitial();
 
 		} else
 			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT)

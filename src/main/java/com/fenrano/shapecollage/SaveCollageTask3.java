@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import photo.collage.bitmap.LoadingIndicator;
 import photo.collage.filter.ImageSaver;
 
 import java.util.Calendar;
@@ -20,7 +19,7 @@ public class SaveCollageTask3 extends AsyncTask<Void, Void, Void> {
 	private int height;
 	private boolean saved;
 	
-	private LoadingIndicator progressDialog;
+	private LoadingDialog progressDialog;
 	
 	public SaveCollageTask3(CollageActivity editor, Context context, Bitmap bitmap) {
 		this.editor = editor;
@@ -32,7 +31,7 @@ public class SaveCollageTask3 extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPreExecute() {
-		progressDialog = new LoadingIndicator(context);
+		progressDialog = new LoadingDialog(context);
 		progressDialog.showMessage("Saving Photo...");
 		progressDialog.show();
 		super.onPreExecute();
@@ -45,10 +44,10 @@ public class SaveCollageTask3 extends AsyncTask<Void, Void, Void> {
 		}
 		
 		bitmap = AppUtils.prepareBitmap(bitmap);
-		CollageApplication6.currentSessionId = new StringBuilder(String.valueOf(context.getString(R.string.app_name))).append("_").append(
+		CollageApplication7.currentSessionId = new StringBuilder(String.valueOf(context.getString(R.string.app_name))).append("_").append(
 				Calendar.getInstance().getTimeInMillis()).toString();
 		saved = ImageSaver.saveImage(editor.getApplicationContext(), bitmap, width,
-				height, CollageApplication6.currentSessionId);
+				height, CollageApplication7.currentSessionId);
 		
 		return null;
 	}
@@ -60,10 +59,10 @@ public class SaveCollageTask3 extends AsyncTask<Void, Void, Void> {
 		}
 		if (this.saved) {
 			Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
-			AppConfig3.mode = 2;
+			AppSettings.mode = 2;
 			Intent i = new Intent(this.context, ShareImageActivity.class);
 			context.startActivity(i);
-			AppUtils.resetState();
+			AppUtils.showInterstitial();
 		} else {
 			Toast.makeText(this.context, "Saving Failed", 0).show();
 		}

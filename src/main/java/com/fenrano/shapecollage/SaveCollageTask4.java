@@ -9,7 +9,6 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import photo.collage.filter.ImageSaver;
-import photo.collage.util.LoadingIndicator;
 
 public class SaveCollageTask4 extends AsyncTask<Void, Void,Void>
 {
@@ -19,7 +18,7 @@ public class SaveCollageTask4 extends AsyncTask<Void, Void,Void>
     private boolean saved;
     private int width;
     private Bitmap bitmap;
-    private LoadingIndicator progress;
+    private LoadingDialog progress;
 
     public SaveCollageTask4(final ShapeCollageActivity editor, final Context context, final Bitmap source) {
         this.editor = editor;
@@ -30,7 +29,7 @@ public class SaveCollageTask4 extends AsyncTask<Void, Void,Void>
     }
 
     protected void onPreExecute() {
-        (this.progress = new LoadingIndicator(this.context)).showMessage("Saving Photo...");
+        (this.progress = new LoadingDialog(this.context)).showMessage("Saving Photo...");
         this.progress.show();
         super.onPreExecute();
     }
@@ -38,8 +37,8 @@ public class SaveCollageTask4 extends AsyncTask<Void, Void,Void>
     protected Void doInBackground(final Void... array) {
         if (this.width != 0 && this.height != 0) {
             this.bitmap = AppUtils.prepareBitmap(this.bitmap);
-            CollageApplication6.currentSessionId = String.valueOf(this.context.getString(R.string.app_name)) + "_" + Calendar.getInstance().getTimeInMillis();
-            this.saved = ImageSaver.save(this.editor.getApplicationContext(), this.bitmap, this.width, this.height, CollageApplication6.currentSessionId);
+            CollageApplication7.currentSessionId = String.valueOf(this.context.getString(R.string.app_name)) + "_" + Calendar.getInstance().getTimeInMillis();
+            this.saved = ImageSaver.saveImage(this.editor.getApplicationContext(), this.bitmap, this.width, this.height, CollageApplication7.currentSessionId);
         }
         return null;
     }
@@ -53,7 +52,7 @@ public class SaveCollageTask4 extends AsyncTask<Void, Void,Void>
             AppSettings.mode = 2;
             final Intent intent = new Intent(this.context, ShareImageActivity.class);
             this.context.startActivity(intent);
-            AppUtils.reset();
+            AppUtils.showInterstitial();
         }
         else {
             Toast.makeText(this.context, "Saving Failed", 0).show();

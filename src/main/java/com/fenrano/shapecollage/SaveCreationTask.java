@@ -9,14 +9,13 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import photo.collage.filter.ImageSaver;
-import photo.collage.util.LoadingIndicator;
 
 public class SaveCreationTask extends AsyncTask {
     final CollageEditorActivity2 activity;
     private Bitmap bitmap;
     private Context context;
     private int height;
-    private LoadingIndicator progress;
+    private LoadingDialog progress;
     private boolean saved;
     private int width;
 
@@ -29,31 +28,31 @@ public class SaveCreationTask extends AsyncTask {
     }
 
     protected void onPreExecute() {
-        this.progress = new LoadingIndicator(this.context);
-        this.progress.setLoadingText("Saving Photo...");
-        this.progress.showProgress();
+        this.progress = new LoadingDialog(this.context);
+        this.progress.showMessage("Saving Photo...");
+        this.progress.show();
         super.onPreExecute();
     }
 
     protected Void saveInBackground(Void... params) {
         if (this.width != 0 && this.height != 0) {
             this.bitmap = AppUtils.prepareBitmap(this.bitmap);
-            CollageApplication6.currentSessionId = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            this.saved = ImageSaver.saveBitmap(this.activity.getApplicationContext(), this.bitmap, this.width, this.height, CollageApplication6.currentSessionId);
+            CollageApplication7.currentSessionId = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            this.saved = ImageSaver.saveImage(this.activity.getApplicationContext(), this.bitmap, this.width, this.height, CollageApplication7.currentSessionId);
         }
         return null;
     }
 
     protected void onSaved(Void result) {
         if (this.progress != null) {
-            this.progress.hideProgress();
+            this.progress.dismiss();
         }
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
             AppSettings.mode = 2;
             Intent saving = new Intent(this.context, ShareImageActivity.class);
             this.context.startActivity(saving);
-            AppUtils.onScreenChanged();
+            AppUtils.showInterstitial();
         } else {
             Toast.makeText(this.context, "Saving Failed", 0).show();
         }

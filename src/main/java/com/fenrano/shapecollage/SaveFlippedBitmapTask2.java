@@ -37,7 +37,7 @@ class SaveFlippedBitmapTask2 extends AsyncTask<String, Void, Bitmap>
 
 	// Writes the flipped bitmap to a temporary PNG and remembers its path
 	protected Bitmap saveBitmapToFile(String... v) {
-		File file = new File(Environment.getExternalStorageDirectory()+"/dcim/"+AppConfig3.photoFolder+"/temp");
+		File file = new File(Environment.getExternalStorageDirectory()+"/dcim/"+AppSettings.photoFolder+"/temp");
 		String name = "temp_"+ Calendar.getInstance().getTimeInMillis();
 		if(!file.exists())
 			file.mkdirs();

@@ -40,7 +40,7 @@ final CollageEditActivity activity;
 
     protected void onImageReady(Bitmap result) {
         loader.dismiss();
-        activity.customFrameView.invalidate();
+        activity.collageView.invalidate();
     }
 
     LoadingDialog loader;

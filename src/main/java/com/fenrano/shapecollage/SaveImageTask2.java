@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.bitmap.LoadingIndicator;
 import photo.collage.filter.ImageSaver;
 
 public class SaveImageTask2 extends AsyncTask<Void, Void, Void>
@@ -17,7 +16,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void>
 
 	private Context context;
 
-	private photo.collage.bitmap.LoadingIndicator progressDialog;
+	private LoadingDialog progressDialog;
 
 	private boolean saved;
 
@@ -40,8 +39,8 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void>
 	protected void onPreExecute()
 	{
 
-		progressDialog = new LoadingIndicator(context);
-		progressDialog.setMessage("Saving Photo...");
+		progressDialog = new LoadingDialog(context);
+		progressDialog.showMessage("Saving Photo...");
 		progressDialog.show();
 		super.onPreExecute();
 
@@ -56,8 +55,8 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void>
 		}
 		bitmap = trimTransparentBorders(bitmap);
 
-		CollageApplication6.currentSessionId = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-		saved = ImageSaver.saveImage(pc.getApplicationContext(), bitmap, width, height, CollageApplication6.currentSessionId);
+		CollageApplication7.currentSessionId = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+		saved = ImageSaver.saveImage(pc.getApplicationContext(), bitmap, width, height, CollageApplication7.currentSessionId);
 		return null;
 	}
 
@@ -75,7 +74,7 @@ public class SaveImageTask2 extends AsyncTask<Void, Void, Void>
 			Intent i = new Intent(context, ShareImageActivity.class);
 
 			context.startActivity(i);
-			AppUtils.showInterstitialAd();
+			AppUtils.showInterstitial();
 		}
 		else
 		{

@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.util.LoadingIndicator;
 import photo.collage.filter.ImageSaver;
 
 public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
@@ -16,7 +15,7 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
     final CollageEditorActivity3 editor;
     private Bitmap bitmap;
     private Context context;
-    private LoadingIndicator progressDialog;
+    private LoadingDialog progressDialog;
     private int width;
     private int height;
     private boolean saved;
@@ -31,8 +30,8 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog = new LoadingIndicator(context);
-        progressDialog.setMessage("Saving Photo...");
+        progressDialog = new LoadingDialog(context);
+        progressDialog.showMessage("Saving Photo...");
         progressDialog.show();
         super.onPreExecute();
     }
@@ -41,8 +40,8 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
     protected Void doInBackground(Void... args) {
         if (!(width == 0 || height == 0)) {
             bitmap = AppUtils.prepareBitmap(bitmap);
-            CollageApplication6.currentSessionId = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            saved = ImageSaver.saveBitmap(bitmap, width, height, CollageApplication6.currentSessionId);
+            CollageApplication7.currentSessionId = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            saved = ImageSaver.saveImage(bitmap, width, height, CollageApplication7.currentSessionId);
         }
         return null;
     }
@@ -57,7 +56,7 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
             AppSettings.mode=2;
             Intent intent = new Intent(context, ShareImageActivity.class);
             context.startActivity(intent);
-            AppUtils.onActivityStarted();
+            AppUtils.showInterstitial();
         } else {
             Toast.makeText(context, "Saving Failed", 0).show();
         }

@@ -42,9 +42,9 @@ public class SaveMaskedImageTask extends AsyncTask<String, String, String> {
 
             if (circle.bitmapCacheB != null) {
 
-                AppState.sourceBitmap = circle.bitmapCacheB;
-                if (AppState.sourceBitmap == null) {
-                    AppState.sourceBitmap = BitmapFactory.decodeResource(circle.getResources(),
+                BitmapCache.sourceBitmap = circle.bitmapCacheB;
+                if (BitmapCache.sourceBitmap == null) {
+                    BitmapCache.sourceBitmap = BitmapFactory.decodeResource(circle.getResources(),
                             R.drawable.trans);
                 }
 
@@ -95,7 +95,7 @@ public class SaveMaskedImageTask extends AsyncTask<String, String, String> {
 
                 Bitmap mask = BitmapFactory.decodeResource(circle.getResources(), maskResId);
 
-                Bitmap scaledSrcBmp = Bitmap.createScaledBitmap(AppState.sourceBitmap,mask.getWidth(), mask.getHeight(), false);
+                Bitmap scaledSrcBmp = Bitmap.createScaledBitmap(BitmapCache.sourceBitmap,mask.getWidth(), mask.getHeight(), false);
                 circle.bitmapCacheA = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(),
                         Bitmap.Config.ARGB_8888);
 
@@ -109,7 +109,7 @@ public class SaveMaskedImageTask extends AsyncTask<String, String, String> {
 
 
                 paint.setXfermode(null);
-                String temp = Heart_Circle.encodeBitmapToBase64(AppState.sourceBitmap);
+                String temp = Heart_Circle.encodeBitmapToBase64(BitmapCache.sourceBitmap);
 
                 circle.prefs = circle.getApplicationContext()
                         .getSharedPreferences("MyPref", 0);
@@ -125,9 +125,9 @@ public class SaveMaskedImageTask extends AsyncTask<String, String, String> {
 
             if (circle.bitmapCacheB != null) {
 
-                AppState.sourceBitmap = circle.bitmapCacheB;
-                if (AppState.sourceBitmap == null) {
-                    AppState.sourceBitmap = BitmapFactory.decodeResource(circle.getResources(),
+                BitmapCache.sourceBitmap = circle.bitmapCacheB;
+                if (BitmapCache.sourceBitmap == null) {
+                    BitmapCache.sourceBitmap = BitmapFactory.decodeResource(circle.getResources(),
                             R.drawable.trans);
                 }
 
@@ -178,7 +178,7 @@ public class SaveMaskedImageTask extends AsyncTask<String, String, String> {
 
                 Bitmap mask = BitmapFactory.decodeResource(circle.getResources(), maskResId);
 
-                Bitmap scaledSrcBmp = Bitmap.createScaledBitmap(AppState.sourceBitmap,mask.getWidth(), mask.getHeight(), false);
+                Bitmap scaledSrcBmp = Bitmap.createScaledBitmap(BitmapCache.sourceBitmap,mask.getWidth(), mask.getHeight(), false);
                 circle.bitmapCacheA = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(),
                         Bitmap.Config.ARGB_8888);
 
@@ -192,7 +192,7 @@ public class SaveMaskedImageTask extends AsyncTask<String, String, String> {
 
 
                 paint.setXfermode(null);
-                String temp = Heart_Circle.encodeBitmapToBase64(AppState.sourceBitmap);
+                String temp = Heart_Circle.encodeBitmapToBase64(BitmapCache.sourceBitmap);
 
                 circle.prefs = circle.getApplicationContext()
                         .getSharedPreferences("MyPref", 0);

@@ -45,9 +45,9 @@ public class SaveMaskedImageTask2 extends AsyncTask<String, String, String> {
     protected String saveImage(String... params) {
         try {
             if (activity.maskBitmap != null) {
-                AppState.sourceBitmap = activity.maskBitmap;
-                if (AppState.sourceBitmap == null) {
-                    AppState.sourceBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.trans);
+                BitmapCache.sourceBitmap = activity.maskBitmap;
+                if (BitmapCache.sourceBitmap == null) {
+                    BitmapCache.sourceBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.trans);
                 }
                 this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
                 this.activity.maskIndex = this.activity.prefs.getInt("maskview", 0);
@@ -82,7 +82,7 @@ public class SaveMaskedImageTask2 extends AsyncTask<String, String, String> {
                     this.activity.frameResId = R.drawable.frame1;
                 }
                 Bitmap MaskedImage = BitmapFactory.decodeResource(this.activity.getResources(), maskResId);
-                Bitmap newImg = Bitmap.createScaledBitmap(AppState.sourceBitmap, MaskedImage.getWidth(), MaskedImage.getHeight(), false);
+                Bitmap newImg = Bitmap.createScaledBitmap(BitmapCache.sourceBitmap, MaskedImage.getWidth(), MaskedImage.getHeight(), false);
                 this.activity.previewBitmap = Bitmap.createBitmap(MaskedImage.getWidth(), MaskedImage.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas tempCanvas = new Canvas(this.activity.previewBitmap);
                 // Cut the scaled image to the mask's shape
@@ -91,7 +91,7 @@ public class SaveMaskedImageTask2 extends AsyncTask<String, String, String> {
                 tempCanvas.drawBitmap(newImg, 0.0f, 0.0f, null);
                 tempCanvas.drawBitmap(MaskedImage, 0.0f, 0.0f, paint);
                 paint.setXfermode(null);
-                String encodedImage = this.activity.encodeBitmapToBase64(AppState.sourceBitmap);
+                String encodedImage = this.activity.encodeBitmapToBase64(BitmapCache.sourceBitmap);
                 this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
                 this.activity.prefsEditor = this.activity.prefs.edit();
                 this.activity.prefsEditor.putString("" + this.activity.saveImageIndex, encodedImage);
@@ -99,9 +99,9 @@ public class SaveMaskedImageTask2 extends AsyncTask<String, String, String> {
             }
         } catch (NullPointerException e) {
             if (activity.maskBitmap != null) {
-                AppState.sourceBitmap = activity.maskBitmap;
-                if (AppState.sourceBitmap == null) {
-                    AppState.sourceBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.trans);
+                BitmapCache.sourceBitmap = activity.maskBitmap;
+                if (BitmapCache.sourceBitmap == null) {
+                    BitmapCache.sourceBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.trans);
                 }
                 this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
                 this.activity.maskIndex = this.activity.prefs.getInt("maskview", 0);
@@ -136,7 +136,7 @@ public class SaveMaskedImageTask2 extends AsyncTask<String, String, String> {
                     this.activity.frameResId = R.drawable.frame1;
                 }
                 Bitmap MaskedImage = BitmapFactory.decodeResource(this.activity.getResources(), maskResId);
-                Bitmap newImg = Bitmap.createScaledBitmap(AppState.sourceBitmap, MaskedImage.getWidth(), MaskedImage.getHeight(), false);
+                Bitmap newImg = Bitmap.createScaledBitmap(BitmapCache.sourceBitmap, MaskedImage.getWidth(), MaskedImage.getHeight(), false);
                 this.activity.previewBitmap = Bitmap.createBitmap(MaskedImage.getWidth(), MaskedImage.getHeight(), Bitmap.Config.ARGB_8888);
                 Canvas tempCanvas = new Canvas(this.activity.previewBitmap);
                 Paint paint = new Paint(1);
@@ -144,7 +144,7 @@ public class SaveMaskedImageTask2 extends AsyncTask<String, String, String> {
                 tempCanvas.drawBitmap(newImg, 0.0f, 0.0f, null);
                 tempCanvas.drawBitmap(MaskedImage, 0.0f, 0.0f, paint);
                 paint.setXfermode(null);
-                String encodedImage = this.activity.encodeBitmapToBase64(AppState.sourceBitmap);
+                String encodedImage = this.activity.encodeBitmapToBase64(BitmapCache.sourceBitmap);
                 this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
                 this.activity.prefsEditor = this.activity.prefs.edit();
                 this.activity.prefsEditor.putString("" + this.activity.saveImageIndex, encodedImage);

@@ -56,11 +56,11 @@ public class SaveMaskedPhotoTask extends AsyncTask<Object, Object, Object> {
 
 		try {
 			if (activity.tempBitmap != null) {
-				AppState.sourceBitmap = activity.tempBitmap;
+				BitmapCache.sourceBitmap = activity.tempBitmap;
 
-				if (AppState.sourceBitmap == null) {
+				if (BitmapCache.sourceBitmap == null) {
 
-					AppState.sourceBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.trans);
+					BitmapCache.sourceBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.trans);
 				}
 
 				activity.prefs = activity.getApplicationContext().getSharedPreferences("MyPref", 0);
@@ -101,7 +101,7 @@ public class SaveMaskedPhotoTask extends AsyncTask<Object, Object, Object> {
 
 				Bitmap mask = BitmapFactory.decodeResource(activity.getResources(), selectMaskImage);
 
-				Bitmap scaledSrc = Bitmap.createScaledBitmap(AppState.sourceBitmap, mask.getWidth(), mask.getHeight(), false);
+				Bitmap scaledSrc = Bitmap.createScaledBitmap(BitmapCache.sourceBitmap, mask.getWidth(), mask.getHeight(), false);
 
 				// create a bitmap for the result
 				activity.cropBitmap = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), Bitmap.Config.ARGB_8888);
@@ -117,7 +117,7 @@ public class SaveMaskedPhotoTask extends AsyncTask<Object, Object, Object> {
 
 				paint.setXfermode(null);
 
-				String image = Star_Message_Cross.encodeBitmap(AppState.sourceBitmap);
+				String image = Star_Message_Cross.encodeBitmap(BitmapCache.sourceBitmap);
 
 				activity.prefs = activity.getApplicationContext().getSharedPreferences("MyPref", 0);
 				activity.prefsEditor = activity.prefs.edit();
@@ -128,11 +128,11 @@ public class SaveMaskedPhotoTask extends AsyncTask<Object, Object, Object> {
 		} catch (NullPointerException e) {
 
 			if (activity.tempBitmap != null) {
-				AppState.sourceBitmap = activity.tempBitmap;
+				BitmapCache.sourceBitmap = activity.tempBitmap;
 
-				if (AppState.sourceBitmap == null) {
+				if (BitmapCache.sourceBitmap == null) {
 
-					AppState.sourceBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.trans);
+					BitmapCache.sourceBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.trans);
 				}
 
 				activity.prefs = activity.getApplicationContext().getSharedPreferences("MyPref", 0);
@@ -173,7 +173,7 @@ public class SaveMaskedPhotoTask extends AsyncTask<Object, Object, Object> {
 
 				Bitmap mask = BitmapFactory.decodeResource(activity.getResources(), selectMaskImage);
 
-				Bitmap scaledSrc = Bitmap.createScaledBitmap(AppState.sourceBitmap, mask.getWidth(), mask.getHeight(), false);
+				Bitmap scaledSrc = Bitmap.createScaledBitmap(BitmapCache.sourceBitmap, mask.getWidth(), mask.getHeight(), false);
 
 				// create a bitmap for the result
 				activity.cropBitmap = Bitmap.createBitmap(mask.getWidth(), mask.getHeight(), Bitmap.Config.ARGB_8888);
@@ -189,7 +189,7 @@ public class SaveMaskedPhotoTask extends AsyncTask<Object, Object, Object> {
 
 				paint.setXfermode(null);
 
-				String image = Star_Message_Cross.encodeBitmap(AppState.sourceBitmap);
+				String image = Star_Message_Cross.encodeBitmap(BitmapCache.sourceBitmap);
 
 				activity.prefs = activity.getApplicationContext().getSharedPreferences("MyPref", 0);
 				activity.prefsEditor = activity.prefs.edit();
@@ -210,54 +210,54 @@ public class SaveMaskedPhotoTask extends AsyncTask<Object, Object, Object> {
 		try {
 			activity.saveIndex = activity.prefs.getInt("saveimage", 0);
 			if (activity.saveIndex == 0) {
-				activity.previewImage = (ImageView) activity.findViewById(R.id.imageView10);
+				activity.imageView = (ImageView) activity.findViewById(R.id.imageView10);
 			} else if (activity.saveIndex == 1) {
-				activity.previewImage = (ImageView) activity.findViewById(R.id.imageView1);
+				activity.imageView = (ImageView) activity.findViewById(R.id.imageView1);
 			} else if (activity.saveIndex == 2) {
-				activity.previewImage = (ImageView) activity.findViewById(R.id.imageView2);
+				activity.imageView = (ImageView) activity.findViewById(R.id.imageView2);
 
 			} else if (activity.saveIndex == 3) {
-				activity.previewImage = (ImageView) activity.findViewById(R.id.imageView3);
+				activity.imageView = (ImageView) activity.findViewById(R.id.imageView3);
 
 			} else if (activity.saveIndex == 4) {
-				activity.previewImage = (ImageView) activity.findViewById(R.id.imageView4);
+				activity.imageView = (ImageView) activity.findViewById(R.id.imageView4);
 
 			} else if (activity.saveIndex == 5) {
-				activity.previewImage = (ImageView) activity.findViewById(R.id.imageView5);
+				activity.imageView = (ImageView) activity.findViewById(R.id.imageView5);
 
 			} else if (activity.saveIndex == 6) {
-				activity.previewImage = (ImageView) activity.findViewById(R.id.imageView6);
+				activity.imageView = (ImageView) activity.findViewById(R.id.imageView6);
 
 			} else if (activity.saveIndex == 9) {
-				activity.previewImage = (ImageView) activity.findViewById(R.id.imageView9);
+				activity.imageView = (ImageView) activity.findViewById(R.id.imageView9);
 
 			} else if (activity.saveIndex == 7) {
-				activity.previewImage = (ImageView) activity.findViewById(R.id.imageView7);
+				activity.imageView = (ImageView) activity.findViewById(R.id.imageView7);
 
 			} else if (activity.saveIndex == 8) {
-				activity.previewImage = (ImageView) activity.findViewById(R.id.imageView8);
+				activity.imageView = (ImageView) activity.findViewById(R.id.imageView8);
 
 			} else if (activity.saveIndex == 10) {
-				activity.previewImage = (ImageView) activity.findViewById(R.id.imageView12);
+				activity.imageView = (ImageView) activity.findViewById(R.id.imageView12);
 
 			} else if (activity.saveIndex == 11) {
-				activity.previewImage = (ImageView) activity.findViewById(R.id.imageView11);
+				activity.imageView = (ImageView) activity.findViewById(R.id.imageView11);
 
 			}
 
 			else if (activity.saveIndex == 13) {
-				activity.previewImage = (ImageView) activity.findViewById(R.id.imageView13);
+				activity.imageView = (ImageView) activity.findViewById(R.id.imageView13);
 
 			}
 
 			else if (activity.saveIndex == 14) {
-				activity.previewImage = (ImageView) activity.findViewById(R.id.imageView14);
+				activity.imageView = (ImageView) activity.findViewById(R.id.imageView14);
 
 			}
 
-			activity.previewImage.setImageBitmap(activity.cropBitmap);
-			activity.previewImage.setScaleType(ScaleType.FIT_XY);
-			activity.previewImage.setBackgroundResource(activity.frameRes);
+			activity.imageView.setImageBitmap(activity.cropBitmap);
+			activity.imageView.setScaleType(ScaleType.FIT_XY);
+			activity.imageView.setBackgroundResource(activity.frameRes);
 		} catch (Exception e) {
 		}
 

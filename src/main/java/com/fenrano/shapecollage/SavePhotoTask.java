@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.util.LoadingIndicator;
 import photo.collage.filter.ImageSaver;
 
 /**
@@ -22,7 +21,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
     private int height;
     private Bitmap bitmap;
     private boolean saved;
-    private LoadingIndicator progressDialog;
+    private LoadingDialog progressDialog;
 
     public SavePhotoTask(CollageEditorActivity7 activity, Context context, Bitmap bitmap) {
         this.editor = activity;
@@ -33,7 +32,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPreExecute() {
-        progressDialog = new LoadingIndicator(context);
+        progressDialog = new LoadingDialog(context);
         progressDialog.showMessage("Saving Photo...");
         progressDialog.show();
         super.onPreExecute();
@@ -42,13 +41,13 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
     protected Void saveInBackground(Void... params) {
         if (width != 0 && height != 0) {
             bitmap = AppUtils.prepareBitmap(bitmap);
-            CollageApplication6.currentSessionId =
+            CollageApplication7.currentSessionId =
                     context.getString(R.string.app_name) + "_" + Calendar.getInstance()
                             .getTimeInMillis();
 
             saved = ImageSaver
                     .saveImage(editor.getApplicationContext(), bitmap, width, height,
-                            CollageApplication6.currentSessionId);
+                            CollageApplication7.currentSessionId);
         }
         return null;
     }
@@ -61,7 +60,7 @@ public class SavePhotoTask extends AsyncTask<Void, Void, Void> {
             Intent i = new Intent(context, ShareImageActivity.class);
             context.startActivity(i);
 
-            AppUtils.resetState();
+            AppUtils.showInterstitial();
         } else {
             Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }

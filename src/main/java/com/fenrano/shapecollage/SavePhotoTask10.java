@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.util.LoadingIndicator;
 import photo.collage.filter.ImageSaver;
 
 public class SavePhotoTask10 extends AsyncTask<Void, Void, Void> {
@@ -16,7 +15,7 @@ public class SavePhotoTask10 extends AsyncTask<Void, Void, Void> {
 	private Bitmap bitmap;
 	private int width, height;
 	private Context context;
-	private LoadingIndicator progressDialog;
+	private LoadingDialog progressDialog;
 	private boolean saved;
 	final PhotoCollageActivity activity;
 
@@ -30,7 +29,7 @@ public class SavePhotoTask10 extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPreExecute() {
-		progressDialog = new LoadingIndicator(context);
+		progressDialog = new LoadingDialog(context);
 		progressDialog.showMessage("Saving Photo...");
 		progressDialog.show();
 		super.onPreExecute();
@@ -51,8 +50,8 @@ public class SavePhotoTask10 extends AsyncTask<Void, Void, Void> {
 			return null;
 		}
 		bitmap=AppUtils.prepareBitmap(bitmap);
-		CollageApplication6.currentSessionId = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-		saved = ImageSaver.save(activity.getApplicationContext(), bitmap, width, height, CollageApplication6.currentSessionId);
+		CollageApplication7.currentSessionId = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+		saved = ImageSaver.saveImage(activity.getApplicationContext(), bitmap, width, height, CollageApplication7.currentSessionId);
 		return null;
 	}
 
@@ -67,7 +66,7 @@ public class SavePhotoTask10 extends AsyncTask<Void, Void, Void> {
 			AppSettings.mode=2;
 			Intent intent=new Intent(context,ShareImageActivity.class);
 			context.startActivity(intent);
-			AppUtils.clearCache();
+			AppUtils.showInterstitial();
 		}
 		else
 			Toast.makeText(context,"Saving Failed",0).show();

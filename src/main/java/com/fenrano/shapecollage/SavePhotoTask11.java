@@ -9,7 +9,6 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import photo.collage.filter.ImageSaver;
-import photo.collage.util.LoadingIndicator;
 
 public class SavePhotoTask11 extends AsyncTask<Void, Integer, Void> {
 
@@ -17,7 +16,7 @@ public class SavePhotoTask11 extends AsyncTask<Void, Integer, Void> {
 
 	private Bitmap bitmap;
 	private Context context;
-	private LoadingIndicator progressDialog;
+	private LoadingDialog progressDialog;
 	private int width, height;
 	private boolean saved;
 
@@ -34,7 +33,7 @@ public class SavePhotoTask11 extends AsyncTask<Void, Integer, Void> {
 	@Override
 	protected void onPreExecute() {
 
-		progressDialog = new LoadingIndicator(this.context);
+		progressDialog = new LoadingDialog(this.context);
 		progressDialog.showMessage("Saving Photo...");
 		progressDialog.show();
 
@@ -45,15 +44,15 @@ public class SavePhotoTask11 extends AsyncTask<Void, Integer, Void> {
 	protected Void doInBackground(Void... params) {
 
 		if (width != 0 && height != 0) {
-			bitmap = AppUtils.preparePhoto(bitmap);
+			bitmap = AppUtils.prepareBitmap(bitmap);
 
-			CollageApplication6.currentSessionId = context
+			CollageApplication7.currentSessionId = context
 					.getString(R.string.app_name) + "_"
 					+ Calendar.getInstance().getTimeInMillis();
 
 			saved = ImageSaver.saveImage(activity.getApplicationContext(),
 					bitmap, width, height,
-					CollageApplication6.currentSessionId);
+					CollageApplication7.currentSessionId);
 		}
 
 		return null;
@@ -75,7 +74,7 @@ public class SavePhotoTask11 extends AsyncTask<Void, Integer, Void> {
 			AppSettings.mode = 2;
 			Intent shareIntent = new Intent(context, ShareImageActivity.class);
 			context.startActivity(shareIntent);
-			AppUtils.resetState();
+			AppUtils.showInterstitial();
 		} else {
 			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}

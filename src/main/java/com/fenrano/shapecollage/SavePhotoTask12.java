@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.dialog.LoadingIndicator;
 import photo.collage.filter.ImageSaver;
 
 public class SavePhotoTask12 extends AsyncTask<Void, Void, Void> {
@@ -16,7 +15,7 @@ public class SavePhotoTask12 extends AsyncTask<Void, Void, Void> {
     private Bitmap bitmap;
     private Context context;
     private int height;
-    private LoadingIndicator progress;
+    private LoadingDialog progress;
     private boolean saved;
     private int width;
 
@@ -29,17 +28,17 @@ public class SavePhotoTask12 extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPreExecute() {
-        this.progress = new LoadingIndicator(this.context);
-        this.progress.setMessage("Saving Photo...");
+        this.progress = new LoadingDialog(this.context);
+        this.progress.showMessage("Saving Photo...");
         this.progress.show();
         super.onPreExecute();
     }
 
     protected Void doInBackground(Void... params) {
         if (!(this.width == 0 || this.height == 0)) {
-            this.bitmap = AppUtils.prepareForSave(this.bitmap);
-            CollageApplication.currentSessionId = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            this.saved = ImageSaver.save(this.owner.getApplicationContext(), this.bitmap, this.width, this.height, CollageApplication.currentSessionId);
+            this.bitmap = AppUtils.prepareBitmap(this.bitmap);
+            CollageApplication7.currentSessionId = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            this.saved = ImageSaver.saveImage(this.owner.getApplicationContext(), this.bitmap, this.width, this.height, CollageApplication7.currentSessionId);
         }
         return null;
     }
@@ -53,7 +52,7 @@ public class SavePhotoTask12 extends AsyncTask<Void, Void, Void> {
             AppSettings.mode = 2;
             Intent intent = new Intent(this.context, ShareImageActivity.class);
             this.context.startActivity(intent);
-            AppUtils.trackLaunch();
+            AppUtils.showInterstitial();
         } else {
             Toast.makeText(this.context, "Saving Failed", 0).show();
         }

@@ -9,13 +9,12 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import photo.collage.filter.ImageSaver;
-import photo.collage.utils.LoadingIndicator;
 
 public class SavePhotoTask13 extends AsyncTask {
     private Bitmap bitmap;
     private Context context;
     private int height;
-    private LoadingIndicator progressDialog;
+    private LoadingDialog progressDialog;
     private boolean saved;
     final CollageEditorActivity4 activity;
     private int width;
@@ -30,7 +29,7 @@ public class SavePhotoTask13 extends AsyncTask {
     }
 
     protected void onPreExecute() {
-        this.progressDialog = new LoadingIndicator(this.context);
+        this.progressDialog = new LoadingDialog(this.context);
         this.progressDialog.showMessage("Saving Photo...");
         this.progressDialog.show();
         super.onPreExecute();
@@ -38,9 +37,9 @@ public class SavePhotoTask13 extends AsyncTask {
 
     protected Void saveImage(Void... objectArr) {
         if (!(this.width == 0 || this.height == 0)) {
-            this.bitmap = AppUtils.scaleForSave(this.bitmap);
-            CollageApplication6.currentSessionId = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
-            this.saved = ImageSaver.save(this.activity.getApplicationContext(), this.bitmap, this.width, this.height, CollageApplication6.currentSessionId);
+            this.bitmap = AppUtils.prepareBitmap(this.bitmap);
+            CollageApplication7.currentSessionId = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            this.saved = ImageSaver.saveImage(this.activity.getApplicationContext(), this.bitmap, this.width, this.height, CollageApplication7.currentSessionId);
         }
         return null;
     }
@@ -54,7 +53,7 @@ public class SavePhotoTask13 extends AsyncTask {
             AppSettings.mode = 2;
             Intent viewSaved = new Intent(this.context, ShareImageActivity.class);
             this.context.startActivity(viewSaved);
-            AppUtils.playTransition();
+            AppUtils.showInterstitial();
         } else {
             Toast.makeText(this.context, "Saving Failed", 0).show();
         }

@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import photo.collage.utils.LoadingIndicator;
 import photo.collage.filter.ImageSaver;
 
 import java.util.Calendar;
@@ -22,7 +21,7 @@ public class SavePhotoTask14 extends AsyncTask<Void, Void, Void>  {
 	private Bitmap bitmap;
 	private boolean saved;
 
-	private LoadingIndicator progressDialog;
+	private LoadingDialog progressDialog;
 
 
 
@@ -38,7 +37,7 @@ public class SavePhotoTask14 extends AsyncTask<Void, Void, Void>  {
 
 	@Override
 	protected void onPreExecute() {
-		progressDialog = new LoadingIndicator(context);
+		progressDialog = new LoadingDialog(context);
 		progressDialog.showMessage("Saving Photo...");
 		progressDialog.show();
 		super.onPreExecute();
@@ -50,8 +49,8 @@ public class SavePhotoTask14 extends AsyncTask<Void, Void, Void>  {
 		if ((width != 0) && (height != 0)) {
 
 			bitmap = AppUtils.prepareBitmap(bitmap);
-			CollageApplication6.currentSessionId = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-			saved = ImageSaver.saveImage(owner.getApplicationContext(), bitmap, width, height, CollageApplication6.currentSessionId);
+			CollageApplication7.currentSessionId = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+			saved = ImageSaver.saveImage(owner.getApplicationContext(), bitmap, width, height, CollageApplication7.currentSessionId);
 
 
 
@@ -67,7 +66,7 @@ public class SavePhotoTask14 extends AsyncTask<Void, Void, Void>  {
 			AppSettings.mode = 2;
 			Intent intent = new Intent(context, ShareImageActivity.class);
 			context.startActivity(intent);
-			AppUtils.resetState();
+			AppUtils.showInterstitial();
 		} else {
 			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}

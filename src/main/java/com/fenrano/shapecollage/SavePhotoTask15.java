@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import photo.collage.bitmap.LoadingIndicator;
 import photo.collage.filter.ImageSaver;
 
 import java.util.Calendar;
@@ -17,7 +16,7 @@ public class SavePhotoTask15 extends AsyncTask<Void, Void, Void>{
 	private int width;
 	private int height;
 	private Context context;
-	private LoadingIndicator progress;
+	private LoadingDialog progress;
 	private boolean saved;
 	final CollageEditorActivity6 editor;
 
@@ -31,7 +30,7 @@ public class SavePhotoTask15 extends AsyncTask<Void, Void, Void>{
 
 	@Override
 	protected void onPreExecute() {
-		progress=new LoadingIndicator(context);
+		progress=new LoadingDialog(context);
 		progress.showMessage("Saving Photo...");
 		progress.show();
 		super.onPreExecute();
@@ -42,8 +41,8 @@ public class SavePhotoTask15 extends AsyncTask<Void, Void, Void>{
 		if(width==0||height==0)
 			return null;
 		bitmap=AppUtils.prepareBitmap(bitmap);
-		CollageApplication6.currentSessionId = context.getString(R.string.app_name)+"_"+Calendar.getInstance().getTimeInMillis();
-		saved = ImageSaver.save(editor.getApplicationContext(),bitmap,width,height,CollageApplication6.currentSessionId);
+		CollageApplication7.currentSessionId = context.getString(R.string.app_name)+"_"+Calendar.getInstance().getTimeInMillis();
+		saved = ImageSaver.saveImage(editor.getApplicationContext(),bitmap,width,height,CollageApplication7.currentSessionId);
 		
 		return null;
 	}
@@ -62,7 +61,7 @@ public class SavePhotoTask15 extends AsyncTask<Void, Void, Void>{
 			AppSettings.mode = 2;
 			Intent intent = new Intent(context,ShareImageActivity.class);
 			context.startActivity(intent);
-			AppUtils.showAd();
+			AppUtils.showInterstitial();
 		}else{
 			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}

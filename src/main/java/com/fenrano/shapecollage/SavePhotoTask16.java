@@ -8,7 +8,6 @@ import android.widget.Toast;
 
 import java.util.Calendar;
 
-import photo.collage.bitmap.LoadingIndicator;
 import photo.collage.filter.ImageSaver;
 
 public class SavePhotoTask16 extends AsyncTask<Void, Void, Void> {
@@ -18,7 +17,7 @@ public class SavePhotoTask16 extends AsyncTask<Void, Void, Void> {
 	private int width;
 	private int height;
 
-	private LoadingIndicator progress;
+	private LoadingDialog progress;
 
 	private Bitmap bitmap;
 
@@ -42,7 +41,7 @@ public class SavePhotoTask16 extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected void onPreExecute() {
 
-		progress = new LoadingIndicator(context);
+		progress = new LoadingDialog(context);
 		progress.showMessage("Saving Photo...");
 		progress.show();
 
@@ -52,11 +51,11 @@ public class SavePhotoTask16 extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected Void doInBackground(Void... params) {
 		if (width != 0 && height != 0) {
-			bitmap = AppUtils.prepareForSave(bitmap);
-			ShapeCollageApp5.sharedText = context.getString(R.string.app_name) + "_"
+			bitmap = AppUtils.prepareBitmap(bitmap);
+			CollageApplication7.currentSessionId = context.getString(R.string.app_name) + "_"
 					+ Calendar.getInstance().getTimeInMillis();
 			saved = ImageSaver.saveImage(activity.getApplicationContext(), bitmap, width, height,
-					ShapeCollageApp5.sharedText);
+					CollageApplication7.currentSessionId);
 		}
 		return null;
 	}
@@ -73,7 +72,7 @@ public class SavePhotoTask16 extends AsyncTask<Void, Void, Void> {
 			AppSettings.mode = 2;
 			Intent intent = new Intent(context, ShareImageActivity.class);
 			context.startActivity(intent);
-			AppUtils.onActivityStarted();
+			AppUtils.showInterstitial();
 		} else {
 			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}

@@ -9,7 +9,6 @@ import android.widget.Toast;
 import java.util.Calendar;
 
 import photo.collage.filter.ImageSaver;
-import photo.collage.util.LoadingIndicator;
 
 public class SavePhotoTask17 extends AsyncTask<Void, Void, Void> {
     private boolean saved;
@@ -17,7 +16,7 @@ public class SavePhotoTask17 extends AsyncTask<Void, Void, Void> {
     private int width;
     private int height;
     private Context context;
-    private LoadingIndicator progressDialog;
+    private LoadingDialog progressDialog;
     final ShapeEditorActivity owner;
 
     public SavePhotoTask17(ShapeEditorActivity owner, Context context, Bitmap bitmap) {
@@ -29,7 +28,7 @@ public class SavePhotoTask17 extends AsyncTask<Void, Void, Void> {
     }
 
     protected void onPreExecute() {
-        this.progressDialog = new LoadingIndicator(this.context);
+        this.progressDialog = new LoadingDialog(this.context);
         this.progressDialog.showMessage("Saving Photo...");
         this.progressDialog.show();
         super.onPreExecute();
@@ -38,8 +37,8 @@ public class SavePhotoTask17 extends AsyncTask<Void, Void, Void> {
     protected Void saveInBackground(Void... arg0) {
         if (!(this.width == 0 || this.height == 0)) {
             this.bitmap = AppUtils.prepareBitmap(this.bitmap);
-            CollageApplication10.lastValue = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
-            this.saved = ImageSaver.save(this.owner.getApplicationContext(), this.bitmap, this.width, this.height, CollageApplication10.lastValue);
+            CollageApplication7.currentSessionId = new StringBuilder(String.valueOf(this.context.getString(R.string.app_name))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            this.saved = ImageSaver.saveImage(this.owner.getApplicationContext(), this.bitmap, this.width, this.height, CollageApplication7.currentSessionId);
         }
         return null;
     }
@@ -51,8 +50,8 @@ public class SavePhotoTask17 extends AsyncTask<Void, Void, Void> {
         if (this.saved) {
             Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             AppSettings.mode = 2;
-            this.context.startActivity(new Intent(this.context, CreationsActivity.class));
-            AppUtils.cleanUp();
+            this.context.startActivity(new Intent(this.context, ShareImageActivity.class));
+            AppUtils.showInterstitial();
         } else {
             Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }

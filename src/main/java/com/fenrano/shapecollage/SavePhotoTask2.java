@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import photo.collage.dialog.LoadingIndicator;
 import photo.collage.filter.ImageSaver;
 
 import java.util.Calendar;
@@ -18,7 +17,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
 	private int height;
 	private Bitmap bitmap;
 	private boolean saved;
-	private LoadingIndicator progressDialog;
+	private LoadingDialog progressDialog;
 	final CollageEditorActivity9 activity;
 
 	public SavePhotoTask2(CollageEditorActivity9 activity, Context context, Bitmap bitmap) {
@@ -32,8 +31,8 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected void onPreExecute() {
 
-		progressDialog = new LoadingIndicator(context);
-		progressDialog.setMessage("Saving Photo...");
+		progressDialog = new LoadingDialog(context);
+		progressDialog.showMessage("Saving Photo...");
 		progressDialog.show();
 		super.onPreExecute();
 
@@ -42,11 +41,11 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
 	@Override
 	protected Void doInBackground(Void... arg0) {
 		if (width != 0 && height != 0) {
-			bitmap = AppUtils.processBitmap(bitmap);
-			CollageApplication6.currentSessionId = new StringBuilder(context.getString(R.string.app_name)).append("_").append(Calendar.getInstance().getTimeInMillis())
+			bitmap = AppUtils.prepareBitmap(bitmap);
+			CollageApplication7.currentSessionId = new StringBuilder(context.getString(R.string.app_name)).append("_").append(Calendar.getInstance().getTimeInMillis())
 					.toString();
 			saved = ImageSaver.saveImage(activity.getApplicationContext(), bitmap, width, height,
-					CollageApplication6.currentSessionId);
+					CollageApplication7.currentSessionId);
 		}
 		return null;
 
@@ -65,7 +64,7 @@ public class SavePhotoTask2 extends AsyncTask<Void, Void, Void> {
 			AppSettings.mode = 2;
 			Intent intent = new Intent(context, ShareImageActivity.class);
 			context.startActivity(intent);
-			AppUtils.clearCache();
+			AppUtils.showInterstitial();
 
 		} else {
 			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();

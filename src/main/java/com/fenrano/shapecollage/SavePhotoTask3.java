@@ -6,7 +6,6 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import photo.collage.bitmap.LoadingIndicator;
 import photo.collage.filter.ImageSaver;
 
 import java.util.Calendar;
@@ -22,7 +21,7 @@ public class SavePhotoTask3  extends AsyncTask<Void, Void, Void> {
     private int width;
     private int height;
 
-    private LoadingIndicator progressDialog;
+    private LoadingDialog progressDialog;
 
     public SavePhotoTask3(CollageEditorActivity10 panel, Context context, Bitmap sourceBitmap) {
         super();
@@ -35,8 +34,8 @@ public class SavePhotoTask3  extends AsyncTask<Void, Void, Void> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog = new LoadingIndicator(this.context);
-        progressDialog.setMessage("Saving Photo...");
+        progressDialog = new LoadingDialog(this.context);
+        progressDialog.showMessage("Saving Photo...");
         progressDialog.show();
         super.onPreExecute();
     }
@@ -46,8 +45,8 @@ public class SavePhotoTask3  extends AsyncTask<Void, Void, Void> {
 
         if (width != 0 && height != 0) {
             sourceBitmap = AppUtils.prepareBitmap(sourceBitmap);
-            CollageApplication6.currentSessionId = context.getString(R.string.app_name) +"_"+ Calendar.getInstance().getTimeInMillis();
-            saved = ImageSaver.saveImage(panel.getApplicationContext(), sourceBitmap, width, height, CollageApplication6.currentSessionId);
+            CollageApplication7.currentSessionId = context.getString(R.string.app_name) +"_"+ Calendar.getInstance().getTimeInMillis();
+            saved = ImageSaver.saveImage(panel.getApplicationContext(), sourceBitmap, width, height, CollageApplication7.currentSessionId);
         }
 
         return null;
@@ -71,7 +70,7 @@ public class SavePhotoTask3  extends AsyncTask<Void, Void, Void> {
             AppSettings.mode = 2;
             Intent i = new Intent(context, ShareImageActivity.class);
             context.startActivity(i);
-            AppUtils.reset();
+            AppUtils.showInterstitial();
         } else {
             Toast.makeText(context , "Saving Failed" , Toast.LENGTH_SHORT).show();
         }

@@ -7,7 +7,6 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 import java.util.Calendar;
-import photo.collage.bitmap.LoadingIndicator;
 import photo.collage.filter.ImageSaver;
 
 public class SavePhotoTask4 extends AsyncTask<Void, Integer, Void> {
@@ -16,11 +15,11 @@ public class SavePhotoTask4 extends AsyncTask<Void, Integer, Void> {
     private boolean saved;
 
     private int imageWidth, imageHeight;
-    private LoadingIndicator progressDialog;
+    private LoadingDialog progressDialog;
     private Bitmap bitmap;
-    final StickerPanelSecondary activity;
+    final CardTextActivity activity;
 
-    public SavePhotoTask4(StickerPanelSecondary stickerPanelSecondary, Context context, Bitmap bitmap) {
+    public SavePhotoTask4(CardTextActivity stickerPanelSecondary, Context context, Bitmap bitmap) {
         activity = stickerPanelSecondary;
         this.context = context;
         imageWidth = bitmap.getWidth();
@@ -30,17 +29,17 @@ public class SavePhotoTask4 extends AsyncTask<Void, Integer, Void> {
 
     @Override
     protected void onPreExecute() {
-        progressDialog = new LoadingIndicator(context);
-        progressDialog.setMessage("Saving Photo...");
+        progressDialog = new LoadingDialog(context);
+        progressDialog.showMessage("Saving Photo...");
         progressDialog.show();
         super.onPreExecute();
     }
 
     protected Void saveImage(Void... params) {
         if (imageWidth != 0 && imageHeight != 0) {
-            bitmap = AppUtils.cropToSquare(bitmap);
-            CollageApplication6.currentSessionId = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            saved = ImageSaver.saveBitmap(activity.getApplicationContext(), bitmap, imageWidth, imageHeight, CollageApplication6.currentSessionId);
+            bitmap = AppUtils.prepareBitmap(bitmap);
+            CollageApplication7.currentSessionId = context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            saved = ImageSaver.saveImage(activity.getApplicationContext(), bitmap, imageWidth, imageHeight, CollageApplication7.currentSessionId);
         }
 
         return null;
@@ -56,7 +55,7 @@ public class SavePhotoTask4 extends AsyncTask<Void, Integer, Void> {
             AppSettings.mode = 2;
             Intent i = new Intent(context, ShareImageActivity.class);
             context.startActivity(i);
-            AppUtils.clearCache();
+            AppUtils.showInterstitial();
         } else {
             Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }

@@ -32,7 +32,7 @@ public class SavePhotoTask5 extends AsyncTask<Void, Void, Void> {
 		@Override
 		protected Void doInBackground(Void... params) {		
 			
-			activity.bitmapToSave = ViewCapture.captureBitmap(activity.saveLayout,
+			activity.bitmapToSave = ViewCapture.capture(activity.saveLayout,
 					activity.saveLayout.getWidth(),
 					activity.saveLayout.getHeight());
 			activity.fileName = UUID.randomUUID().toString();
@@ -53,7 +53,7 @@ public class SavePhotoTask5 extends AsyncTask<Void, Void, Void> {
 						Intent intent = new Intent(activity, ShareImageActivity.class);
 						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);					
 						activity.startActivity(intent);
-						AppUtils.loadInterstitialAd();
+						AppUtils.showInterstitial();
 					} catch (Exception e) {
 					}
 			} 

@@ -30,10 +30,10 @@ public class SavePhotoTask6 extends AsyncTask<Void, Void, Void> {
 
     @SuppressLint({"ClickableViewAccessibility", "CutPasteId"})
     protected Void doInBackground(final Void... unused) {
-        activity.currentBitmap = ViewCapture.captureView(activity.saveLayout,
+        activity.currentBitmap = ViewCapture.capture(activity.saveLayout,
                 activity.saveLayout.getWidth(), activity.saveLayout.getHeight());
         activity.fileName = UUID.randomUUID().toString();
-        CollageApplication6.currentSessionId = activity.fileName;
+        CollageApplication7.currentSessionId = activity.fileName;
         activity.saveBitmapToDcim(activity.fileName, 50, activity.currentBitmap);
         return null;
     }
@@ -49,7 +49,7 @@ public class SavePhotoTask6 extends AsyncTask<Void, Void, Void> {
             Intent saveIntent = new Intent(activity, ShareImageActivity.class);
             saveIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
             activity.startActivity(saveIntent);
-            AppUtils.onSaveFinished();
+            AppUtils.showInterstitial();
         } catch (Exception ignored) {
         }
     }

@@ -46,7 +46,7 @@ public class SavePhotoTask7 extends AsyncTask<Void, Void, Void> {
                 activity.saveLayout.getHeight()
         );
         activity.fileName = UUID.randomUUID().toString();
-        CollageApplication6.currentSessionId = activity.fileName;
+        CollageApplication7.currentSessionId = activity.fileName;
         activity.saveBitmapToFile(activity.fileName, 50, activity.saveBitmap);
         return null;
     }
@@ -62,7 +62,7 @@ public class SavePhotoTask7 extends AsyncTask<Void, Void, Void> {
             Intent t = new Intent(activity, ShareImageActivity.class);
             t.setFlags(32768);
             activity.startActivity(t);
-            AppUtils.showAd();
+            AppUtils.showInterstitial();
         } catch (Exception e) {
         }
     }

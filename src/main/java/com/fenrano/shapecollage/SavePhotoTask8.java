@@ -50,7 +50,7 @@ public class SavePhotoTask8 extends AsyncTask<Void, Void, Void> {
 		// Create a filename
 		activity.fileName = UUID.randomUUID().toString();
 
-		CollageApplication6.currentSessionId = activity.fileName;
+		CollageApplication7.currentSessionId = activity.fileName;
 		activity.saveBitmapToFile(activity.fileName, 50, activity.currentBitmap);
 
 
@@ -74,7 +74,7 @@ public class SavePhotoTask8 extends AsyncTask<Void, Void, Void> {
 
 			activity.startActivity(intent);
 
-			AppUtils.reset();
+			AppUtils.showInterstitial();
 
 		} catch (Exception e) {
 		}

@@ -37,7 +37,7 @@ class SaveTempBitmapTask extends AsyncTask<String, Integer, Bitmap> {
 
 	protected Bitmap saveTempBitmap(String... params) {
 		File file = new File(Environment.getExternalStorageDirectory() + "/dcim/"
-				+ AppConfig3.photoFolder + "/temp");
+				+ AppSettings.photoFolder + "/temp");
 
 		String path = "temp_" + Calendar.getInstance().getTimeInMillis();
 

@@ -34,9 +34,9 @@ class SaveTextListener implements View.OnClickListener {
                     this.sticker.canvasHolder.setBackground(this.sticker.getApplicationContext(), drawable);
                     this.sticker.textView.setDrawingCacheEnabled(false);
                     this.sticker.bitmap = null;
-                    AppState.cachedBitmap = null;
+                    BitmapCache.cachedBitmap = null;
                     if (this.sticker.tipPendingSave) {
-                        AppUtils.markShown();
+                        AppUtils.showInterstitial();
                         this.sticker.tipPendingSave = false;
                     }
                 }

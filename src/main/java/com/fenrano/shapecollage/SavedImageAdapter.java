@@ -7,7 +7,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 public class SavedImageAdapter extends BaseAdapter {
 
@@ -40,14 +40,14 @@ public class SavedImageAdapter extends BaseAdapter {
             assert view != null;
             // the image view is kept in a static field of the holder
             LoadingHolder.imageView = (ImageView) view.findViewById(R.id.img_save_one);
-            LoadingHolder.imageView.getLayoutParams().width = AppState.screenWidth / 2;
-            LoadingHolder.imageView.getLayoutParams().height = AppState.screenWidth / 2;
+            LoadingHolder.imageView.getLayoutParams().width = BitmapCache.screenWidth / 2;
+            LoadingHolder.imageView.getLayoutParams().height = BitmapCache.screenWidth / 2;
             holder.progressBar = (ProgressBar) view.findViewById(R.id.p_bar_one);
             view.setTag(holder);
         } else {
             holder = (LoadingHolder) view.getTag();
         }
-        g_2.a().a("file:///" + gallery.imagePaths[i], LoadingHolder.imageView, gallery.restartDisplayOptions, new ImageLoadingListener(this, holder), new ImageLoadProgressListener(this, holder));
+        ImageLoader.getInstance().displayImage("file:///" + gallery.imagePaths[i], LoadingHolder.imageView, gallery.restartDisplayOptions, new ImageLoadingListener(this, holder), new ImageLoadProgressListener(this, holder));
         return view;
     }
 

@@ -1,11 +1,11 @@
 package com.fenrano.shapecollage;
 
 class ScrollToItemTask implements Runnable {
-    final GalleryLoader owner;
+    final PhotoPickerActivity owner;
 
     private final int position;
 
-    ScrollToItemTask(GalleryLoader photoCollageActivity, int position) {
+    ScrollToItemTask(PhotoPickerActivity photoCollageActivity, int position) {
         owner = photoCollageActivity;
 
         this.position = position;

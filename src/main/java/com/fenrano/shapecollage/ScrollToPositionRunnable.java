@@ -1,11 +1,11 @@
 package com.fenrano.shapecollage;
 
 class ScrollToPositionRunnable implements Runnable {
-    final GalleryLoader owner;
+    final PhotoPickerActivity owner;
 
     private final int position;
 
-    ScrollToPositionRunnable(GalleryLoader photoCollageActivity, int position) {
+    ScrollToPositionRunnable(PhotoPickerActivity photoCollageActivity, int position) {
         owner = photoCollageActivity;
 
         this.position = position;

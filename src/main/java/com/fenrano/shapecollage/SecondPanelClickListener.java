@@ -3,31 +3,31 @@ package com.fenrano.shapecollage;
 import android.view.View;
 
 class SecondPanelClickListener implements View.OnClickListener {
-    final StickerPanelSecondary activity;
+    final CardTextActivity activity;
 
-    SecondPanelClickListener(StickerPanelSecondary stickerPanelSecondary) {
+    SecondPanelClickListener(CardTextActivity stickerPanelSecondary) {
         activity = stickerPanelSecondary;
     }
 
     @Override
     public void onClick(View v) {
-        activity.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.shadowColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.keyPressId.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.fonts_id.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.textColor_id.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.bgAlphaId.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.shadowAlphaId.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        activity.align_id.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.applyTextId.setBackgroundResource(R.drawable.adtext_button_selector);
 
-        StickerPanelSecondary.hideKeyboard(activity, activity.captionInput);
+        CardTextActivity.hideKeyboard(activity, activity.edtView);
 
-        activity.fontGrid.setVisibility(View.GONE);
-        activity.colorGrid.setVisibility(View.GONE);
-        activity.backColorGrid.setVisibility(View.GONE);
-        activity.shadowColorGrid.setVisibility(View.VISIBLE);
-        activity.backColorRow.setVisibility(View.GONE);
-        activity.shadowColorRow.setVisibility(View.VISIBLE);
-        activity.shadowColorAdapter = new AlignGridAdapter(activity, R.layout.c32, StickerCategory.COLORS, activity);
-        activity.shadowColorGrid.setAdapter(activity.shadowColorAdapter);
+        activity.grdFonts.setVisibility(View.GONE);
+        activity.grdColor.setVisibility(View.GONE);
+        activity.grdBackColor.setVisibility(View.GONE);
+        activity.grdShadowColor.setVisibility(View.VISIBLE);
+        activity.linBgColor.setVisibility(View.GONE);
+        activity.linShadowColor.setVisibility(View.VISIBLE);
+        activity.alignAdapter = new ColorPickerAdapter(activity, R.layout.c32, StickerCategory.colors, activity);
+        activity.grdShadowColor.setAdapter(activity.alignAdapter);
     }
 }

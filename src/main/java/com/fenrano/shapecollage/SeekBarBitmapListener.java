@@ -13,14 +13,14 @@ class SeekBarBitmapListener implements SeekBar.OnSeekBarChangeListener {
 
 		if (owner.blurValue == 0) {
 			owner.blurValue = 1;
-			owner.blurredBitmap = AppUtils.originalBitmap;
+			owner.previewBitmap = AppUtils.sourceBitmap;
 		}
 		else{
 
-			owner.blurredBitmap = owner.blurBitmap(AppUtils.originalBitmap, owner.blurValue);
+			owner.previewBitmap = owner.blurBitmap(AppUtils.sourceBitmap, owner.blurValue);
 		}
 
-		owner.mainImageView.setImageBitmap(owner.blurredBitmap);
+		owner.mainImageView.setImageBitmap(owner.previewBitmap);
 	}
 
 	@Override

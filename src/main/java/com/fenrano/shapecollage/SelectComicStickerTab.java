@@ -11,7 +11,7 @@ class SelectComicStickerTab implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerPanel.showCategory(StickerCategory.COMIC);
+		activity.stickerAdapter.setImageIds(StickerCategory.comicStickers);
 
 		activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		activity.snapButton.setImageResource(R.drawable.button_stickertext);

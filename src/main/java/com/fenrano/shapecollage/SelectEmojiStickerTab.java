@@ -11,7 +11,7 @@ class SelectEmojiStickerTab implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerPanel.showCategory(StickerCategory.EMOJI);
+		activity.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
 
 		activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
 		activity.snapButton.setImageResource(R.drawable.button_stickertext);

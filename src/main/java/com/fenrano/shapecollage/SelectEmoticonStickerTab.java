@@ -11,7 +11,7 @@ class SelectEmoticonStickerTab implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerPanel.showCategory(StickerCategory.EMOTICONS);
+		activity.stickerAdapter.setImageIds(StickerCategory.emoticonStickers);
 
 		activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		activity.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -11,7 +11,7 @@ class SelectExtraStickerTab implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerPanel.showCategory(StickerCategory.EXTRA);
+		activity.stickerAdapter.setImageIds(StickerCategory.extraStickers);
 
 		activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		activity.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -11,7 +11,7 @@ class SelectFlagStickerTab implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerPanel.showCategory(StickerCategory.FLAG);
+		activity.stickerAdapter.setImageIds(StickerCategory.flagStickers);
 
 		activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		activity.snapButton.setImageResource(R.drawable.button_stickertext);

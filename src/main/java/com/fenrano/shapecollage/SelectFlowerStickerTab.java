@@ -11,7 +11,7 @@ class SelectFlowerStickerTab implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerPanel.showCategory(StickerCategory.FLOWER);
+		activity.stickerAdapter.setImageIds(StickerCategory.flowerStickers);
 
 		activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		activity.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -11,7 +11,7 @@ class SelectFoodStickerTab implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerPanel.showCategory(StickerCategory.FOOD);
+		activity.stickerAdapter.setImageIds(StickerCategory.foodStickers);
 
 		activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		activity.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -11,7 +11,7 @@ class SelectLoveStickerTab implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerPanel.showCategory(StickerCategory.LOVE);
+		activity.stickerAdapter.setImageIds(StickerCategory.loveStickers);
 
 		activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		activity.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -13,7 +13,7 @@ class SelectPaletteDListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.sticker.paletteIndex = 0;
-        this.sticker.adapter=new ImageAdapter(this.sticker.getApplicationContext(), AppState.shaderIdsA);
+        this.sticker.adapter=new ColorTextAdapter(this.sticker.getApplicationContext(), BitmapCache.shaderIdsA);
         this.sticker.optionGrid.setAdapter(this.sticker.adapter);
     }
 }

@@ -13,7 +13,7 @@ class SelectPaletteEListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.sticker.paletteIndex = 1;
-        this.sticker.adapter=new ImageAdapter(this.sticker.getApplicationContext(), AppState.shaderIdsB);
+        this.sticker.adapter=new ColorTextAdapter(this.sticker.getApplicationContext(), BitmapCache.shaderIdsB);
         this.sticker.optionGrid.setAdapter(this.sticker.adapter);
     }
 }

@@ -13,7 +13,7 @@ class SelectPaletteFListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         this.sticker.paletteIndex = 2;
-        this.sticker.adapter=new ImageAdapter(this.sticker.getApplicationContext(), AppState.shaderIdsC);
+        this.sticker.adapter=new ColorTextAdapter(this.sticker.getApplicationContext(), BitmapCache.shaderIdsC);
         this.sticker.optionGrid.setAdapter(this.sticker.adapter);
     }
 }

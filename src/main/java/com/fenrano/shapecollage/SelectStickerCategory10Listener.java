@@ -12,7 +12,7 @@ class SelectStickerCategory10Listener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        editor.stickerAdapter.selectCategory(StickerCategory.FLAG);
+        editor.stickerAdapter.setImageIds(StickerCategory.flagStickers);
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

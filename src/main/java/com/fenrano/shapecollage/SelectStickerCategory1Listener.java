@@ -12,7 +12,7 @@ class SelectStickerCategory1Listener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        editor.stickerAdapter.selectCategory(StickerCategory.EMOJI);
+        editor.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji_up);
         editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

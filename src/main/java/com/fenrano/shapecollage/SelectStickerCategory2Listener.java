@@ -12,7 +12,7 @@ class SelectStickerCategory2Listener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        editor.stickerAdapter.selectCategory(StickerCategory.TEXT);
+        editor.stickerAdapter.setImageIds(StickerCategory.textStickers);
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapIcon.setImageResource(R.drawable.button_stickers_text_up);
         editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

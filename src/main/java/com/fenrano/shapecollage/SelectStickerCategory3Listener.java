@@ -12,7 +12,7 @@ class SelectStickerCategory3Listener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        editor.stickerAdapter.selectCategory(StickerCategory.LOVE);
+        editor.stickerAdapter.setImageIds(StickerCategory.loveStickers);
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         editor.loveIcon.setImageResource(R.drawable.button_stickers_love_up);

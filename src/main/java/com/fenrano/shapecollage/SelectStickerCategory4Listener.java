@@ -12,7 +12,7 @@ class SelectStickerCategory4Listener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        editor.stickerAdapter.selectCategory(StickerCategory.EMOTICONS);
+        editor.stickerAdapter.setImageIds(StickerCategory.emoticonStickers);
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -11,7 +11,7 @@ class SelectTextStickerTab implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerPanel.showCategory(StickerCategory.TEXT);
+		activity.stickerAdapter.setImageIds(StickerCategory.textStickers);
 
 		activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		activity.snapButton.setImageResource(R.drawable.button_stickers_text_up);

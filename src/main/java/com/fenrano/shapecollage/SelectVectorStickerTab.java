@@ -11,7 +11,7 @@ class SelectVectorStickerTab implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerPanel.showCategory(StickerCategory.VECTOR);
+		activity.stickerAdapter.setImageIds(StickerCategory.vectorStickers);
 
 		activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		activity.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -11,7 +11,7 @@ class SeventhStickerCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        activity.stickerAdapter.setCategory(StickerCategory.HAND);
+        activity.stickerAdapter.setImageIds(StickerCategory.handStickers);
 
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -17,11 +17,11 @@ class ShaderItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (this.sticker.paletteIndex == 0) {
-            this.sticker.bitmap = BitmapFactory.decodeResource(this.sticker.getResources(), AppState.shaderIdsA[position]);
+            this.sticker.bitmap = BitmapFactory.decodeResource(this.sticker.getResources(), BitmapCache.shaderIdsA[position]);
         } else if (this.sticker.paletteIndex == 1) {
-            this.sticker.bitmap = BitmapFactory.decodeResource(this.sticker.getResources(), AppState.shaderIdsB[position]);
+            this.sticker.bitmap = BitmapFactory.decodeResource(this.sticker.getResources(), BitmapCache.shaderIdsB[position]);
         } else if (this.sticker.paletteIndex == 2) {
-            this.sticker.bitmap = BitmapFactory.decodeResource(this.sticker.getResources(), AppState.shaderIdsC[position]);
+            this.sticker.bitmap = BitmapFactory.decodeResource(this.sticker.getResources(), BitmapCache.shaderIdsC[position]);
         }
         BitmapShader shader = new BitmapShader(this.sticker.bitmap, Shader.TileMode.MIRROR, Shader.TileMode.MIRROR);
         this.sticker.editText.clearFocus();

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class ShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
-    final StickerPanelSecondary activity;
+    final CardTextActivity activity;
 
-    ShadowAlphaListener(StickerPanelSecondary stickerPanelSecondary) {
+    ShadowAlphaListener(CardTextActivity stickerPanelSecondary) {
         activity = stickerPanelSecondary;
     }
 
@@ -22,6 +22,6 @@ class ShadowAlphaListener implements SeekBar.OnSeekBarChangeListener {
     @Override
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
 
-        activity.captionInput.setShadowLayer(0.01f, -3, 3, Color.argb(progress, Color.red(activity.shadowColor), Color.green(activity.shadowColor), Color.blue(activity.shadowColor)));
+        activity.edtView.setShadowLayer(0.01f, -3, 3, Color.argb(progress, Color.red(activity.mShadowColor), Color.green(activity.mShadowColor), Color.blue(activity.mShadowColor)));
     }
 }

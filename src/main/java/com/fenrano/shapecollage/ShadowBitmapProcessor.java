@@ -9,10 +9,10 @@ import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 import android.graphics.RectF;
 
-public final class ShadowBitmapProcessor implements com.a.a.b.c.a_2 {
-    public void a(final Bitmap source, final com.a.a.b.e.a_2 bitmapCallback, final com.a.a.b.a.g loadInfo) {
+public final class ShadowBitmapProcessor implements com.nostra13.universalimageloader.core.display.BitmapDisplayer {
+    public void display(final Bitmap source, final com.nostra13.universalimageloader.core.imageaware.ImageAware bitmapCallback, final com.nostra13.universalimageloader.core.assist.LoadedFrom loadInfo) {
         final Bitmap whitePadding = this.addWhitePadding(source, 20);
-        bitmapCallback.a(createBlurredShadow(whitePadding, whitePadding.getHeight(), whitePadding.getWidth(), -16777216, 30, 3.0f, 15.0f));
+        bitmapCallback.setImageBitmap(createBlurredShadow(whitePadding, whitePadding.getHeight(), whitePadding.getWidth(), -16777216, 30, 3.0f, 15.0f));
     }
 
     private Bitmap addWhitePadding(final Bitmap bitmap, final int padding) {

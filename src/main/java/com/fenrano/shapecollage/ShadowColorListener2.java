@@ -1,9 +1,9 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class ShadowColorListener2 implements s {
+class ShadowColorListener2 implements OnAmbilWarnaListener {
 	final CollageEditorActivity9 activity;
 
 	ShadowColorListener2(CollageEditorActivity9 activity) {
@@ -11,13 +11,13 @@ class ShadowColorListener2 implements s {
 	}
 
 	@Override
-	public void a(k dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		activity.textShadowColor = color;
 		activity.textEditor.setShadowLayer(.01f, -3, 3, color);
 	}
 
 	@Override
-	public void a(k dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 
 }

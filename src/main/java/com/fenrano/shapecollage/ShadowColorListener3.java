@@ -1,18 +1,18 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class ShadowColorListener3 implements s{
+class ShadowColorListener3 implements OnAmbilWarnaListener{
 	final PhotoCollageActivity activity;
 	ShadowColorListener3(PhotoCollageActivity c) {
 		activity=c;
 	}
 	@Override
-	public void a(k dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 	@Override
-	public void a(k dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		
 		activity.shadowColor=color;
 		activity.textEditor.setShadowLayer(.01f, -3, 3, color);

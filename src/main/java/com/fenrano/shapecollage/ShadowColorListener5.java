@@ -1,14 +1,14 @@
 package com.fenrano.shapecollage;
 
-class ShadowColorListener5 implements yuku.ambilwarna.s {
+class ShadowColorListener5 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final ShapeCollageActivity editor;
 
-    public void a(final yuku.ambilwarna.k colorPickerDialog, final int color) {
+    public void onOk(final yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog, final int color) {
         this.editor.textShadowColor = color;
         this.editor.textPreview.setShadowLayer(0.01f, -3.0f, 3.0f, color);
     }
 
-    public void a(final yuku.ambilwarna.k colorPickerDialog) {
+    public void onCancel(final yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog) {
     }
 
     ShadowColorListener5(final ShapeCollageActivity editor) {

@@ -1,6 +1,6 @@
 package com.fenrano.shapecollage;
 
-class ShadowColorListener7 implements yuku.ambilwarna.s {
+class ShadowColorListener7 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity4 ShadowColorListener;
 
     ShadowColorListener7(CollageEditorActivity4 collageEditorActivity) {
@@ -8,12 +8,12 @@ class ShadowColorListener7 implements yuku.ambilwarna.s {
     }
 
     @Override
-    public void a(yuku.ambilwarna.k colorPickerDialog2, int i) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog2, int i) {
         ShadowColorListener.textShadowColor = i;
         ShadowColorListener.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, i);
     }
 
     @Override
-    public void a(yuku.ambilwarna.k colorPickerDialog2) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog2) {
     }
 }

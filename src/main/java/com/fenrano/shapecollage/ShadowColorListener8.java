@@ -1,9 +1,9 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class ShadowColorListener8 implements s  {
+class ShadowColorListener8 implements OnAmbilWarnaListener  {
 
 	final ShapeTextEditor owner;
 
@@ -18,12 +18,12 @@ class ShadowColorListener8 implements s  {
 
 
 	@Override
-	public void a(k dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		owner.textShadowColor = color;
 		owner.textEditView.setShadowLayer(0.01f,-3f,3f,color);
 	}
 
 	@Override
-	public void a(k dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 }

@@ -1,9 +1,9 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class ShadowColorListener9 implements s {
+class ShadowColorListener9 implements OnAmbilWarnaListener {
 	final CollageViewer105c activity;
 
 	ShadowColorListener9(CollageViewer105c activity) {
@@ -11,13 +11,13 @@ class ShadowColorListener9 implements s {
 	}
 
 	@Override
-	public void a(k dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		activity.shadowColor = color;
 		activity.textEditor.setShadowLayer(0.01f, -3, 3, color);
 	}
 
 	@Override
-	public void a(k dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 
 	}
 }// end class

@@ -1,9 +1,9 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class ShadowColorPickListener implements s {
+class ShadowColorPickListener implements OnAmbilWarnaListener {
 
     final CollageEditorActivity7 editor;
 
@@ -12,12 +12,12 @@ class ShadowColorPickListener implements s {
     }
 
     @Override
-    public void a(k dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         editor.textShadowColor = color;
         editor.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, editor.textShadowColor);
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

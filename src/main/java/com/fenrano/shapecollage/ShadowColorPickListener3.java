@@ -1,9 +1,9 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class ShadowColorPickListener3 implements s {
+class ShadowColorPickListener3 implements OnAmbilWarnaListener {
     final CollageEditorActivity6 editor;
 
     ShadowColorPickListener3(CollageEditorActivity6 editor) {
@@ -11,12 +11,12 @@ class ShadowColorPickListener3 implements s {
     }
 
     @Override
-    public void a(k dialog, int selectedColor) {
+    public void onOk(AmbilWarnaDialog dialog, int selectedColor) {
         editor.shadowColor = selectedColor;
         editor.textView.setShadowLayer(0.01f, -3, 3, selectedColor);
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

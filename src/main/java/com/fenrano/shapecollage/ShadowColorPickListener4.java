@@ -1,10 +1,10 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 class ShadowColorPickListener4
-implements s {
+implements OnAmbilWarnaListener {
     final EditorActivity activity;
 
     ShadowColorPickListener4(EditorActivity activity) {
@@ -12,11 +12,11 @@ implements s {
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(k dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         this.activity.shadowColor = color;
         this.activity.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, color);
     }

@@ -1,6 +1,6 @@
 package com.fenrano.shapecollage;
 
-class ShadowColorPickedListener implements yuku.ambilwarna.s {
+class ShadowColorPickedListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity10 editor;
 
     ShadowColorPickedListener(CollageEditorActivity10 main) {
@@ -8,13 +8,13 @@ class ShadowColorPickedListener implements yuku.ambilwarna.s {
     }
 
     @Override
-    public void a(yuku.ambilwarna.k dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         editor.shadowColor = color;
         editor.textEditor.setShadowLayer(0.01f, -3, 3, color);
     }
 
     @Override
-    public void a(yuku.ambilwarna.k dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
 
     }
 }

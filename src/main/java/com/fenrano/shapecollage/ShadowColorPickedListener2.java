@@ -1,10 +1,10 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 //Shadow Color Picked Listener
-class ShadowColorPickedListener2 implements s {
+class ShadowColorPickedListener2 implements OnAmbilWarnaListener {
     final CollageEditorActivity11 activity;
 
     ShadowColorPickedListener2(CollageEditorActivity11 parentActivity) {
@@ -12,11 +12,11 @@ class ShadowColorPickedListener2 implements s {
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(k dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         activity.shadowColor = color;
         activity.captionInput.setShadowLayer(0.01f, -3, 3, color);
     }

@@ -1,12 +1,12 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 /**
  * Stores the picked color and applies it as the text shadow.
  */
-class ShadowColorPickerListener implements s {
+class ShadowColorPickerListener implements OnAmbilWarnaListener {
     final CollageEditActivity activity;
 
     ShadowColorPickerListener(CollageEditActivity activity) {
@@ -14,12 +14,12 @@ class ShadowColorPickerListener implements s {
     }
 
     @Override
-    public void a(k dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         activity.textShadowColor = color;
         activity.textEditor.setShadowLayer(0.01f, -3, 3, color);
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

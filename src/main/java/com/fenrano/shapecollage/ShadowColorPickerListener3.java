@@ -3,9 +3,9 @@ package com.fenrano.shapecollage;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ShadowColorPickerListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final StickerPanelSecondary activity;
+    final CardTextActivity activity;
 
-    ShadowColorPickerListener3(StickerPanelSecondary stickerPanelSecondary) {
+    ShadowColorPickerListener3(CardTextActivity stickerPanelSecondary) {
         activity = stickerPanelSecondary;
     }
 
@@ -15,7 +15,7 @@ class ShadowColorPickerListener3 implements AmbilWarnaDialog.OnAmbilWarnaListene
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        activity.shadowColor=color;
-        activity.captionInput.setShadowLayer(0.01f, -3, 3, color);
+        activity.mShadowColor=color;
+        activity.edtView.setShadowLayer(0.01f, -3, 3, color);
     }
 }

@@ -1,20 +1,20 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class ShadowColorPickerListener4 implements s {
+class ShadowColorPickerListener4 implements OnAmbilWarnaListener {
 
     ShadowColorPickerListener4(CollageEditorActivity activity) {
         editor = activity;
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(k dialog, int i) {
+    public void onOk(AmbilWarnaDialog dialog, int i) {
         editor.textShadowColor = i;
         editor.textEditView.setShadowLayer(0.01F, -3F, 3F, i);
     }

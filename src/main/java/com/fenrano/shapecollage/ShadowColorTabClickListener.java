@@ -30,7 +30,7 @@ class ShadowColorTabClickListener implements View.OnClickListener {
 		owner.shadowBackColorLayout.setVisibility(View.VISIBLE);
 		
 		
-		owner.shadowColorAdapter = new ColorPickerAdapter(owner, R.layout.c32, StickerCategory.colorValues, owner);
+		owner.shadowColorAdapter = new ColorPickerAdapter(owner, R.layout.c32, StickerCategory.colors, owner);
 		owner.shadowColorGrid.setAdapter(owner.shadowColorAdapter);
 
     }

@@ -44,10 +44,10 @@ import android.widget.Toast;
 import java.io.File;
 import java.util.ArrayList;
 
-import photo.collage.imaging.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
-public class ShapeCollageActivity extends Activity implements View.OnClickListener, IntPairListener, ObjectEventListener, OnStickerTabListener {
+public class ShapeCollageActivity extends Activity implements View.OnClickListener, IntPairHandler, ObjectEventHandler, OnStickerTabListener {
 
     private static File myAppFolder;
     LinearLayout backColorLayout;
@@ -75,7 +75,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
     boolean bitmapChanged;
     String lastPath;
     private Bitmap frameBitmap;
-    CollageView view;
+    ShapeCollageView view;
     private int selectedFrameIndex;
     private ShapeApplication2 test;
     private LinearLayout textureLayout;
@@ -87,7 +87,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
     private View drawLayout;
     int selectedPosition;
     private View frameLayout;
-    ImageItem selectedItem;
+    CollageItem selectedItem;
     private LinearLayout insertLayout;
     private LinearLayout toolbarLayout;
     private View stickerLayout;
@@ -100,7 +100,6 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
     private SeekBar brushSizeSeekBar;
     private TouchInfo2 selectedTouch;
     private int photoType;
-    CanvasItem canvasItem;
     Context context;
     private String stickr_text;
     private ImageView frameButton;
@@ -126,7 +125,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
     int mode = 1;
     boolean autoPlace = true;
     boolean direct = false;
-    private ArrayList<ImageItem> pendingItems = new ArrayList<ImageItem>();
+    private ArrayList<CollageItem> pendingItems = new ArrayList<CollageItem>();
     private String[] pen_names = {"Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
             "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
             "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen"};
@@ -147,7 +146,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
         float cx = points[selectedFrameIndex - 1][0];
         float cy = points[selectedFrameIndex - 1][1];
         RectF r = new RectF(cx - 0, cy - 0, cx + 0, cy + 0);
-        Bitmap bmp = BitmapLoader.decodeScaled(ShapeCollageActivity.this, screenSize.x,screenSize.y, true, null, path);
+        Bitmap bmp = BitmapLoader.loadBitmap(ShapeCollageActivity.this, screenSize.x,screenSize.y, true, null, path);
         RectF mapped = mapRectToCanvas(screenSize, r);
         Region clipRegion = new Region();
         RectF bounds = new RectF();
@@ -157,17 +156,17 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
            boolean contains = clipRegion.contains((int) selectedTouch.getX(),
                     (int) selectedTouch.getY());
             if (contains) {
-                ImageItem img = new ImageItem(bmp, getResources());
+                CollageItem img = new CollageItem(bmp, getResources());
                 img.setBounds(r);
-                ItemTransform oldTransform = ((ImageItem) item).getTransform();
+                ItemTransform oldTransform = ((CollageItem) item).getTransform();
                 if(oldTransform == null)
-                    oldTransform = view.findTransform(item);
+                    oldTransform = view.getTransform(item);
                 view.getImages().remove(item);
                 img.setImagePath(path);
                 img.setLocked(false);
                 img.setSelected(false);
                 view.addItem(img);
-                view.placeItem(getBaseContext(), mapped,
+                view.applyToItems(getBaseContext(), mapped,
                         polygonPath);
                 if (oldTransform != null)
                     img.applyTransform(oldTransform);
@@ -184,28 +183,28 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
         float cx = points[selectedFrameIndex - 1][0];
         float cy = points[selectedFrameIndex - 1][1];
         RectF r = new RectF(cx - 0, cy - 0, cx + 0, cy + 0);
-        Bitmap bmp = BitmapLoader.decodeScaled(ShapeCollageActivity.this, screenSize.x,screenSize.y, true, null, path);
+        Bitmap bmp = BitmapLoader.loadBitmap(ShapeCollageActivity.this, screenSize.x,screenSize.y, true, null, path);
         RectF mapped = mapRectToCanvas(screenSize, r);
         boolean move = true;
         for (int i = 0; i < shapePoints[selectedFrameIndex - 1].length; i++) {
             if (move) {
                 move = !move;
-                polygonPath.moveTo(shapePoints[selectedFrameIndex - 1][i][0] * contentScaleX + view.frameRect.left,
-                        shapePoints[selectedFrameIndex - 1][i][1] * contentScaleY + view.frameRect.top);
+                polygonPath.moveTo(shapePoints[selectedFrameIndex - 1][i][0] * contentScaleX + view.textureBounds.left,
+                        shapePoints[selectedFrameIndex - 1][i][1] * contentScaleY + view.textureBounds.top);
             } else {
-                polygonPath.lineTo(shapePoints[selectedFrameIndex - 1][i][0] * contentScaleX + view.frameRect.left,
-                        shapePoints[selectedFrameIndex - 1][i][1] * contentScaleY + view.frameRect.top);
+                polygonPath.lineTo(shapePoints[selectedFrameIndex - 1][i][0] * contentScaleX + view.textureBounds.left,
+                        shapePoints[selectedFrameIndex - 1][i][1] * contentScaleY + view.textureBounds.top);
             }
         }
-        ImageItem img = new ImageItem(bmp, getResources());
+        CollageItem img = new CollageItem(bmp, getResources());
         img.setBounds(r);
         img.setLocked(false);
         img.setImagePath(path);
         img.setSelected(false);
         view.addItem(img);
-        view.placeItem(getBaseContext(), mapped,
+        view.applyToItems(getBaseContext(), mapped,
                 polygonPath);
-        view.assignFrame(selectedFrameIndex - 1);
+        view.markRectUsed(selectedFrameIndex - 1);
         view.setPlacedCount(savedShapeCount++);
         savedShapeCount = savedShapeCount++;
     }
@@ -216,8 +215,8 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
         setContentView(R.layout.c05);
         textBackColor=0;
         textShadowColor=0;
-        AppUtils.editorOpen=true;
-        AppUtils.setup(ShapeCollageActivity.this);
+        AppUtils.finishOnCancel=true;
+        AppUtils.init(ShapeCollageActivity.this);
         try {
             AppUtils.prepare(ShapeCollageActivity.this);
         } catch (Exception e) {
@@ -229,7 +228,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
             myAppFolder.mkdirs();
         }
 
-        File temp_folder = new File(AppUtils.tempFolderPath);
+        File temp_folder = new File(AppUtils.tempDirPath);
         if (!temp_folder.exists())
             temp_folder.mkdirs();
 
@@ -243,7 +242,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
         }
         textureContainer = (LinearLayout) findViewById(R.id.texureview_id);
         textureContainer.setVisibility(View.VISIBLE);
-        view = (CollageView) findViewById(R.id.custom_frame_view_id);
+        view = (ShapeCollageView) findViewById(R.id.custom_frame_view_id);
         view.setOnTapListener(this);
         view.setOnButtonClickListener(this);
 
@@ -262,7 +261,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
         textureLayout = (LinearLayout) findViewById(R.id.Texture_id);
         textureInsertLayout.setVisibility(View.GONE);
         drawLayout = (View) findViewById(R.id.insert_drawview_id);
-        screenSize = AppUtils.getDisplaySize(((WindowManager) getSystemService(Context.WINDOW_SERVICE))
+        screenSize = AppUtils.getScreenSize(((WindowManager) getSystemService(Context.WINDOW_SERVICE))
                 .getDefaultDisplay());
         Bitmap plusItem = AppUtils.loadBitmap(R.drawable.ic_add_photo, false, ShapeCollageActivity.this);
         if (collageId != 0) {
@@ -275,29 +274,29 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
         pendingItems.clear();
         insertLayout = (LinearLayout) findViewById(R.id.insert_nakami_id);
         insertLayout.setVisibility(View.INVISIBLE);
-        view.setupFrame(collageId, plusItem, screenSize);
+        view.setupRects(collageId, plusItem, screenSize);
         DisplayMetrics display = getResources().getDisplayMetrics();
         density = display.density;
 
-        if (AppUtils.stickerSelection == 1) {
+        if (AppUtils.stickerCategory == 1) {
             stickr_text = "Select Birthday Sticker";
-            AppUtils.stickers = AppUtils.birthdayStickers;
-            AppUtils.textures = AppUtils.birthdayTextures;
-        } else if (AppUtils.stickerSelection == 2) {
+            AppUtils.currentStickers = AppUtils.birthdayStickers;
+            AppUtils.currentTextures = AppUtils.birthdayTextures;
+        } else if (AppUtils.stickerCategory == 2) {
             stickr_text = "Select Love Sticker";
-            AppUtils.stickers = AppUtils.loveStickers;
-            AppUtils.textures = AppUtils.loveTextures;
-        } else if (AppUtils.stickerSelection == 3) {
+            AppUtils.currentStickers = AppUtils.loveStickers;
+            AppUtils.currentTextures = AppUtils.loveTextures;
+        } else if (AppUtils.stickerCategory == 3) {
             stickr_text = "Select Wedding Sticker";
-            AppUtils.stickers = AppUtils.weddingStickers;
-            AppUtils.textures = AppUtils.weddingTextures;
+            AppUtils.currentStickers = AppUtils.weddingStickers;
+            AppUtils.currentTextures = AppUtils.weddingTextures;
         } else {
             stickr_text = "Select Snap Sticker";
-            AppUtils.stickers = AppUtils.snapStickers;
-            AppUtils.textures = AppUtils.snapTextures;
+            AppUtils.currentStickers = AppUtils.snapStickers;
+            AppUtils.currentTextures = AppUtils.snapTextures;
         }
 
-        textureResId = AppUtils.pickTexture(AppUtils.textures);
+        textureResId = AppUtils.pickTexture(AppUtils.currentTextures);
 
 
         if (textureResId == R.drawable.adtext_palette) {
@@ -330,7 +329,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
             textureLayout.removeAllViews();
 
         LayoutInflater inflater = (LayoutInflater) this.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-        for (int i = 0; i < AppUtils.textures.length; i++) {
+        for (int i = 0; i < AppUtils.currentTextures.length; i++) {
 
             RelativeLayout categoryLayout = (RelativeLayout) inflater.inflate(R.layout.c17, null);
             categoryLayout.setId(i);
@@ -338,7 +337,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
 
             ImageView imageView = (ImageView) categoryLayout.findViewById(R.id.imageViewCategoryIcon);
 
-            imageView.setImageResource(AppUtils.textures[i]);
+            imageView.setImageResource(AppUtils.currentTextures[i]);
 
 
             textureLayout.addView(categoryLayout);
@@ -412,7 +411,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
     @Override
     public void onEvent(Object builderObj, TouchInfo2 info, int type) {
         if (builderObj != null) {
-            if (!(builderObj instanceof ImageItem) || ((ImageItem) builderObj).isLocked()) {
+            if (!(builderObj instanceof CollageItem) || ((CollageItem) builderObj).isLocked()) {
 
                 Dialog dialog = new Dialog(ShapeCollageActivity.this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -425,9 +424,9 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
                 done.setOnClickListener(new ApplyItemClickListener(ShapeCollageActivity.this, builderObj, dialog));
                 cancel.setOnClickListener(new DismissClickListener5(ShapeCollageActivity.this, dialog));
                 dialog.show();
-            } else if ((builderObj instanceof ImageItem)) {
+            } else if ((builderObj instanceof CollageItem)) {
 
-                selectedItem = (ImageItem) builderObj;
+                selectedItem = (CollageItem) builderObj;
                 selectedTouch = info;
                 Dialog dialog = new Dialog(ShapeCollageActivity.this);
                 dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -470,14 +469,14 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
         float screenHeight = size.y;
         int frameHeight = frame.getHeight() / 1;
         int frameWidth = frame.getWidth() / 1;
-        int availableHeight = (int) (screenHeight - view.frameRect.top * 2.0f);
-        int availableWidth = (int) (screenWidth - view.frameRect.left * 2.0f);
+        int availableHeight = (int) (screenHeight - view.textureBounds.top * 2.0f);
+        int availableWidth = (int) (screenWidth - view.textureBounds.left * 2.0f);
         float scaleY = availableHeight * 1.0f / frameHeight * 1.0f;
         float scaleX = availableWidth * 1.0f / frameWidth * 1.0f;
         contentScaleX = scaleX;
         contentScaleY = scaleY;
-        mapped.set(rect.left * scaleX + view.frameRect.left, rect.top * scaleY + view.frameRect.top,
-                scaleX * rect.right + view.frameRect.right, scaleY * rect.bottom + view.frameRect.bottom);
+        mapped.set(rect.left * scaleX + view.textureBounds.left, rect.top * scaleY + view.textureBounds.top,
+                scaleX * rect.right + view.textureBounds.right, scaleY * rect.bottom + view.textureBounds.bottom);
         return mapped;
     }
 
@@ -709,7 +708,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
         stickerDialog.setCancelable(true);
         stickerDialog.setCanceledOnTouchOutside(true);
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
-        stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.defaultStickers ,this);
+        stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.emojiStickers ,this);
         stickerGrid.setAdapter(stickerAdapter);
 
         emojiIcon = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
@@ -747,7 +746,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
         stickerGrid = (GridView) stickerDialog.findViewById(R.id.gridView_stickers);
         TextView title = (TextView) stickerDialog.findViewById(R.id.textView1);
         title.setText(stickr_text);
-        stickerTextAdapter = new ImageGridAdapter(this, R.layout.c32, AppUtils.stickers, this);
+        stickerTextAdapter = new ImageGridAdapter(this, R.layout.c32, AppUtils.currentStickers, this);
         stickerGrid.setAdapter(stickerTextAdapter);
         stickerDialog.show();
     }
@@ -807,14 +806,14 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
     @Override
     public void onTabReset(int tabPos) {
         if (direct)
-            view.addStickerResource(tabPos);
+            view.addResourceSticker(tabPos);
         else {
-            ImageItem item = new ImageItem(BitmapFactory.decodeResource(getResources(), tabPos), getResources());
+            CollageItem item = new CollageItem(BitmapFactory.decodeResource(getResources(), tabPos), getResources());
             view.addItem(item);
             item.setClipEnabled(false);
             item.setLocked(true);
             int[] dim = new int[] { view.getBitmap().getWidth() , view.getBitmap().getHeight()};
-            view.fitItem(ShapeCollageActivity.this, true, dim);
+            view.applyToItemsIf(ShapeCollageActivity.this, true, dim);
             if (stickerDialog.isShowing())
                 stickerDialog.dismiss();
         }
@@ -841,7 +840,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
         if (collageId != position) {
             collageId = position;
             Bitmap plusIcon = AppUtils.loadBitmap(collageId, true, ShapeCollageActivity.this);
-            view.changeFrame(plusIcon, collageId);
+            view.loadLayout(plusIcon, collageId);
             view.setTexture(AppUtils.toTexture(maskWithDrawable(textureResId)));
             reapplyShapes(collageId);
             view.invalidate();
@@ -862,8 +861,8 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
         view.clearItems();
         int pathIndex = 0;
         for (Object item: items) {
-            if (item instanceof ImageItem) {
-                ImageItem img = (ImageItem)item;
+            if (item instanceof CollageItem) {
+                CollageItem img = (CollageItem)item;
                 if (!img.isLocked()) {
                     if (pathIndex < paths.length) {
                         float cx = points[pathIndex][0];
@@ -875,19 +874,19 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
                         for (int i = 0; i < paths[pathIndex].length; i++) {
                             if (move) {
                                 move = !move;
-                                polygonPath.moveTo(paths[pathIndex][i][0] * contentScaleX + view.frameRect.left,
-                                        paths[pathIndex][i][1] * contentScaleY + view.frameRect.top);
+                                polygonPath.moveTo(paths[pathIndex][i][0] * contentScaleX + view.textureBounds.left,
+                                        paths[pathIndex][i][1] * contentScaleY + view.textureBounds.top);
                             } else {
-                                polygonPath.lineTo(paths[pathIndex][i][0] * contentScaleX + view.frameRect.left,
-                                        paths[pathIndex][i][1] * contentScaleY + view.frameRect.top);
+                                polygonPath.lineTo(paths[pathIndex][i][0] * contentScaleX + view.textureBounds.left,
+                                        paths[pathIndex][i][1] * contentScaleY + view.textureBounds.top);
                             }
                         }
                         img.setBounds(mapped);
                         img.setSelected(false);
 
                         view.addItem(img);
-                        view.placeItem(getBaseContext(), mapped, polygonPath);
-                        view.assignFrame(pathIndex);
+                        view.applyToItems(getBaseContext(), mapped, polygonPath);
+                        view.markRectUsed(pathIndex);
                         view.invalidate();
                         pathIndex++;
                     }
@@ -921,7 +920,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
             textItem.setVisible(true);
             textItem.setMirrored(true);
             view.addItem(textItem);
-            view.placeItem(this, new RectF((float) centerX - textSize * 2, centerY -50, centerX + 100,centerY), null);
+            view.applyToItems(this, new RectF((float) centerX - textSize * 2, centerY -50, centerX + 100,centerY), null);
             view.invalidate();
         }
     }
@@ -929,7 +928,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
     @Override
     protected void onDestroy() {
         try {
-            FileUtils.deleteRecursive(Environment.getExternalStorageDirectory() + "/dcim/" + AppConfig.folderName + "/temp");
+            FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppSettings.photoFolder + "/temp");
         } catch (Exception e1) {
         }
 

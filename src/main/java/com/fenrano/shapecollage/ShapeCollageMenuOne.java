@@ -12,7 +12,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.ActivityCompat;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
@@ -46,7 +45,7 @@ public class ShapeCollageMenuOne extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.shape1);
 		try {
-			AppUtils.setup(this);
+			AppUtils.prepare(this);
 		} catch (Exception e) {
 		}
 
@@ -99,7 +98,7 @@ public class ShapeCollageMenuOne extends Activity {
 		
 		
 		
-		AppUtils.showAd(this);
+		AppUtils.init(this);
 
 	}
 
@@ -189,7 +188,7 @@ public class ShapeCollageMenuOne extends Activity {
 				startActivity(new Intent(this, CreationGridActivity.class));
 				AppUtils.showInterstitial();
 			}else{
-				startActivity(new Intent(this, NoPhotosActivity.class));
+				startActivity(new Intent(this, CreationGridActivity.class));
 				AppUtils.showInterstitial();
 			}
 			
@@ -231,7 +230,7 @@ public class ShapeCollageMenuOne extends Activity {
 		 {
 		     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 		         result = false;
-		         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+		         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 		     }
 		 }
 		 return result;

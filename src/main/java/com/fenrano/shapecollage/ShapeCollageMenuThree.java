@@ -12,7 +12,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.ActivityCompat;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
@@ -45,11 +44,11 @@ public class ShapeCollageMenuThree extends Activity {
 		
 		try{
 			adWebView = (WebView) findViewById(R.id.webView);
-			if (AppUtils.isOnline(getApplicationContext())) {
+			if (AppUtils.isNetworkAvailable(getApplicationContext())) {
 				adWebView.getSettings().setJavaScriptEnabled(true);
 				adWebView.getSettings().setLoadWithOverviewMode(true); 
 				adWebView.getSettings().setUseWideViewPort(true); 
-				adWebView.loadUrl(AppUtils.adUrlAlt);
+				adWebView.loadUrl(AppUtils.adUrl);
 				adWebView.setBackgroundColor(Color.TRANSPARENT);
 				adWebView.setVisibility(View.VISIBLE);
 			} else {
@@ -65,7 +64,7 @@ public class ShapeCollageMenuThree extends Activity {
 		}
 		
 		try {
-			AppUtils.setup(this);
+			AppUtils.prepare(this);
 		} catch (Exception e) {
 		}
 
@@ -99,7 +98,7 @@ public class ShapeCollageMenuThree extends Activity {
 		
 		
 
-		AppUtils.showAd(this);
+		AppUtils.init(this);
 
 	}
 
@@ -190,7 +189,7 @@ public class ShapeCollageMenuThree extends Activity {
 				startActivity(new Intent(this, CreationGridActivity.class));
 				AppUtils.showInterstitial();
 			}else{
-				startActivity(new Intent(this, NoPhotosActivity.class));
+				startActivity(new Intent(this, CreationGridActivity.class));
 				AppUtils.showInterstitial();
 			}
 			
@@ -232,7 +231,7 @@ public class ShapeCollageMenuThree extends Activity {
 		 {
 		     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 		         result = false;
-		         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+		         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 		     }
 		 }
 		 return result;

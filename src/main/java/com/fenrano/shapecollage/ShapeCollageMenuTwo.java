@@ -12,7 +12,6 @@ import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
-import android.support.v4.app.ActivityCompat;
 import android.view.Display;
 import android.view.View;
 import android.view.Window;
@@ -45,7 +44,7 @@ public class ShapeCollageMenuTwo extends Activity {
 		
 		try{
 			adWebView = (WebView) findViewById(R.id.webView);
-			if (AppUtils.isOnline(getApplicationContext())) {
+			if (AppUtils.isNetworkAvailable(getApplicationContext())) {
 				adWebView.getSettings().setJavaScriptEnabled(true);
 				adWebView.getSettings().setLoadWithOverviewMode(true); 
 				adWebView.getSettings().setUseWideViewPort(true); 
@@ -65,7 +64,7 @@ public class ShapeCollageMenuTwo extends Activity {
 		}
 		
 		try {
-			AppUtils.setup(this);
+			AppUtils.prepare(this);
 		} catch (Exception e) {
 		}
 
@@ -97,7 +96,7 @@ public class ShapeCollageMenuTwo extends Activity {
 		photoSix.getLayoutParams().height = (int) (screenWidth / 4.3);
 		photoSix.getLayoutParams().width = (int) (screenWidth / 4.3);
 
-		AppUtils.showAd(this);
+		AppUtils.init(this);
 
 	}
 
@@ -188,7 +187,7 @@ public class ShapeCollageMenuTwo extends Activity {
 				startActivity(new Intent(this, CreationGridActivity.class));
 				AppUtils.showInterstitial();
 			}else{
-				startActivity(new Intent(this, NoPhotosActivity.class));
+				startActivity(new Intent(this, CreationGridActivity.class));
 				AppUtils.showInterstitial();
 			}
 			
@@ -230,7 +229,7 @@ public class ShapeCollageMenuTwo extends Activity {
 		 {
 		     if (checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) != PackageManager.PERMISSION_GRANTED) {
 		         result = false;
-		         ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
+		         requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE}, 1);
 		     }
 		 }
 		 return result;

@@ -38,7 +38,7 @@ class ShapeTabClickListener3 implements View.OnClickListener {
 		editor.backColorPanel.setVisibility(View.GONE);
 		editor.shapePanel.setVisibility(View.VISIBLE);
 
-		editor.shapeAdapter = new AlignGridAdapter(editor, R.layout.c32, StickerCategory.colors,editor);
+		editor.shapeAdapter = new ColorPickerAdapter(editor, R.layout.c32, StickerCategory.colors,editor);
 		editor.shapeGrid.setAdapter(editor.shapeAdapter);
 	}
 }

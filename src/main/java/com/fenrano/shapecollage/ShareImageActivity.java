@@ -2,26 +2,25 @@ package com.fenrano.shapecollage;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
+import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 import android.widget.ImageView;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 
 import java.io.File;
 
 public class ShareImageActivity extends Activity {
 
 	   private ImageView imageView, facebookButton, instaButton,whatsappButton,shareAllButton;
-	    private d_2 displayOptions;
-	    private g_2 imageLoader;
+	    private DisplayImageOptions displayOptions;
+	    private ImageLoader imageLoader;
 	    private String filePath;
 	    private File file;
 	    Uri fileUri;
@@ -41,16 +40,16 @@ public class ShareImageActivity extends Activity {
 	        imageView = (ImageView) findViewById(R.id.myimgshare);
 	        try
 			{
-				AppUtils.initShare(this);   
+				AppUtils.prepare(this);   
 			}
 			catch(Exception e){}
 	        shareText = "Edited By "+getResources().getString(R.string.app_name)+"\n" + "https://play.google.com/store/apps/details?id="+getPackageName();
 
-	        imageLoader = g_2.a();
-	        displayOptions = new f_2()
-	                .b(R.drawable.image_loader)
-	                .d(android.R.drawable.ic_menu_gallery)
-	                .c(android.R.drawable.ic_menu_gallery).a();
+	        imageLoader = ImageLoader.getInstance();
+	        displayOptions = new DisplayImageOptions.Builder()
+	                .showImageOnLoading(R.drawable.image_loader)
+	                .showImageOnFail(android.R.drawable.ic_menu_gallery)
+	                .showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
 
 	        instaButton = (ImageView) findViewById(R.id.myinsta);
 	        
@@ -65,16 +64,16 @@ public class ShareImageActivity extends Activity {
 	        {
 	        	file = new File(PhotoPreviewActivity.imagePath);
 	    		filePath = PhotoPreviewActivity.imagePath.replace(".PNG", ".png");
-	            imageLoader.a(("file://" + file), imageView, displayOptions);
+	            imageLoader.displayImage(("file://" + file), imageView, displayOptions);
 	        }
 	        else
 	        {
-	             file=new File(Environment.getExternalStorageDirectory()+"/dcim"+"/"+ AppSettings.photoFolder+"/"+CollageApplication6.currentSessionId+ ".PNG".toString()); 			
-	            imageLoader.a(("file://" + file), imageView, displayOptions);	
-	        	filePath = Environment.getExternalStorageDirectory()+"/dcim"+"/"+ AppSettings.photoFolder+"/"+CollageApplication6.currentSessionId+".png";
+	             file=new File(Environment.getExternalStorageDirectory()+"/dcim"+"/"+ AppSettings.photoFolder+"/"+CollageApplication7.currentSessionId+ ".PNG".toString()); 			
+	            imageLoader.displayImage(("file://" + file), imageView, displayOptions);	
+	        	filePath = Environment.getExternalStorageDirectory()+"/dcim"+"/"+ AppSettings.photoFolder+"/"+CollageApplication7.currentSessionId+".png";
 	        }
 	        
-	        fileUri=getMediaUri(getApplicationContext(),new File(filePath));
+	        fileUri=getMediaUri(getApplicationContext(),file);
 	        instaButton.setOnClickListener(new ShareInstaClickListener(this));
 	        facebookButton.setOnClickListener(new ShareFacebookClickListener(this));
 	        whatsappButton.setOnClickListener(new ShareWhatsappClickListener(this));
@@ -116,9 +115,7 @@ public class ShareImageActivity extends Activity {
 	            uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ""+id );
 	        } else {
 	            if( file.exists() ) {
-	                ContentValues values = new ContentValues();
-	                values.put( MediaStore.Images.Media.DATA, path );
-	                uri = c.getContentResolver().insert( MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values );
+	                uri = Uri.parse(MediaStore.Images.Media.insertImage(c.getContentResolver(), BitmapFactory.decodeFile(path), file.getName(), null));
 	            }
 	        }
 	        return uri;

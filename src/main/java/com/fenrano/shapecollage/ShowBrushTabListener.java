@@ -24,7 +24,7 @@ class ShowBrushTabListener implements View.OnClickListener {
         // update view
 
 
-        AppConfig.hideKeyboard(owner, owner.textEditor);
+        AppUtils.hideKeyboard(owner, owner.textEditor);
 
         owner.fontGrid.setVisibility(View.VISIBLE);
         owner.textColorGrid.setVisibility(View.GONE);

@@ -26,7 +26,7 @@ class ShowColorPanelClickListener implements View.OnClickListener {
         editor.shadowColorGrid.setVisibility(View.GONE);
         editor.fontPanel.setVisibility(View.GONE);
         editor.shadowPanel.setVisibility(View.GONE);
-        editor.textColorAdapter = new ColorGridAdapter(editor, R.layout.c32, StickerCategory.colors, editor);
+        editor.textColorAdapter = new ColorSwatchAdapter2(editor, R.layout.c32, StickerCategory.colors, editor);
         editor.colorGrid.setAdapter(editor.textColorAdapter);
     }
 }

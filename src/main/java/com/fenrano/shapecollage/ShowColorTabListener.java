@@ -24,7 +24,7 @@ class ShowColorTabListener implements View.OnClickListener {
         // update view
 
 
-        AppConfig.hideKeyboard(owner, owner.textEditor);
+        AppUtils.hideKeyboard(owner, owner.textEditor);
 
 
 
@@ -37,7 +37,7 @@ class ShowColorTabListener implements View.OnClickListener {
         owner.shadowColorLayout.setVisibility(View.GONE);
 
         // create adapter
-        owner.textColorAdapter = new ColorGridAdapter(owner, R.layout.c32, AssetLists.colors, owner);
+        owner.textColorAdapter = new ColorSwatchAdapter2(owner, R.layout.c32, StickerCategory.colors, owner);
         owner.textColorGrid.setAdapter(owner.textColorAdapter);
 
     }

@@ -12,6 +12,6 @@ class ShowFirstViewClickListener implements View.OnClickListener {
 
         circle.shapeScroll.setVisibility(View.GONE);
         circle.mainLayout.setVisibility(View.VISIBLE);
-        AppUtils.onMainViewShown();
+        AppUtils.showInterstitial();
     }
 }

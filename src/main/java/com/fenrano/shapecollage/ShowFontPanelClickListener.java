@@ -26,7 +26,7 @@ class ShowFontPanelClickListener implements View.OnClickListener {
         editor.shadowColorGrid.setVisibility(View.GONE);
         editor.fontPanel.setVisibility(View.VISIBLE);
         editor.shadowPanel.setVisibility(View.GONE);
-        editor.backColorAdapter = new BgColorAdapter(editor, R.layout.c32, StickerCategory.colors, editor);
+        editor.backColorAdapter = new ImageGridAdapter4(editor, R.layout.c32, StickerCategory.colors, editor);
         editor.backColorGrid.setAdapter(editor.backColorAdapter);
     }
 }

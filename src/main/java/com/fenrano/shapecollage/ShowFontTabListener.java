@@ -23,7 +23,7 @@ class ShowFontTabListener implements View.OnClickListener {
         // update view
 
 
-        AppConfig.hideKeyboard(owner, owner.textEditor);
+        AppUtils.hideKeyboard(owner, owner.textEditor);
 
 
         owner.fontGrid.setVisibility(View.GONE);
@@ -35,7 +35,7 @@ class ShowFontTabListener implements View.OnClickListener {
         owner.shadowColorLayout.setVisibility(View.GONE);
 
         // create adapter
-        owner.backColorAdapter = new BgColorAdapter(owner, R.layout.c32, AssetLists.colors, owner);
+        owner.backColorAdapter = new ImageGridAdapter4(owner, R.layout.c32, StickerCategory.colors, owner);
         owner.backColorGrid.setAdapter(owner.backColorAdapter);
 
     }

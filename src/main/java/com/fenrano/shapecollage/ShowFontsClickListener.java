@@ -24,7 +24,7 @@ class ShowFontsClickListener implements View.OnClickListener {
         this.textEditor.shadowColorGrid.setVisibility(8);
         this.textEditor.topLayout.setVisibility(8);
         this.textEditor.bottomLayout.setVisibility(8);
-        this.textEditor.textColorAdapter = new ColorSwatchAdapter2(this.textEditor, R.layout.c32, StickerCategory.colorList, this.textEditor);
+        this.textEditor.textColorAdapter = new ColorSwatchAdapter2(this.textEditor, R.layout.c32, StickerCategory.colors, this.textEditor);
         this.textEditor.colorGrid.setAdapter(this.textEditor.textColorAdapter);
     }
 }

@@ -25,7 +25,7 @@ class ShowFontsTabClickListener implements View.OnClickListener {
         activity.shadowColorGrid.setVisibility(View.GONE);
         activity.backColorRow.setVisibility(View.VISIBLE);
         activity.shadowColorRow.setVisibility(View.GONE);
-        activity.fontListAdapter = new ImageGridAdapter4(activity, R.layout.c32, StickerCategory.colors, activity);
-        activity.backColorGrid.setAdapter(activity.fontListAdapter);
+        activity.backColorAdapter = new ImageGridAdapter4(activity, R.layout.c32, StickerCategory.colors, activity);
+        activity.backColorGrid.setAdapter(activity.backColorAdapter);
     }
 }

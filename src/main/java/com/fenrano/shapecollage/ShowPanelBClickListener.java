@@ -13,6 +13,6 @@ class ShowPanelBClickListener implements View.OnClickListener {
     public void onClick(View view) {
         activity.shapesScroll.setVisibility(View.GONE);
         activity.mainView.setVisibility(View.VISIBLE);
-        AppUtils.onUserAction();
+        AppUtils.showInterstitial();
     }
 }

@@ -19,14 +19,14 @@ class ShowPatternPanelListener implements View.OnClickListener {
         editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        AppUtils.updateTextStyle(editor, editor.textPreview);
+        AppUtils.hideKeyboard(editor, editor.textPreview);
         editor.fontGrid.setVisibility(8);
         editor.colorGrid.setVisibility(0);
         editor.backColorGrid.setVisibility(8);
         editor.shadowColorGrid.setVisibility(8);
         editor.backColorPanel.setVisibility(8);
         editor.shadowColorPanel.setVisibility(8);
-        editor.colorAdapter = new ColorSwatchAdapter2(editor, R.layout.c32, StickerCategory.PATTERNS, editor);
+        editor.colorAdapter = new ColorSwatchAdapter2(editor, R.layout.c32, StickerCategory.colors, editor);
         editor.colorGrid.setAdapter(editor.colorAdapter);
     }
 }

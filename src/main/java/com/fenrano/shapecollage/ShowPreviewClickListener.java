@@ -12,6 +12,6 @@ class ShowPreviewClickListener implements View.OnClickListener {
     public void onClick(View v) {
         cross.shapeScroll.setVisibility(View.GONE);
         cross.mainView.setVisibility(View.VISIBLE);
-        AppUtils.showAd();
+        AppUtils.showInterstitial();
     }
 }

@@ -13,6 +13,6 @@ class ShowPreviousPanelListener implements View.OnClickListener {
     public void onClick(View view) {
         this.activity.shapeScroll.setVisibility(8);
         this.activity.mainView.setVisibility(0);
-        AppUtils.resetState();
+        AppUtils.showInterstitial();
     }
 }

@@ -19,14 +19,14 @@ implements View.OnClickListener {
         this.activity.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-        EditorUtils.hideKeyboard(this.activity, this.activity.textEditor);
+        AppUtils.hideKeyboard(this.activity, this.activity.textEditor);
         this.activity.fontGrid.setVisibility(8);
         this.activity.colorGrid.setVisibility(0);
         this.activity.backColorGrid.setVisibility(8);
         this.activity.shadowColorGrid.setVisibility(8);
         this.activity.backColorLayout.setVisibility(8);
         this.activity.shadowColorLayout.setVisibility(8);
-        this.activity.colorAdapter = new ColorSwatchAdapter2(this.activity, R.layout.c32, EditorAssets.colors, this.activity);
+        this.activity.colorAdapter = new ColorSwatchAdapter2(this.activity, R.layout.c32, StickerCategory.colors, this.activity);
         this.activity.colorGrid.setAdapter(this.activity.colorAdapter);
     }
 }

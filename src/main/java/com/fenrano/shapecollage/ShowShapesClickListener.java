@@ -24,7 +24,7 @@ class ShowShapesClickListener implements View.OnClickListener {
         this.textEditor.shadowColorGrid.setVisibility(8);
         this.textEditor.topLayout.setVisibility(0);
         this.textEditor.bottomLayout.setVisibility(8);
-        this.textEditor.stickerGridAdapter = new ImageGridAdapter4(this.textEditor, R.layout.c32, StickerCategory.colorList, this.textEditor);
+        this.textEditor.stickerGridAdapter = new ImageGridAdapter4(this.textEditor, R.layout.c32, StickerCategory.colors, this.textEditor);
         this.textEditor.bgColorGrid.setAdapter(this.textEditor.stickerGridAdapter);
     }
 }

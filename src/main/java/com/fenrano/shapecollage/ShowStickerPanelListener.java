@@ -19,7 +19,7 @@ class ShowStickerPanelListener implements View.OnClickListener {
         editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        AppUtils.updateTextStyle(editor, editor.textPreview);
+        AppUtils.hideKeyboard(editor, editor.textPreview);
         editor.fontGrid.setVisibility(0);
         editor.colorGrid.setVisibility(8);
         editor.backColorGrid.setVisibility(8);

@@ -19,7 +19,7 @@ implements View.OnClickListener {
         this.activity.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-        EditorUtils.hideKeyboard(this.activity, this.activity.textEditor);
+        AppUtils.hideKeyboard(this.activity, this.activity.textEditor);
         this.activity.fontGrid.setVisibility(0);
         this.activity.colorGrid.setVisibility(8);
         this.activity.backColorGrid.setVisibility(8);

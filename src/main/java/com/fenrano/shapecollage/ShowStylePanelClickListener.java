@@ -26,7 +26,7 @@ class ShowStylePanelClickListener implements View.OnClickListener {
         editor.shadowColorGrid.setVisibility(View.VISIBLE);
         editor.fontPanel.setVisibility(View.GONE);
         editor.shadowPanel.setVisibility(View.VISIBLE);
-        editor.shadowColorAdapter = new AlignGridAdapter(editor, R.layout.c32, StickerCategory.colors, editor);
+        editor.shadowColorAdapter = new ColorPickerAdapter(editor, R.layout.c32, StickerCategory.colors, editor);
         editor.shadowColorGrid.setAdapter(editor.shadowColorAdapter);
     }
 }

@@ -19,14 +19,14 @@ implements View.OnClickListener {
         this.activity.bgColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-        EditorUtils.hideKeyboard(this.activity, this.activity.textEditor);
+        AppUtils.hideKeyboard(this.activity, this.activity.textEditor);
         this.activity.fontGrid.setVisibility(8);
         this.activity.colorGrid.setVisibility(8);
         this.activity.backColorGrid.setVisibility(8);
         this.activity.shadowColorGrid.setVisibility(0);
         this.activity.backColorLayout.setVisibility(8);
         this.activity.shadowColorLayout.setVisibility(0);
-        this.activity.shadowColorAdapter = new ColorPickerAdapter(this.activity, R.layout.c32, EditorAssets.colors, this.activity);
+        this.activity.shadowColorAdapter = new ColorPickerAdapter(this.activity, R.layout.c32, StickerCategory.colors, this.activity);
         this.activity.shadowColorGrid.setAdapter(this.activity.shadowColorAdapter);
     }
 }

@@ -22,7 +22,7 @@ class ShowStyleTabListener implements View.OnClickListener {
         owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         // update view
-        AppConfig.hideKeyboard(owner, owner.textEditor);
+        AppUtils.hideKeyboard(owner, owner.textEditor);
 
 
         owner.fontGrid.setVisibility(View.GONE);
@@ -33,7 +33,7 @@ class ShowStyleTabListener implements View.OnClickListener {
         owner.backColorLayout.setVisibility(View.GONE);
         owner.shadowColorLayout.setVisibility(View.VISIBLE);
         // create adapter
-        owner.shadowColorAdapter = new AlignGridAdapter(owner, R.layout.c32, AssetLists.colors, owner);
+        owner.shadowColorAdapter = new ColorPickerAdapter(owner, R.layout.c32, StickerCategory.colors, owner);
         owner.shadowColorGrid.setAdapter(owner.shadowColorAdapter);
 
     }

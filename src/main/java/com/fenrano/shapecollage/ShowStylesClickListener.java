@@ -24,7 +24,7 @@ class ShowStylesClickListener implements View.OnClickListener {
         this.textEditor.shadowColorGrid.setVisibility(0);
         this.textEditor.topLayout.setVisibility(8);
         this.textEditor.bottomLayout.setVisibility(0);
-        this.textEditor.shadowColorAdapter = new ColorPickerAdapter(this.textEditor, R.layout.c32, StickerCategory.colorList, this.textEditor);
+        this.textEditor.shadowColorAdapter = new ColorPickerAdapter(this.textEditor, R.layout.c32, StickerCategory.colors, this.textEditor);
         this.textEditor.shadowColorGrid.setAdapter(this.textEditor.shadowColorAdapter);
     }
 }

@@ -25,7 +25,7 @@ class ShowTextStylesTabClickListener implements View.OnClickListener {
         activity.shadowColorGrid.setVisibility(View.GONE);
         activity.backColorRow.setVisibility(View.GONE);
         activity.shadowColorRow.setVisibility(View.GONE);
-        activity.colorAdapter = new ColorSwatchAdapter2(activity, R.layout.c32, StickerCategory.colors, activity);
-        activity.colorGrid.setAdapter(activity.colorAdapter);
+        activity.textColorAdapter = new ColorSwatchAdapter2(activity, R.layout.c32, StickerCategory.colors, activity);
+        activity.colorGrid.setAdapter(activity.textColorAdapter);
     }
 }

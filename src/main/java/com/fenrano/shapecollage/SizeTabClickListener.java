@@ -38,7 +38,7 @@ class SizeTabClickListener implements View.OnClickListener {
 		activity.shadowColorLayout.setVisibility(View.GONE);
 
 		activity.textColorAdapter = new ColorSwatchAdapter2(activity,
-				R.layout.c32, StickerCategory.COLOR, activity);
+				R.layout.c32, StickerCategory.colors, activity);
 		activity.textColorGrid.setAdapter(activity.textColorAdapter);
 
 	}

@@ -75,16 +75,16 @@ public class Star_Message_Cross extends Activity {
 	@SuppressLint("ClickableViewAccessibility") @Override
 	public void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
-		if (AppState.messageMode) {
+		if (BitmapCache.messageSelected) {
 			setContentView(R.layout.massage);
-		} else if (AppState.starMode) {
+		} else if (BitmapCache.starSelected) {
 			setContentView(R.layout.star);
-		} else if (AppState.crossMode) {
+		} else if (BitmapCache.crossSelected) {
 			setContentView(R.layout.cross);
 		}
-		AppUtils.setupActivity(Star_Message_Cross.this);
+		AppUtils.init(Star_Message_Cross.this);
 		try {
-			if (AppState.shouldShowAds(getApplicationContext())) {
+			if (AppUtils.isNetworkAvailable(getApplicationContext())) {
 				adView = (AdView) findViewById(R.id.mainLayout1);
 				adView.setVisibility(View.VISIBLE);
 				AdRequest adRequest = new AdRequest.Builder()
@@ -99,12 +99,12 @@ public class Star_Message_Cross extends Activity {
 		setColorBgButton.setOnClickListener(new CrossCommandClickListener(
 				this));
 		this.textButton = ((ImageView) findViewById(R.id.img_text));
-		textButton.setOnClickListener(new TextButtonClickListener(this));
+		textButton.setOnClickListener(new ShowClearDialogClickListener(this));
 		this.saveButton = ((ImageView) findViewById(R.id.img_save));
 		this.shareButton = (ImageView) findViewById(R.id.img_share);
 		saveButton.setOnClickListener(new ConfirmSaveDialogClickListener(
 				this));
-		shareButton.setOnClickListener(new ShareButtonClickListener(this));
+		shareButton.setOnClickListener(new ShareImageClickListener(this));
 		this.contentResolver = getContentResolver();
 		if ("mounted".equals(Environment.getExternalStorageState())) {
 			this.tempFile = new File(Environment.getExternalStorageDirectory(),
@@ -146,14 +146,14 @@ public class Star_Message_Cross extends Activity {
 		closeButton.setOnClickListener(new ShowPreviewClickListener(this));
 		galleryButton.setOnClickListener(new EnableAndRunClickListener2(this));
 		setColorButton.setOnClickListener(new SetFlagClickListener(this));
-		shapeView1.setOnClickListener(new ShapeSelect1ClickListener(this));
-		shapeView2.setOnClickListener(new ShapeSelect2ClickListener(this));
-		shapeView3.setOnClickListener(new ShapeSelect3ClickListener(this));
-		shapeView4.setOnClickListener(new ShapeSelect4ClickListener(this));
-		shapeView5.setOnClickListener(new ShapeSelect5ClickListener(this));
-		shapeView6.setOnClickListener(new ShapeSelect6ClickListener(this));
-		shapeView7.setOnClickListener(new ShapeSelect7ClickListener(this));
-		shapeView8.setOnClickListener(new ShapeSelect8ClickListener(this));
+		shapeView1.setOnClickListener(new RunMaskOption0ClickListener(this));
+		shapeView2.setOnClickListener(new RunMaskOption1ClickListener(this));
+		shapeView3.setOnClickListener(new RunMaskOption2ClickListener(this));
+		shapeView4.setOnClickListener(new RunMaskOption3ClickListener(this));
+		shapeView5.setOnClickListener(new RunMaskOption4ClickListener(this));
+		shapeView6.setOnClickListener(new RunMaskOption5ClickListener(this));
+		shapeView7.setOnClickListener(new RunMaskOption6ClickListener(this));
+		shapeView8.setOnClickListener(new RunMaskOption7ClickListener(this));
 		setMaskedImage(this.imageView1, decodeBitmap(this.savedImage1));
 		setMaskedImage(this.imageView2, decodeBitmap(this.savedImage2));
 		setMaskedImage(this.imageView3, decodeBitmap(this.savedImage3));
@@ -187,7 +187,7 @@ public class Star_Message_Cross extends Activity {
 			localRelativeLayout.getLayoutParams().width = 200;
 			localRelativeLayout.getLayoutParams().height = 200;
 		}
-		localTouchImageView.setImageBitmap(AppState.pickedBitmap);
+		localTouchImageView.setImageBitmap(BitmapCache.sourceBitmap);
 		localTouchImageView
 				.setOnTouchImageViewListener(new EmptyCallback(this));
 		Button localButton2 = (Button) dialog.findViewById(R.id.crop_img_save);
@@ -264,12 +264,12 @@ public class Star_Message_Cross extends Activity {
 
 	void openColorPicker(boolean paramBoolean) {
 		new AmbilWarnaDialog(this, this.pickerColor, paramBoolean,
-				new MaskColorPickListener(this)).d();
+				new MaskColorPickListener(this)).show();
 	}
 
 	protected void openBgColorPicker() {
 		new AmbilWarnaDialog(this, this.pickerBgColor, true,
-				new BackgroundColorPickListener2(this)).d();
+				new BackgroundColorPickListener2(this)).show();
 	}
 
 	public Uri insertImageUri(Context paramContext,
@@ -306,8 +306,8 @@ public class Star_Message_Cross extends Activity {
 					copyStream(localInputStream, localFileOutputStream);
 					localFileOutputStream.close();
 					localInputStream.close();
-					AppState.pickedBitmap = loadSampledBitmap(tempFile.getPath());
-					if (AppState.pickedBitmap != null) {
+					BitmapCache.sourceBitmap = loadSampledBitmap(tempFile.getPath());
+					if (BitmapCache.sourceBitmap != null) {
 						showCropDialog();
 					} else {
 						Toast.makeText(this, "Somthing wrong",
@@ -319,8 +319,8 @@ public class Star_Message_Cross extends Activity {
 				}
 				break;
 			case 2:
-				AppState.pickedBitmap = loadSampledBitmap(this.tempFile.getPath());
-				if (AppState.pickedBitmap != null) {
+				BitmapCache.sourceBitmap = loadSampledBitmap(this.tempFile.getPath());
+				if (BitmapCache.sourceBitmap != null) {
 					showCropDialog();
 				} else {
 					Toast.makeText(this, "Somthing wrong", Toast.LENGTH_LONG)
@@ -465,7 +465,7 @@ public class Star_Message_Cross extends Activity {
 		paramImageView.setBackgroundResource(this.frameRes);
 	}
 
-	private void applyColorFilter(int paramInt1, int paramInt2) {
+	void applyColorFilter(int paramInt1, int paramInt2) {
 		LightingColorFilter localLightingColorFilter = new LightingColorFilter(0,
 				paramInt1);
 		Paint localPaint = new Paint();
@@ -534,7 +534,7 @@ public class Star_Message_Cross extends Activity {
 
 	protected void shareImage() {
 		try {			
-			Bitmap bitmap = ViewCapture.captureView(saveLayout,
+			Bitmap bitmap = ViewCapture.capture(saveLayout,
 					saveLayout.getWidth(), saveLayout.getHeight());
 			Intent localIntent = new Intent("android.intent.action.SEND");
 			localIntent.setType("image/jpeg");
@@ -547,9 +547,9 @@ public class Star_Message_Cross extends Activity {
 	}
 
 	protected void showClearDialog() {
-		AppState.capturedBitmap=ViewCapture.captureView(saveLayout, saveLayout.getWidth(), saveLayout.getHeight());
+		BitmapCache.capturedBitmap=ViewCapture.capture(saveLayout, saveLayout.getWidth(), saveLayout.getHeight());
 		try {
-			if (AppState.capturedBitmap != null) {
+			if (BitmapCache.capturedBitmap != null) {
 				Dialog dialog = new Dialog(this);
 				dialog.requestWindowFeature(1);
 				dialog.setContentView(R.layout.confirm_delete_dialog);

@@ -21,8 +21,8 @@ class StartCollageClickListener implements View.OnClickListener {
 			activity.progressDialog.setCancelable(false);
 			activity.progressDialog.show();
 			activity.saveLayout.setClickable(false);
-			AppUtils.shapeBitmap = activity.Shape(activity.captureMask(), activity.letterBitmap);
-			new CollageBuildTask(activity, activity, AppUtils.shapeBitmap).execute();
+			AppUtils.endBitmap = activity.Shape(activity.captureMask(), activity.letterBitmap);
+			new CollageBuildTask(activity, activity, AppUtils.endBitmap).execute();
 		} catch (Exception e) {
 
 		}

@@ -21,6 +21,6 @@ class StartStickerClickListener implements View.OnClickListener {
 		intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 		activity.startActivity(intent);
 		dialog.dismiss();
-		AppUtils.update();
+		AppUtils.showInterstitial();
 	}
 }

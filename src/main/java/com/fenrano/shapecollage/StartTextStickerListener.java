@@ -21,6 +21,6 @@ class StartTextStickerListener implements View.OnClickListener {
         intent.setFlags(32768);
         this.activity.startActivity(intent);
         this.dialog.dismiss();
-        AppUtils.resetState();
+        AppUtils.showInterstitial();
     }
 }

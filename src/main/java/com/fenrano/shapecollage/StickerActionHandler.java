@@ -10,7 +10,7 @@ class StickerActionHandler implements StickerEventListener4 {
     }
 
     @Override
-    public void onStickerClicked(CollageItem sticker) {
+    public void onStickerEvent1(Sticker sticker) {
         if(sticker instanceof TextSticker) {
             editor.stickerView.selectSticker(sticker);
             editor.stickerView.invalidate();
@@ -20,27 +20,27 @@ class StickerActionHandler implements StickerEventListener4 {
     }
 
     @Override
-    public void onStickerDeleted(CollageItem sticker) {
+    public void onStickerEvent2(Sticker sticker) {
         Log.d(CollageEditorActivity10.TAG, "onStickerDeleted");
     }
 
     @Override
-    public void onStickerDragFinished(CollageItem sticker) {
+    public void onStickerEvent3(Sticker sticker) {
         Log.d(CollageEditorActivity10.TAG, "onStickerDragFinished");
     }
 
     @Override
-    public void onStickerZoomFinished(CollageItem sticker) {
+    public void onStickerEvent4(Sticker sticker) {
         Log.d(CollageEditorActivity10.TAG, "onStickerZoomFinished");
     }
 
     @Override
-    public void onStickerFlipped(CollageItem sticker) {
+    public void onStickerEvent5(Sticker sticker) {
         Log.d(CollageEditorActivity10.TAG, "onStickerFlipped");
     }
 
     @Override
-    public void onDoubleTapped(CollageItem sticker) {
+    public void onStickerEvent6(Sticker sticker) {
         Log.d(CollageEditorActivity10.TAG, "onDoubleTapped: double tap will be with two click");
     }
 }

@@ -3,43 +3,43 @@ package com.fenrano.shapecollage;
 import android.util.Log;
 
 class StickerActionListener implements StickerEventListener4 {
-    final StickerPanelSecondary activity;
+    final CardTextActivity activity;
 
-    StickerActionListener(StickerPanelSecondary stickerPanelSecondary) {
+    StickerActionListener(CardTextActivity stickerPanelSecondary) {
         activity = stickerPanelSecondary;
     }
 
     @Override
     public void onStickerEvent1(Sticker sticker) {
         if (sticker instanceof TextSticker) {
-            activity.stickerView.setCurrentSticker(sticker);
+            activity.stickerView.selectSticker(sticker);
             activity.stickerView.invalidate();
         }
-        Log.d(StickerPanelSecondary.TAG, "onStickerClicked");
+        Log.d(CardTextActivity.TAG, "onStickerClicked");
     }
 
     @Override
     public void onStickerEvent2(Sticker sticker) {
-        Log.d(StickerPanelSecondary.TAG, "onStickerDeleted");
+        Log.d(CardTextActivity.TAG, "onStickerDeleted");
     }
 
     @Override
     public void onStickerEvent3(Sticker sticker) {
-        Log.d(StickerPanelSecondary.TAG, "onStickerDragFinished");
+        Log.d(CardTextActivity.TAG, "onStickerDragFinished");
     }
 
     @Override
     public void onStickerEvent4(Sticker sticker) {
-        Log.d(StickerPanelSecondary.TAG, "onStickerZoomFinished");
+        Log.d(CardTextActivity.TAG, "onStickerZoomFinished");
     }
 
     @Override
     public void onStickerEvent5(Sticker sticker) {
-        Log.d(StickerPanelSecondary.TAG, "onStickerFlipped");
+        Log.d(CardTextActivity.TAG, "onStickerFlipped");
     }
 
     @Override
     public void onStickerEvent6(Sticker sticker) {
-        Log.d(StickerPanelSecondary.TAG, "onDoubleTapped: double tap will be with two click");
+        Log.d(CardTextActivity.TAG, "onDoubleTapped: double tap will be with two click");
     }
 }

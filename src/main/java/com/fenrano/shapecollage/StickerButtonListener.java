@@ -9,7 +9,7 @@ class StickerButtonListener implements android.view.View.OnClickListener{
 	}
 	@Override
 	public void onClick(View v) {
-		activity.stickerAdapter.selectTab(StickerCategory.EMOJI);
+		activity.stickerAdapter.setImageIds(StickerCategory.extraStickers);
 		activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		activity.snapIcon.setImageResource(R.drawable.button_stickertext);
 		activity.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -15,7 +15,7 @@ class StickerCategoryAClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-            activity.stickerAdapter.setStickers(StickerCategory.emoji);
+            activity.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
             activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji_up);
             activity.snapIcon.setImageResource(R.drawable.button_stickertext);
             activity.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -15,7 +15,7 @@ class StickerCategoryCClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-            activity.stickerAdapter.setStickers(StickerCategory.love);
+            activity.stickerAdapter.setImageIds(StickerCategory.loveStickers);
             activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
             activity.snapIcon.setImageResource(R.drawable.button_stickertext);
             activity.loveIcon.setImageResource(R.drawable.button_stickers_love_up);

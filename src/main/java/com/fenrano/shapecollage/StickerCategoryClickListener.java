@@ -12,7 +12,7 @@ class StickerCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.stickerAdapter.onTabObjectSelected(StickerCategory.DEFAULT);
+        owner.stickerAdapter.setImageIds(StickerCategory.flowerStickers);
 
    owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
    owner.snapButton.setImageResource(R.drawable.button_stickertext);

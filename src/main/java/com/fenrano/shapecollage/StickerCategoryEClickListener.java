@@ -15,7 +15,7 @@ class StickerCategoryEClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-            activity.stickerAdapter.setStickers(StickerCategory.food);
+            activity.stickerAdapter.setImageIds(StickerCategory.foodStickers);
             activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
             activity.snapIcon.setImageResource(R.drawable.button_stickertext);
             activity.loveIcon.setImageResource(R.drawable.button_stickers_love);

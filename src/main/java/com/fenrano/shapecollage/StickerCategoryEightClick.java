@@ -12,7 +12,7 @@ class StickerCategoryEightClick implements View.OnClickListener
 	
 	// A tab was selected; show the appropriate icons.
 	public void onClick(View view) {
-		editor.stickerAdapter.onTabObjectSelected(StickerSets.extra);
+		editor.stickerAdapter.setImageIds(StickerCategory.extraStickers);
 		
 		editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		editor.snapIcon.setImageResource(R.drawable.button_stickertext);

@@ -10,7 +10,7 @@ class StickerCategoryEmojiUpListener implements View.OnClickListener {
 	final CollageViewer105c editor;
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.onTabObjectSelected(StickerCategory.EMOJI);
+		editor.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
 		editor.emojiTab.setImageResource(R.drawable.button_stickers_emoji_up);
 		editor.snapTab.setImageResource(R.drawable.button_stickertext);
 		editor.loveTab.setImageResource(R.drawable.button_stickers_love);

@@ -11,7 +11,7 @@ class StickerCategoryEmoticonsClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.setStickers(StickerCategory.emoticonStickers);
+        activity.stickerAdapter.setImageIds(StickerCategory.emoticonStickers);
 
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);

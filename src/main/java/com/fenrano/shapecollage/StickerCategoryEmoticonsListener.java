@@ -9,7 +9,7 @@ class StickerCategoryEmoticonsListener implements View.OnClickListener {
 	final CollageViewer105c editor;
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.onTabObjectSelected(StickerCategory.EMOTICONS);
+		editor.stickerAdapter.setImageIds(StickerCategory.emoticonStickers);
 		editor.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
 		editor.snapTab.setImageResource(R.drawable.button_stickertext);
 		editor.loveTab.setImageResource(R.drawable.button_stickers_love);

@@ -15,7 +15,7 @@ class StickerCategoryFClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-            activity.stickerAdapter.setStickers(StickerCategory.flower);
+            activity.stickerAdapter.setImageIds(StickerCategory.flowerStickers);
             activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
             activity.snapIcon.setImageResource(R.drawable.button_stickertext);
             activity.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -10,7 +10,7 @@ class StickerCategoryFirstListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		owner.stickerAdapter.onTabObjectSelected(StickerCategory.FIRST);
+		owner.stickerAdapter.setImageIds(StickerCategory.comicStickers);
 		owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		owner.snapButton.setImageResource(R.drawable.button_stickertext);
 		owner.loveButton.setImageResource(R.drawable.button_stickers_love);

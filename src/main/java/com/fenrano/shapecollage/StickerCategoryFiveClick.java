@@ -12,7 +12,7 @@ class StickerCategoryFiveClick implements View.OnClickListener
 	
 	// A tab was selected; show the appropriate icons.
 	public void onClick(View view) {
-		editor.stickerAdapter.onTabObjectSelected(StickerSets.comic);
+		editor.stickerAdapter.setImageIds(StickerCategory.comicStickers);
 		
 		editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		editor.snapIcon.setImageResource(R.drawable.button_stickertext);

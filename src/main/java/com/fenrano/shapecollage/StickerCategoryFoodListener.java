@@ -9,7 +9,7 @@ class StickerCategoryFoodListener implements View.OnClickListener {
 	final CollageViewer105c editor;
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.onTabObjectSelected(StickerCategory.FOOD);
+		editor.stickerAdapter.setImageIds(StickerCategory.foodStickers);
 		editor.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
 		editor.snapTab.setImageResource(R.drawable.button_stickertext);
 		editor.loveTab.setImageResource(R.drawable.button_stickers_love);

@@ -10,7 +10,7 @@ class StickerCategoryFourthListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		owner.stickerAdapter.onTabObjectSelected(StickerCategory.FOURTH);
+		owner.stickerAdapter.setImageIds(StickerCategory.extraStickers);
 		owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		owner.snapButton.setImageResource(R.drawable.button_stickertext);
 		owner.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -15,7 +15,7 @@ class StickerCategoryGClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-            activity.stickerAdapter.setStickers(StickerCategory.hand);
+            activity.stickerAdapter.setImageIds(StickerCategory.handStickers);
             activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
             activity.snapIcon.setImageResource(R.drawable.button_stickertext);
             activity.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -15,7 +15,7 @@ class StickerCategoryHClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-            activity.stickerAdapter.setStickers(StickerCategory.comic);
+            activity.stickerAdapter.setImageIds(StickerCategory.comicStickers);
             activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
             activity.snapIcon.setImageResource(R.drawable.button_stickertext);
             activity.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -15,7 +15,7 @@ class StickerCategoryLClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-            activity.stickerAdapter.setStickers(StickerCategory.text);
+            activity.stickerAdapter.setImageIds(StickerCategory.textStickers);
             activity.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
             activity.snapIcon.setImageResource(R.drawable.button_stickers_text_up);
             activity.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -10,7 +10,7 @@ class StickerCategoryLoveClickListener implements View.OnClickListener {
     }
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.setStickers(StickerCategory.loveStickers);
+        activity.stickerAdapter.setImageIds(StickerCategory.loveStickers);
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);
         activity.loveButton.setImageResource(R.drawable.button_stickers_love_up);

@@ -10,7 +10,7 @@ class StickerCategoryLoveListener implements View.OnClickListener {
 	final CollageViewer105c editor;
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.onTabObjectSelected(StickerCategory.LOVE);
+		editor.stickerAdapter.setImageIds(StickerCategory.loveStickers);
 		editor.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
 		editor.snapTab.setImageResource(R.drawable.button_stickertext);
 		editor.loveTab.setImageResource(R.drawable.button_stickers_love_up);

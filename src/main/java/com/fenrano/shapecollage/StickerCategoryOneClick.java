@@ -12,7 +12,7 @@ class StickerCategoryOneClick implements View.OnClickListener
 	
 	// A tab was selected; show the appropriate icons.
 	public void onClick(View view) {
-		editor.stickerAdapter.onTabObjectSelected(StickerSets.emoticons);
+		editor.stickerAdapter.setImageIds(StickerCategory.emoticonStickers);
 		
 		editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		editor.snapIcon.setImageResource(R.drawable.button_stickertext);

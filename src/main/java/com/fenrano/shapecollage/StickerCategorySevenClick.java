@@ -12,7 +12,7 @@ class StickerCategorySevenClick implements View.OnClickListener
 	
 	// A tab was selected; show the appropriate icons.
 	public void onClick(View view) {
-		editor.stickerAdapter.onTabObjectSelected(StickerSets.flag);
+		editor.stickerAdapter.setImageIds(StickerCategory.flagStickers);
 		
 		editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		editor.snapIcon.setImageResource(R.drawable.button_stickertext);

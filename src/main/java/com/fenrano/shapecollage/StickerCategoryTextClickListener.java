@@ -9,7 +9,7 @@ class StickerCategoryTextClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.setStickers(StickerCategory.textStickers);
+        activity.stickerAdapter.setImageIds(StickerCategory.textStickers);
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickers_text_up);
         activity.loveButton.setImageResource(R.drawable.button_stickers_love);

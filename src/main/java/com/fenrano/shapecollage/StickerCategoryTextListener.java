@@ -10,7 +10,7 @@ class StickerCategoryTextListener implements View.OnClickListener {
 	final CollageViewer105c editor;
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.onTabObjectSelected(StickerCategory.TEXT);
+		editor.stickerAdapter.setImageIds(StickerCategory.textStickers);
 		editor.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
 		editor.snapTab.setImageResource(R.drawable.button_stickers_text_up);
 		editor.loveTab.setImageResource(R.drawable.button_stickers_love);

@@ -10,7 +10,7 @@ class StickerCategoryThirdListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		owner.stickerAdapter.onTabObjectSelected(StickerCategory.THIRD);
+		owner.stickerAdapter.setImageIds(StickerCategory.flagStickers);
 		owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		owner.snapButton.setImageResource(R.drawable.button_stickertext);
 		owner.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -12,7 +12,7 @@ class StickerCategoryThreeClick implements View.OnClickListener
 	
 	// A tab was selected; show the appropriate icons.
 	public void onClick(View view) {
-		editor.stickerAdapter.onTabObjectSelected(StickerSets.flower);
+		editor.stickerAdapter.setImageIds(StickerCategory.flowerStickers);
 		
 		editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		editor.snapIcon.setImageResource(R.drawable.button_stickertext);

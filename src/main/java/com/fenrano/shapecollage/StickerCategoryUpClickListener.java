@@ -9,7 +9,7 @@ class StickerCategoryUpClickListener implements View.OnClickListener{
     }
     @Override
     public void onClick(View view) {
-        activity.stickerAdapter.setStickers(StickerCategory.emojiStickers);
+        activity.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);
         activity.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -13,7 +13,7 @@ class StickerComicClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        owner.stickerAdapter.setStickers(AssetLists.comicStickers);
+        owner.stickerAdapter.setImageIds(StickerCategory.comicStickers);
         owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapIcon.setImageResource(R.drawable.button_stickertext);
         owner.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -10,7 +10,7 @@ class StickerComicTabListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.onTabObjectSelected(StickerCategory.COMIC);
+		editor.stickerAdapter.setImageIds(StickerCategory.comicStickers);
 		
 		editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		editor.snapIcon.setImageResource(R.drawable.button_stickertext);

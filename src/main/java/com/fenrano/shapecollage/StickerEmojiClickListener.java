@@ -12,7 +12,7 @@ class StickerEmojiClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view)
     {
-        owner.stickerAdapter.setStickers(AssetLists.emojiStickers);
+        owner.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
         owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji_up);
         owner.snapIcon.setImageResource(R.drawable.button_stickertext);
         owner.loveIcon.setImageResource(R.drawable.button_stickers_love);

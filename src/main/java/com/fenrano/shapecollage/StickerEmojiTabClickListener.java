@@ -11,7 +11,7 @@ class StickerEmojiTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.onTabObjectSelected(StickerCategory.emojiStickers);
+        editor.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
         editor.emojiTab.setImageResource(R.drawable.button_stickers_emoji_up);
         editor.snapTab.setImageResource(R.drawable.button_stickertext);
         editor.loveTab.setImageResource(R.drawable.button_stickers_love);

@@ -13,7 +13,7 @@ class StickerEmoticonsClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        owner.stickerAdapter.setStickers(AssetLists.emoticonStickers);
+        owner.stickerAdapter.setImageIds(StickerCategory.emoticonStickers);
         owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapIcon.setImageResource(R.drawable.button_stickertext);
         owner.loveIcon.setImageResource(R.drawable.button_stickers_love);

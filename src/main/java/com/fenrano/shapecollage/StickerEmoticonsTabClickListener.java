@@ -11,7 +11,7 @@ class StickerEmoticonsTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.onTabObjectSelected(StickerCategory.emoticonStickers);
+        editor.stickerAdapter.setImageIds(StickerCategory.emoticonStickers);
         editor.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapTab.setImageResource(R.drawable.button_stickertext);
         editor.loveTab.setImageResource(R.drawable.button_stickers_love);

@@ -9,37 +9,37 @@ class StickerEventListener implements StickerEventListener4 {
 		this.owner = hAct;
 	}
 	@Override
-	public void onStickerClicked(CollageItem currentSticker) {
+	public void onStickerEvent1(Sticker currentSticker) {
 
 		if (currentSticker instanceof TextSticker) {
-			owner.stickerLayer.setCurrentSticker(currentSticker);
-			owner.stickerLayer.invalidate();
+			owner.stickerView.selectSticker(currentSticker);
+			owner.stickerView.invalidate();
 		}
 		Log.d(CollageEditorActivity9.TAG, "onStickerClicked");
 	}
 
 	@Override
-	public void onStickerDeleted(CollageItem currentSticker) {
+	public void onStickerEvent2(Sticker currentSticker) {
 		Log.d(CollageEditorActivity9.TAG, "onStickerDeleted");
 	}
 
 	@Override
-	public void onStickerDragFinished(CollageItem currentSticker) {
+	public void onStickerEvent3(Sticker currentSticker) {
 		Log.d(CollageEditorActivity9.TAG, "onStickerDragFinished");
 	}
 
 	@Override
-	public void onStickerZoomFinished(CollageItem currentSticker) {
+	public void onStickerEvent4(Sticker currentSticker) {
 		Log.d(CollageEditorActivity9.TAG, "onStickerZoomFinished");
 	}
 
 	@Override
-	public void onStickerFlipped(CollageItem currentSticker) {
+	public void onStickerEvent5(Sticker currentSticker) {
 		Log.d(CollageEditorActivity9.TAG, "onStickerFlipped");
 	}
 
 	@Override
-	public void onDoubleTapped(CollageItem currentSticker) {
+	public void onStickerEvent6(Sticker currentSticker) {
 
 		Log.d(CollageEditorActivity9.TAG, "onDoubleTapped: double tap will be with two click");
 	}

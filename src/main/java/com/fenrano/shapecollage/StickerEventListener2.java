@@ -10,7 +10,7 @@ class StickerEventListener2 implements StickerEventListener4 {
     }
 
     @Override
-    public void onStickerEvent1(CollageItem stickerView) {
+    public void onStickerEvent1(Sticker stickerView) {
         if(stickerView instanceof TextSticker){
             activity.stickerView.selectSticker(stickerView);
             activity.stickerView.invalidate();
@@ -19,27 +19,27 @@ class StickerEventListener2 implements StickerEventListener4 {
     }
 
     @Override
-    public void onStickerEvent2(CollageItem stickerView) {
+    public void onStickerEvent2(Sticker stickerView) {
         Log.d(CardEditorActivity2.TAG, "onStickerDeleted");
     }
 
     @Override
-    public void onStickerEvent3(CollageItem stickerView) {
+    public void onStickerEvent3(Sticker stickerView) {
         Log.d(CardEditorActivity2.TAG, "onStickerDragFinished");
     }
 
     @Override
-    public void onStickerEvent4(CollageItem stickerView) {
+    public void onStickerEvent4(Sticker stickerView) {
         Log.d(CardEditorActivity2.TAG, "onStickerZoomFinished");
     }
 
     @Override
-    public void onStickerEvent5(CollageItem stickerView) {
+    public void onStickerEvent5(Sticker stickerView) {
         Log.d(CardEditorActivity2.TAG, "onStickerFlipped");
     }
 
     @Override
-    public void onStickerEvent6(CollageItem stickerView) {
+    public void onStickerEvent6(Sticker stickerView) {
         Log.d(CardEditorActivity2.TAG, "onDoubleTapped: double tap will be with two click");
     }
 

@@ -10,7 +10,7 @@ class StickerEventListener3 implements StickerEventListener4 {
     }
 
     @Override
-    public void onStickerEvent1(CollageItem sticker) {
+    public void onStickerEvent1(Sticker sticker) {
         if (sticker instanceof TextSticker) {
             activity.stickerView.selectSticker(sticker);
             activity.stickerView.invalidate();
@@ -19,27 +19,27 @@ class StickerEventListener3 implements StickerEventListener4 {
     }
 
     @Override
-    public void onStickerEvent2(CollageItem sticker) {
+    public void onStickerEvent2(Sticker sticker) {
         Log.d(CollageEditorActivity11.TAG, "onStickerDeleted");
     }
 
     @Override
-    public void onStickerEvent3(CollageItem sticker) {
+    public void onStickerEvent3(Sticker sticker) {
         Log.d(CollageEditorActivity11.TAG, "onStickerDragFinished");
     }
 
     @Override
-    public void onStickerEvent4(CollageItem sticker) {
+    public void onStickerEvent4(Sticker sticker) {
         Log.d(CollageEditorActivity11.TAG, "onStickerZoomFinished");
     }
 
     @Override
-    public void onStickerEvent5(CollageItem sticker) {
+    public void onStickerEvent5(Sticker sticker) {
         Log.d(CollageEditorActivity11.TAG, "onStickerFlipped");
     }
 
     @Override
-    public void onStickerEvent6(CollageItem sticker) {
+    public void onStickerEvent6(Sticker sticker) {
         Log.d(CollageEditorActivity11.TAG, "onDoubleTapped: double tap will be with two click");
     }
 }

@@ -11,7 +11,7 @@ class StickerExtraTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.onTabObjectSelected(StickerCategory.extraStickers);
+        editor.stickerAdapter.setImageIds(StickerCategory.extraStickers);
         editor.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapTab.setImageResource(R.drawable.button_stickertext);
         editor.loveTab.setImageResource(R.drawable.button_stickers_love);

@@ -10,7 +10,7 @@ class StickerExtraTabListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.onTabObjectSelected(StickerCategory.EXTRA);
+		editor.stickerAdapter.setImageIds(StickerCategory.extraStickers);
 		
 		editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		editor.snapIcon.setImageResource(R.drawable.button_stickertext);

@@ -13,7 +13,7 @@ class StickerFlagClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        owner.stickerAdapter.setStickers(AssetLists.flagStickers);
+        owner.stickerAdapter.setImageIds(StickerCategory.flagStickers);
         owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapIcon.setImageResource(R.drawable.button_stickertext);
         owner.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -10,7 +10,7 @@ class StickerFlagTabListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.onTabObjectSelected(StickerCategory.FLAG);
+		editor.stickerAdapter.setImageIds(StickerCategory.flagStickers);
 		
 		editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		editor.snapIcon.setImageResource(R.drawable.button_stickertext);

@@ -10,7 +10,7 @@ class StickerFlowerTabListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.onTabObjectSelected(StickerCategory.FLOWER);
+		editor.stickerAdapter.setImageIds(StickerCategory.flowerStickers);
 		
 		editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		editor.snapIcon.setImageResource(R.drawable.button_stickertext);

@@ -13,7 +13,7 @@ class StickerFoodClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        owner.stickerAdapter.setStickers(AssetLists.foodStickers);
+        owner.stickerAdapter.setImageIds(StickerCategory.foodStickers);
         owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapIcon.setImageResource(R.drawable.button_stickertext);
         owner.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -11,7 +11,7 @@ class StickerHandTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.onTabObjectSelected(StickerCategory.handStickers);
+        editor.stickerAdapter.setImageIds(StickerCategory.handStickers);
         editor.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapTab.setImageResource(R.drawable.button_stickertext);
         editor.loveTab.setImageResource(R.drawable.button_stickers_love);

@@ -11,7 +11,7 @@ class StickerLoveClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.stickerAdapter.setStickers(AssetLists.loveStickers);
+        owner.stickerAdapter.setImageIds(StickerCategory.loveStickers);
         owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapIcon.setImageResource(R.drawable.button_stickertext);
         owner.loveIcon.setImageResource(R.drawable.button_stickers_love_up);

@@ -11,7 +11,7 @@ class StickerLoveTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.onTabObjectSelected(StickerCategory.loveStickers);
+        editor.stickerAdapter.setImageIds(StickerCategory.loveStickers);
         editor.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapTab.setImageResource(R.drawable.button_stickertext);
         editor.loveTab.setImageResource(R.drawable.button_stickers_love_up);

@@ -16,7 +16,7 @@ class StickerTab1Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        panel.stickerAdapter.onTabObjectSelected(StickerPacks.text);
+        panel.stickerAdapter.setImageIds(StickerCategory.textStickers);
         panel.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         panel.snapButton.setImageResource(R.drawable.button_stickers_text_up);
         panel.loveButton.setImageResource(R.drawable.button_stickers_love);

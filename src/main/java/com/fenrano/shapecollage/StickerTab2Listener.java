@@ -16,7 +16,7 @@ class StickerTab2Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        panel.stickerAdapter.onTabObjectSelected(StickerPacks.love);
+        panel.stickerAdapter.setImageIds(StickerCategory.loveStickers);
         panel.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         panel.snapButton.setImageResource(R.drawable.button_stickertext);
         panel.loveButton.setImageResource(R.drawable.button_stickers_love_up);

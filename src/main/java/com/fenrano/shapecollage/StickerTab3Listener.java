@@ -14,7 +14,7 @@ class StickerTab3Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        panel.stickerAdapter.onTabObjectSelected(StickerPacks.emoticons);
+        panel.stickerAdapter.setImageIds(StickerCategory.emoticonStickers);
         panel.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         panel.snapButton.setImageResource(R.drawable.button_stickertext);
         panel.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -12,7 +12,7 @@ class StickerTab4Listener implements View.OnClickListener {
 
     @Override
     public void onClick(View arg0) {
-        panel.stickerAdapter.onTabObjectSelected(StickerPacks.food);
+        panel.stickerAdapter.setImageIds(StickerCategory.foodStickers);
         panel.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         panel.snapButton.setImageResource(R.drawable.button_stickertext);
         panel.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -8,26 +8,26 @@ import android.view.View;
 
 class StickerTab6Listener implements View.OnClickListener {
 
-    final StickerPanelSecondary panel;
+    final CardTextActivity panel;
 
-    StickerTab6Listener(StickerPanelSecondary stickerpanel) {
+    StickerTab6Listener(CardTextActivity stickerpanel) {
         this.panel = stickerpanel;
     }
 
     @Override
     public void onClick(View arg0) {
 
-        panel.stickerAdapter.onTabObjectSelected(StickerPacks.comic);
-        panel.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
-        panel.snapButton.setImageResource(R.drawable.button_stickertext);
-        panel.loveButton.setImageResource(R.drawable.button_stickers_love);
-        panel.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
-        panel.foodButton.setImageResource(R.drawable.button_stickers_food);
-        panel.flowerButton.setImageResource(R.drawable.button_stickers_flower);
-        panel.handButton.setImageResource(R.drawable.button_stickers_hand);
-        panel.comicButton.setImageResource(R.drawable.button_stickers_comic_up);
-        panel.vectorButton.setImageResource(R.drawable.button_stickers_vector);
-        panel.flagButton.setImageResource(R.drawable.button_stickers_flag);
-        panel.extraButton.setImageResource(R.drawable.button_stickers_extra);
+        panel.adpStickerContainer.setImageIds(StickerCategory.comicStickers);
+        panel.men_id.setImageResource(R.drawable.button_stickers_emoji);
+        panel.women_id.setImageResource(R.drawable.button_stickertext);
+        panel.bg_id.setImageResource(R.drawable.button_stickers_love);
+        panel.hand_id2.setImageResource(R.drawable.button_stickers_emoticons);
+        panel.comic_id2.setImageResource(R.drawable.button_stickers_food);
+        panel.vec_id2.setImageResource(R.drawable.button_stickers_flower);
+        panel.flag_id2.setImageResource(R.drawable.button_stickers_hand);
+        panel.extra_id2.setImageResource(R.drawable.button_stickers_comic_up);
+        panel.hand_id.setImageResource(R.drawable.button_stickers_vector);
+        panel.comic_id.setImageResource(R.drawable.button_stickers_flag);
+        panel.vec_id.setImageResource(R.drawable.button_stickers_extra);
     }
 }

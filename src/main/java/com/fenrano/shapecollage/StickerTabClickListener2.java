@@ -6,7 +6,7 @@ class StickerTabClickListener2 implements View.OnClickListener {
     final ShapeCollageActivity editor;
 
     public void onClick(final View source) {
-        this.editor.stickerAdapter.setCategory(StickerCategory.EMOJI);
+        this.editor.stickerAdapter.setImageIds(StickerCategory.extraStickers);
         this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         this.editor.snapIcon.setImageResource(R.drawable.button_stickertext);
         this.editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

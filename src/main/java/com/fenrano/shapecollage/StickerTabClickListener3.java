@@ -19,7 +19,7 @@ class StickerTabClickListener3 implements View.OnClickListener {
         editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.drawButton.setBackgroundResource(R.drawable.adtext_button_selector);
 
-        AppUtils.applyTextState(editor, editor.textView);
+        AppUtils.hideKeyboard(editor, editor.textView);
 
         editor.fontGridView.setVisibility(View.VISIBLE);
         editor.colorGridView.setVisibility(View.GONE);

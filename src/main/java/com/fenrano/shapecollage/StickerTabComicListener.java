@@ -11,7 +11,7 @@ class StickerTabComicListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerAdapter.onTabObjectSelected(StickerCategory.COMIC);
+		activity.stickerAdapter.setImageIds(StickerCategory.comicStickers);
 		activity.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
 		activity.snapTab.setImageResource(R.drawable.button_stickertext);
 		activity.loveTab.setImageResource(R.drawable.button_stickers_love);

@@ -11,7 +11,7 @@ class StickerTabExtraListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		activity.stickerAdapter.onTabObjectSelected(StickerCategory.EXTRA);
+		activity.stickerAdapter.setImageIds(StickerCategory.extraStickers);
 		activity.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
 		activity.snapTab.setImageResource(R.drawable.button_stickertext);
 		activity.loveTab.setImageResource(R.drawable.button_stickers_love);

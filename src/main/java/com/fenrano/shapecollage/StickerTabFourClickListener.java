@@ -10,7 +10,7 @@ class StickerTabFourClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.owner.stickerAdapter.setCategory(StickerCategory.COMIC);
+        this.owner.stickerAdapter.setImageIds(StickerCategory.comicStickers);
         this.owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         this.owner.snapButton.setImageResource(R.drawable.button_stickertext);
         this.owner.loveButton.setImageResource(R.drawable.button_stickers_love);

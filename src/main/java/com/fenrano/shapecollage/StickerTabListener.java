@@ -11,7 +11,7 @@ class StickerTabListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.setStickers(StickerCategory.emojiStickers);
+        editor.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
         editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
         editor.snapButton.setImageResource(R.drawable.button_stickertext);
         editor.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -10,7 +10,7 @@ class StickerTabOneClickListener implements View.OnClickListener {
     }
 
     public void onClick(View view) {
-        this.owner.stickerAdapter.setCategory(StickerCategory.FOOD);
+        this.owner.stickerAdapter.setImageIds(StickerCategory.foodStickers);
         this.owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         this.owner.snapButton.setImageResource(R.drawable.button_stickertext);
         this.owner.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -11,7 +11,7 @@ class StickerTextClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-            owner.stickerAdapter.setStickers(AssetLists.textStickers);
+            owner.stickerAdapter.setImageIds(StickerCategory.textStickers);
             owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
             owner.snapIcon.setImageResource(R.drawable.button_stickers_text_up);
             owner.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -11,7 +11,7 @@ class StickerTextTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.onTabObjectSelected(StickerCategory.textStickers);
+        editor.stickerAdapter.setImageIds(StickerCategory.textStickers);
         editor.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapTab.setImageResource(R.drawable.button_stickers_text_up);
         editor.loveTab.setImageResource(R.drawable.button_stickers_love);

@@ -28,7 +28,7 @@ class StyleTabClickListener implements View.OnClickListener {
         owner.fontOptions.setVisibility(View.GONE);
         owner.styleOptions.setVisibility(View.VISIBLE);
 
-        owner.styleAdapter = new AlignGridAdapter(owner, R.layout.c32, StickerCategory.items, owner);
+        owner.styleAdapter = new ColorPickerAdapter(owner, R.layout.c32, StickerCategory.colors, owner);
         owner.styleList.setAdapter(owner.styleAdapter);
     }
 }

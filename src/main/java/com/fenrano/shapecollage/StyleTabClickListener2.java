@@ -20,7 +20,7 @@ class StyleTabClickListener2 implements View.OnClickListener {
         this.textEditor.shadowColorGrid.setVisibility(View.VISIBLE);
         this.textEditor.backColorPanel.setVisibility(View.GONE);
         this.textEditor.shadowColorPanel.setVisibility(View.VISIBLE);
-        this.textEditor.opacityAdapter = new AlignGridAdapter(this.textEditor, R.layout.c32, StickerCategory.DEFAULT, this.textEditor);
+        this.textEditor.opacityAdapter = new ColorPickerAdapter(this.textEditor, R.layout.c32, StickerCategory.colors, this.textEditor);
         this.textEditor.shadowColorGrid.setAdapter(this.textEditor.opacityAdapter);
     }
 

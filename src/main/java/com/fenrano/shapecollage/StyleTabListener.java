@@ -26,7 +26,7 @@ class StyleTabListener implements View.OnClickListener
     this.editor.shadowColorGrid.setVisibility(0);
     this.editor.backColorPanel.setVisibility(8);
     this.editor.shadowColorPanel.setVisibility(0);
-    this.editor.shadowAdapter = new ColorPickerAdapter(this.editor, R.layout.c32, StickerCategory.colorList, this.editor);
+    this.editor.shadowAdapter = new ColorPickerAdapter(this.editor, R.layout.c32, StickerCategory.colors, this.editor);
     this.editor.shadowColorGrid.setAdapter(this.editor.shadowAdapter);
   }
   final CollageEditorActivity8 editor;

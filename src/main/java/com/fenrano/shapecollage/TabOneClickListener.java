@@ -17,14 +17,14 @@ class TabOneClickListener implements View.OnClickListener {
         editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        AppUtils.applyText(editor, editor.textEditView);
+        AppUtils.hideKeyboard(editor, editor.textEditView);
         editor.fontGrid.setVisibility(View.GONE);
         editor.colorGrid.setVisibility(View.VISIBLE);
         editor.backColorGrid.setVisibility(View.GONE);
         editor.shadowColorGrid.setVisibility(View.GONE);
         editor.backColorPanel.setVisibility(View.GONE);
         editor.shadowColorPanel.setVisibility(View.GONE);
-        editor.colorAdapter = new ColorGridAdapter(editor, R.layout.c32, ResourceLists.textColors, editor);
+        editor.colorAdapter = new ColorSwatchAdapter2(editor, R.layout.c32, StickerCategory.colors, editor);
         editor.colorGrid.setAdapter(editor.colorAdapter);
     }
 

@@ -17,7 +17,7 @@ class TabTwoClickListener implements View.OnClickListener {
         editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        AppUtils.applyText(editor, editor.textEditView);
+        AppUtils.hideKeyboard(editor, editor.textEditView);
         editor.fontGrid.setVisibility(View.VISIBLE);
         editor.colorGrid.setVisibility(View.GONE);
         editor.backColorGrid.setVisibility(View.GONE);

@@ -15,6 +15,6 @@ implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.owner.callback.onFontSelected(this.label.getTag());
+        this.owner.callback.onTabObjectSelected(this.label.getTag());
     }
 }

@@ -72,7 +72,7 @@ class TempSaveTask extends AsyncTask<String, Void, Bitmap>{
  			if(owner.tempPath!=null)
  			{
  				
- 				FlipPhotoTask task = new FlipPhotoTask(owner, owner.tempPath);
+ 				FlipPhotoTask15 task = new FlipPhotoTask15(owner, owner.tempPath);
  				task.execute(new String[]{owner.tempPath});
  				
  			}

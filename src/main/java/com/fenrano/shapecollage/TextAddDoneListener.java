@@ -33,7 +33,7 @@ class TextAddDoneListener implements View.OnClickListener {
             CollageEditorActivity10.hideKeyboard(editor, editor.textEditor);
             Bitmap bitmap = CollageEditorActivity10.captureView(editor.textEditor);
             BitmapDrawable bd = new BitmapDrawable(editor.getResources(), bitmap);
-            DrawableSticker textSticker = new DrawableSticker(bd);
+            DrawableItem textSticker = new DrawableItem(bd);
             editor.stickerView.addSticker(textSticker);
             editor.textDialog.dismiss();
         }

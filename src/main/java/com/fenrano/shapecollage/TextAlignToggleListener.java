@@ -20,16 +20,16 @@ class TextAlignToggleListener implements View.OnClickListener {
 		owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
 
 		// cycles center -> left -> right -> center
-		if (owner.sampleSize == 1) {
-			owner.sampleSize = 2;
+		if (owner.mode == 1) {
+			owner.mode = 2;
 			owner.textEditor.setGravity(Gravity.LEFT);
 			owner.alignButton.setImageResource(R.drawable.adtext_align_left);
-		} else if (owner.sampleSize == 2) {
-			owner.sampleSize = 3;
+		} else if (owner.mode == 2) {
+			owner.mode = 3;
 			owner.textEditor.setGravity(Gravity.RIGHT);
 			owner.alignButton.setImageResource(R.drawable.adtext_align_right);
-		} else if (owner.sampleSize == 3) {
-			owner.sampleSize = 1;
+		} else if (owner.mode == 3) {
+			owner.mode = 1;
 			owner.textEditor.setGravity(Gravity.CENTER);
 			owner.alignButton.setImageResource(R.drawable.adtext_align_center);
 		}

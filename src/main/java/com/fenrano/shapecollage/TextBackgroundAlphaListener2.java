@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class TextBackgroundAlphaListener2 implements SeekBar.OnSeekBarChangeListener {
-    final StickerPanelSecondary activity;
+    final CardTextActivity activity;
 
-    TextBackgroundAlphaListener2(StickerPanelSecondary stickerPanelSecondary) {
+    TextBackgroundAlphaListener2(CardTextActivity stickerPanelSecondary) {
         activity = stickerPanelSecondary;
     }
 
@@ -23,9 +23,9 @@ class TextBackgroundAlphaListener2 implements SeekBar.OnSeekBarChangeListener {
     public void onProgressChanged(SeekBar seekBar, int progress,
                                   boolean fromUser) {
 
-        activity.captionInput.setBackgroundColor(Color.argb(progress,
-                Color.red(activity.backColor),
-                Color.green(activity.backColor),
-                Color.blue(activity.backColor)));
+        activity.edtView.setBackgroundColor(Color.argb(progress,
+                Color.red(activity.mBackGroundColor),
+                Color.green(activity.mBackGroundColor),
+                Color.blue(activity.mBackGroundColor)));
     }
 }

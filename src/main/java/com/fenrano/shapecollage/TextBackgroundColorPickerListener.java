@@ -1,21 +1,21 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class TextBackgroundColorPickerListener implements s{
+class TextBackgroundColorPickerListener implements OnAmbilWarnaListener{
     final CardEditorActivity2 activity;
     TextBackgroundColorPickerListener(CardEditorActivity2 activity){
         this.activity = activity;
     }
     @Override
-    public void a(k dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         activity.textBgColor = color;
         activity.textEditView.setBackgroundColor(color);
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 }

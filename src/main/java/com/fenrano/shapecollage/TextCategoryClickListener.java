@@ -6,7 +6,7 @@ class TextCategoryClickListener implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 
-		editor.stickerAdapter.onTabObjectSelected(StickerCategory.textStickers);
+		editor.stickerAdapter.setImageIds(StickerCategory.textStickers);
 
 		editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		editor.snapIcon.setImageResource(R.drawable.button_stickers_text_up);

@@ -12,7 +12,7 @@ class TextCategoryClickListener2 implements
 
     @Override
     public void onClick(View v) {
-        editor.stickerAdapter.selectTab(StickerCategory.TEXT);
+        editor.stickerAdapter.setImageIds(StickerCategory.textStickers);
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.snapIcon.setImageResource(R.drawable.button_stickers_text_up);
         editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

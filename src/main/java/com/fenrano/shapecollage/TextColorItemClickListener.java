@@ -15,11 +15,11 @@ class TextColorItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         if (position == 0) {
-            new AmbilWarnaDialog(this.sticker, -16711936, true, new TextColorCallback(this)).d();
+            new AmbilWarnaDialog(this.sticker, -16711936, true, new TextColorCallback(this)).show();
 
         } else {
             this.sticker.textView.getPaint().setShader(null);
-            this.sticker.textView.setTextColor(AppState.textColors[position]);
+            this.sticker.textView.setTextColor(BitmapCache.textColors[position]);
         }
     }
 }

@@ -1,19 +1,19 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class TextColorListener2 implements s{
+class TextColorListener2 implements OnAmbilWarnaListener{
 	final PhotoCollageActivity activity;
 	TextColorListener2(PhotoCollageActivity c) {
 		activity=c;
 	}
 	@Override
-	public void a(k dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 	
 	@Override
-	public void a(k dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		activity.textEditor.setTextColor(color);
 	}
 }

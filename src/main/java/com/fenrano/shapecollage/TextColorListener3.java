@@ -1,9 +1,9 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class TextColorListener3 implements s {
+class TextColorListener3 implements OnAmbilWarnaListener {
 
 	final CollageActivity editor;
 	TextColorListener3(CollageActivity editor) {
@@ -11,10 +11,10 @@ class TextColorListener3 implements s {
 	}
 	
 	@Override
-	public void a(k dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		editor.fontEditText.setTextColor(color);
 	}
 	
 	@Override
-	public void a(k dialog) {}
+	public void onCancel(AmbilWarnaDialog dialog) {}
 }

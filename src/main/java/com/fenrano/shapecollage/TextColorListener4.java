@@ -1,13 +1,13 @@
 package com.fenrano.shapecollage;
 
-class TextColorListener4 implements yuku.ambilwarna.s {
+class TextColorListener4 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final ShapeCollageActivity editor;
 
-    public void a(final yuku.ambilwarna.k colorPickerDialog, final int color) {
+    public void onOk(final yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog, final int color) {
         this.editor.textPreview.setTextColor(color);
     }
 
-    public void a(final yuku.ambilwarna.k colorPickerDialog) {
+    public void onCancel(final yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog) {
     }
 
     TextColorListener4(final ShapeCollageActivity editor) {

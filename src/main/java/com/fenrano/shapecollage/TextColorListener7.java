@@ -1,9 +1,9 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class TextColorListener7 implements s {
+class TextColorListener7 implements OnAmbilWarnaListener {
 	final CollageViewer105c activity;
 
 	TextColorListener7(CollageViewer105c activity) {
@@ -11,12 +11,12 @@ class TextColorListener7 implements s {
 	}
 
 	@Override
-	public void a(k dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		activity.textEditor.setTextColor(color);
 	}
 
 	@Override
-	public void a(k dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 
 	}
 }// end class

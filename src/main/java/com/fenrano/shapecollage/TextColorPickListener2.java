@@ -1,9 +1,9 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class TextColorPickListener2 implements s {
+class TextColorPickListener2 implements OnAmbilWarnaListener {
     final CollageEditorActivity6 editor;
 
     TextColorPickListener2(CollageEditorActivity6 editor) {
@@ -11,11 +11,11 @@ class TextColorPickListener2 implements s {
     }
 
     @Override
-    public void a(k dialog, int selectedColor) {
+    public void onOk(AmbilWarnaDialog dialog, int selectedColor) {
         editor.textView.setTextColor(selectedColor);
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

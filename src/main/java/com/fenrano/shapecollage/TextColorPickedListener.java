@@ -1,6 +1,6 @@
 package com.fenrano.shapecollage;
 
-class TextColorPickedListener implements yuku.ambilwarna.s {
+class TextColorPickedListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final CollageEditorActivity10 editor;
 
     TextColorPickedListener(CollageEditorActivity10 main) {
@@ -8,12 +8,12 @@ class TextColorPickedListener implements yuku.ambilwarna.s {
     }
 
     @Override
-    public void a(yuku.ambilwarna.k dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         editor.textEditor.setTextColor(color);
     }
 
     @Override
-    public void a(yuku.ambilwarna.k dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
 
     }
 }

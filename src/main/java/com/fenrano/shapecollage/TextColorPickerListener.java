@@ -1,10 +1,10 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 class TextColorPickerListener
-    implements s
+    implements OnAmbilWarnaListener
 {
 
     final CollageEditorActivity7 panel;
@@ -16,13 +16,13 @@ class TextColorPickerListener
 
     // Dialog dismissed without a choice
     @Override
-    public void a(k dialog)
+    public void onCancel(AmbilWarnaDialog dialog)
     {
     }
 
     // Color chosen: apply it to the sticker text
     @Override
-    public void a(k dialog, int i)
+    public void onOk(AmbilWarnaDialog dialog, int i)
     {
         panel.stickerText.setTextColor(i);
     }

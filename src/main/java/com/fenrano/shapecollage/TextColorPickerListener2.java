@@ -1,12 +1,12 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 /**
  * Applies the picked color to the edited text.
  */
-class TextColorPickerListener2 implements s {
+class TextColorPickerListener2 implements OnAmbilWarnaListener {
     final CollageEditActivity activity;
 
     TextColorPickerListener2(CollageEditActivity activity) {
@@ -14,11 +14,11 @@ class TextColorPickerListener2 implements s {
     }
 
     @Override
-    public void a(k dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         activity.textEditor.setTextColor(color);
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

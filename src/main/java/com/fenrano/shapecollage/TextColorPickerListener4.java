@@ -1,20 +1,20 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class TextColorPickerListener4 implements s{
+class TextColorPickerListener4 implements OnAmbilWarnaListener{
     final CardEditorActivity2 activity;
     TextColorPickerListener4(CardEditorActivity2 activity){
         this.activity = activity;
     }
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
 
     }
 
     @Override
-    public void a(k dialog, int color) {
+    public void onOk(AmbilWarnaDialog dialog, int color) {
         activity.textEditView.setTextColor(color);
     }
 }

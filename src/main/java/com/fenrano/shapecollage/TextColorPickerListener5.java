@@ -3,9 +3,9 @@ package com.fenrano.shapecollage;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextColorPickerListener5 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final StickerPanelSecondary activity;
+    final CardTextActivity activity;
 
-    TextColorPickerListener5(StickerPanelSecondary stickerPanelSecondary) {
+    TextColorPickerListener5(CardTextActivity stickerPanelSecondary) {
         activity = stickerPanelSecondary;
     }
 
@@ -15,6 +15,6 @@ class TextColorPickerListener5 implements AmbilWarnaDialog.OnAmbilWarnaListener 
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        activity.captionInput.setTextColor(color);
+        activity.edtView.setTextColor(color);
     }
 }

@@ -1,20 +1,20 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class TextColorPickerListener6 implements s {
+class TextColorPickerListener6 implements OnAmbilWarnaListener {
 
     TextColorPickerListener6(CollageEditorActivity activity) {
         editor = activity;
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(k dialog, int i) {
+    public void onOk(AmbilWarnaDialog dialog, int i) {
         editor.textEditView.setTextColor(i);
     }
 

@@ -28,7 +28,7 @@ class TextColorTabClickListener implements View.OnClickListener {
 		owner.backColorLayout.setVisibility(View.GONE);
 		owner.shadowBackColorLayout.setVisibility(View.GONE);
 		
-		owner.colorAdapter = new ColorSwatchAdapter2(owner, R.layout.c32, StickerCategory.colorValues, owner);
+		owner.colorAdapter = new ColorSwatchAdapter2(owner, R.layout.c32, StickerCategory.colors, owner);
 		owner.colorGrid.setAdapter(owner.colorAdapter);
 
     }

@@ -21,14 +21,14 @@ class TextColorTabListener implements View.OnClickListener {
 		CollageEditorActivity9.hideKeyboard(owner, owner.textEditor);
 
 		owner.fontGrid.setVisibility(View.GONE);
-		owner.colorSwatchView.setVisibility(View.VISIBLE);
-		owner.stickerGrid.setVisibility(View.GONE);
-		owner.colorPickerGrid.setVisibility(View.GONE);
-		owner.stickerHeader.setVisibility(View.GONE);
-		owner.colorPickerHeader.setVisibility(View.GONE);
+		owner.colorGrid.setVisibility(View.VISIBLE);
+		owner.backColorGrid.setVisibility(View.GONE);
+		owner.shadowColorGrid.setVisibility(View.GONE);
+		owner.backColorLayout.setVisibility(View.GONE);
+		owner.shadowColorLayout.setVisibility(View.GONE);
 
-		owner.colorSwatchAdapter = new ColorSwatchAdapter2(owner,R.layout.c32, StickerCategory.DEFAULT,owner);
-		owner.colorSwatchView.setAdapter(owner.colorSwatchAdapter);
+		owner.colorAdapter = new ColorSwatchAdapter2(owner,R.layout.c32, StickerCategory.colors,owner);
+		owner.colorGrid.setAdapter(owner.colorAdapter);
 
 	}
 

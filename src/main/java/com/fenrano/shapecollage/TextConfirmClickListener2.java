@@ -36,7 +36,7 @@ class TextConfirmClickListener2 implements View.OnClickListener {
 			BitmapDrawable d = new BitmapDrawable(owner.getResources(), CollageEditorActivity9.viewToBitmap(owner.textEditor));
 
 
-			owner.stickerLayer.addSticker(new DrawableSticker(d));
+			owner.stickerView.addSticker(new DrawableItem(d));
 
 
 			owner.textDialog.dismiss();

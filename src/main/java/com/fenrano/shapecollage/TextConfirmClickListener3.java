@@ -29,13 +29,13 @@ class TextConfirmClickListener3 implements View.OnClickListener {
 			AppUtils.hideKeyboard(editor, editor.fontEditText);
 			editor.collageView.setFreHandDrawMode(false);
 
-			CollageSticker sticker = new CollageSticker(AppUtils.getTextFrom(editor.fontEditText), editor.getResources());
-			editor.collageView.addSticker(sticker);
+			CollageItem sticker = new CollageItem(AppUtils.renderText(editor.fontEditText), editor.getResources());
+			editor.collageView.addItem(sticker);
 			sticker.setClipEnabled(false);
 			sticker.setLocked(true);
 			int[] size = new int[]{editor.collageView.getBitmap().getWidth(),
 					editor.collageView.getBitmap().getHeight()};
-			editor.collageView.addTextSticker(editor, true, size);
+			editor.collageView.applyToItemsIf(editor, true, size);
 
 			editor.collageView.invalidate();
 

@@ -31,7 +31,7 @@ class TextConfirmClickListener4 implements
             editor.doneIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
             AppUtils.hideKeyboard(editor, editor.textEditView);
             editor.collageView.setFreHandDrawMode(false);
-            StickerItem textItem = new StickerItem(AppUtils.renderTextBitmap(editor.textEditView), editor.getResources());
+            CollageItem textItem = new CollageItem(AppUtils.renderText(editor.textEditView), editor.getResources());
             editor.collageView.addItem(textItem);
             textItem.setClipEnabled(false);
             textItem.setLocked(true);
@@ -41,7 +41,7 @@ class TextConfirmClickListener4 implements
 
 
             editor.collageView
-                    .placeInCanvas(editor, true, vwr);
+                    .applyToItemsIf(editor, true, vwr);
             editor.collageView.invalidate();
 
             editor.textDialog.dismiss();

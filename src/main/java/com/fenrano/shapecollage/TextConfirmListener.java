@@ -29,7 +29,7 @@ class TextConfirmListener implements android.view.View.OnClickListener{
 			ci.setClipEnabled(false);
 			ci.setLocked(true);
 			int[] canvasDim={activity.collageView.getBitmap().getWidth(),activity.collageView.getBitmap().getHeight()};
-			activity.collageView.applyBounds(activity, true, canvasDim);
+			activity.collageView.applyToItemsIf(activity, true, canvasDim);
 			activity.collageView.invalidate();
 			activity.fontDialog.dismiss();
 		}else{

@@ -28,7 +28,7 @@ class TextDoneClickListener implements View.OnClickListener{
         activity.doneButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
         CardEditorActivity2.hideKeyboard(activity, activity.textEditView);
         BitmapDrawable d = new BitmapDrawable(activity.getResources(), CardEditorActivity2.captureView(activity.textEditView));
-        activity.stickerView.addSticker(new DrawableSticker(d));
+        activity.stickerView.addSticker(new DrawableItem(d));
         activity.textDialog.dismiss();
     }
 }

@@ -13,7 +13,7 @@ implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
-            EditorUtils.hideKeyboard(this.activity, this.activity.textInput);
+            AppUtils.hideKeyboard(this.activity, this.activity.textInput);
         }
     }
 }

@@ -11,7 +11,7 @@ class TextFocusListener2 implements View.OnFocusChangeListener {
 	@Override
 	public void onFocusChange(View v, boolean hasFocus) {
 			if(!hasFocus){
-				AppUtils.commitText(editor,editor.textInput);
+				AppUtils.hideKeyboard(editor,editor.textInput);
 			}
 	}
 }

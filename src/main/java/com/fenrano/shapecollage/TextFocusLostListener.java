@@ -11,7 +11,7 @@ class TextFocusLostListener implements View.OnFocusChangeListener {
 
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus) {
-            AppUtils.commitText(this.owner, this.owner.textInput);
+            AppUtils.hideKeyboard(this.owner, this.owner.textInput);
         }
     }
 }

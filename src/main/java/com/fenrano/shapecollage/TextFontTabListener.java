@@ -21,14 +21,14 @@ class TextFontTabListener implements View.OnClickListener {
 		CollageEditorActivity9.hideKeyboard(owner, owner.textEditor);
 
 		owner.fontGrid.setVisibility(View.GONE);
-		owner.colorSwatchView.setVisibility(View.GONE);
-		owner.stickerGrid.setVisibility(View.GONE);
-		owner.colorPickerGrid.setVisibility(View.VISIBLE);
-		owner.stickerHeader.setVisibility(View.GONE);
-		owner.colorPickerHeader.setVisibility(View.VISIBLE);
+		owner.colorGrid.setVisibility(View.GONE);
+		owner.backColorGrid.setVisibility(View.GONE);
+		owner.shadowColorGrid.setVisibility(View.VISIBLE);
+		owner.backColorLayout.setVisibility(View.GONE);
+		owner.shadowColorLayout.setVisibility(View.VISIBLE);
 
-		owner.colorPickerAdapter = new ColorPickerAdapter(owner,R.layout.c32, StickerCategory.DEFAULT,owner);
-		owner.colorPickerGrid.setAdapter(owner.colorPickerAdapter);
+		owner.alignAdapter = new ColorPickerAdapter(owner,R.layout.c32, StickerCategory.colors,owner);
+		owner.shadowColorGrid.setAdapter(owner.alignAdapter);
 
 	}
 

@@ -20,11 +20,11 @@ class TextLayerTabListener implements View.OnClickListener {
 
 		CollageEditorActivity9.hideKeyboard(owner, owner.textEditor);
 		owner.fontGrid.setVisibility(View.VISIBLE);
-		owner.colorSwatchView.setVisibility(View.GONE);
-		owner.stickerGrid.setVisibility(View.GONE);
-		owner.colorPickerGrid.setVisibility(View.GONE);
-		owner.stickerHeader.setVisibility(View.GONE);
-		owner.colorPickerHeader.setVisibility(View.GONE);
+		owner.colorGrid.setVisibility(View.GONE);
+		owner.backColorGrid.setVisibility(View.GONE);
+		owner.shadowColorGrid.setVisibility(View.GONE);
+		owner.backColorLayout.setVisibility(View.GONE);
+		owner.shadowColorLayout.setVisibility(View.GONE);
 
 		owner.fontAdapter = new FontListAdapter(owner, R.layout.c29,owner.fontPaths,owner);
 		owner.fontGrid.setAdapter(owner.fontAdapter);

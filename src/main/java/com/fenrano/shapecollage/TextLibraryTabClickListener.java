@@ -34,7 +34,7 @@ class TextLibraryTabClickListener implements OnClickListener {
 		editor.shadowColorGrid.setVisibility(View.GONE);
 		editor.backColorPanel.setVisibility(View.VISIBLE);
 		editor.shadowColorPanel.setVisibility(View.GONE);
-		editor.backColorAdapter = new ImageGridAdapter4(editor, R.layout.c32, StickerCategory.TEXT, editor);
+		editor.backColorAdapter = new ImageGridAdapter4(editor, R.layout.c32, StickerCategory.colors, editor);
 		editor.backColorGrid.setAdapter(editor.backColorAdapter);
 	}
 }

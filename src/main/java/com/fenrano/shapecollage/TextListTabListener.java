@@ -24,7 +24,7 @@ class TextListTabListener implements android.view.View.OnClickListener{
 		activity.shadowColorGrid.setVisibility(View.VISIBLE);
 		activity.backColorPanel.setVisibility(View.GONE);
 		activity.shadowColorPanel.setVisibility(View.VISIBLE);
-		activity.shadowColorAdapter=new ColorPickerAdapter(activity,R.layout.c32,StickerCategory.TEXT,activity);
+		activity.shadowColorAdapter=new ColorPickerAdapter(activity,R.layout.c32,StickerCategory.colors,activity);
 		activity.shadowColorGrid.setAdapter(activity.shadowColorAdapter);
 	}
 }

@@ -12,7 +12,7 @@ final class TextStickerCategoryClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.setStickers(StickerCategory.textStickers);
+		editor.stickerAdapter.setImageIds(StickerCategory.textStickers);
 
 		editor.emojiButton
 				.setImageResource(R.drawable.button_stickers_emoji);

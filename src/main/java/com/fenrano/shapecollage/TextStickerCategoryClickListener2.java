@@ -11,7 +11,7 @@ import android.view.View;
 
     @Override
     public void onClick(View view) {
-        editor.stickerTabs.selectCategory(StickerCategory.TEXT);
+        editor.stickerAdapter.setImageIds(StickerCategory.textStickers);
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.textIcon.setImageResource(R.drawable.button_stickers_text_up);
         editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

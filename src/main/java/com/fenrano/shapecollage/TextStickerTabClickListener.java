@@ -3,27 +3,37 @@ package com.fenrano.shapecollage;
 import android.view.View;
 
 class TextStickerTabClickListener implements View.OnClickListener {
-	final CardEditorActivity owner;
-	TextStickerTabClickListener( CardEditorActivity owner)
-	{
-		this.owner = owner;
-	}
-	 @Override
-	 public void onClick(View v) {
-		 
-		 
-		 owner.stickerAdapter.setCategory(StickerCategory.textStickers);
-		 owner.emojiIcon.setImageResource( R.drawable.button_stickers_emoji );
-		 owner.snapIcon.setImageResource(R.drawable.button_stickers_text_up);
-		owner.loveIcon.setImageResource( R.drawable.button_stickers_love );
-		owner.emoticonIcon.setImageResource( R.drawable.button_stickers_emoticons );
-		owner.foodIcon.setImageResource( R.drawable.button_stickers_food );
-		owner.flowerIcon.setImageResource( R.drawable.button_stickers_flower );
-		owner.handIcon.setImageResource( R.drawable.button_stickers_hand );
-		owner.comicIcon.setImageResource( R.drawable.button_stickers_comic );
-		owner.vectorIcon.setImageResource( R.drawable.button_stickers_vector );
-		owner.flagIcon.setImageResource( R.drawable.button_stickers_flag );
-		owner.extraIcon.setImageResource( R.drawable.button_stickers_extra );
 
-	 }
+    final CollageEditorActivity4 editor;
+
+    TextStickerTabClickListener(CollageEditorActivity4 c) {
+        editor = c;
+    }
+
+    @Override
+    public void onClick(View view) {
+        editor.stickerGridAdapter.setImageIds(StickerCategory.textStickers);
+        editor.emojiCategoryIcon
+                .setImageResource(R.drawable.button_stickers_emoji);
+        editor.snapCategoryIcon
+                .setImageResource(R.drawable.button_stickers_text_up);
+        editor.loveCategoryIcon
+                .setImageResource(R.drawable.button_stickers_love);
+        editor.emoticonCategoryIcon
+                .setImageResource(R.drawable.button_stickers_emoticons);
+        editor.foodCategoryIcon
+                .setImageResource(R.drawable.button_stickers_food);
+        editor.flowerCategoryIcon
+                .setImageResource(R.drawable.button_stickers_flower);
+        editor.handCategoryIcon
+                .setImageResource(R.drawable.button_stickers_hand);
+        editor.comicCategoryIcon
+                .setImageResource(R.drawable.button_stickers_comic);
+        editor.vectorCategoryIcon
+                .setImageResource(R.drawable.button_stickers_vector);
+        editor.flagCategoryIcon
+                .setImageResource(R.drawable.button_stickers_flag);
+        editor.extraCategoryIcon
+                .setImageResource(R.drawable.button_stickers_extra);
+    }
 }

@@ -12,7 +12,7 @@ implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.stickerAdapter.onTabObjectSelected(EditorAssets.textStickers);
+        this.activity.stickerAdapter.setImageIds(StickerCategory.textStickers);
         this.activity.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.snapTab.setImageResource(R.drawable.button_stickers_text_up);
         this.activity.loveTab.setImageResource(R.drawable.button_stickers_love);

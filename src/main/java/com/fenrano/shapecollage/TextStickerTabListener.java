@@ -11,7 +11,7 @@ class TextStickerTabListener implements View.OnClickListener
 
   public void onClick(View view)
   {
-    this.editor.stickerAdapter.setStickers(StickerCategory.textStickers);
+    this.editor.stickerAdapter.setImageIds(StickerCategory.textStickers);
     this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
     this.editor.snapIcon.setImageResource(R.drawable.button_stickers_text_up);
     this.editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -11,7 +11,7 @@ class TextStickerTabListener2 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerCategory.textStickers);
+        activity.stickerAdapter.setImageIds(StickerCategory.textStickers);
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickers_text_up);
 

@@ -9,7 +9,7 @@ class TextStickerTabListener3 implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.onTabObjectSelected(StickerCategory.TEXT);
+		editor.stickerAdapter.setImageIds(StickerCategory.textStickers);
 		editor.stickerEmoji.setImageResource(R.drawable.button_stickers_emoji);
 		editor.stickerSnap.setImageResource(R.drawable.button_stickers_text_up);
 		editor.stickerLove.setImageResource(R.drawable.button_stickers_love);

@@ -38,7 +38,7 @@ class TextStyleTabClickListener2 implements OnClickListener {
 		editor.shadowColorGrid.setVisibility(View.VISIBLE);
 		editor.backColorPanel.setVisibility(View.GONE);
 		editor.shadowColorPanel.setVisibility(View.VISIBLE);
-		editor. shadowColorAdapter = new ColorPickerAdapter(editor, R.layout.c32, StickerCategory.TEXT, editor);
+		editor. shadowColorAdapter = new ColorPickerAdapter(editor, R.layout.c32, StickerCategory.colors, editor);
 		editor.shadowColorGrid.setAdapter(editor.shadowColorAdapter);
 	}
 

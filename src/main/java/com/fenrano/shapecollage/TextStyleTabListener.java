@@ -21,14 +21,14 @@ class TextStyleTabListener implements View.OnClickListener {
 
 		CollageEditorActivity9.hideKeyboard(owner, owner.textEditor);
 		owner.fontGrid.setVisibility(View.GONE);
-		owner.colorSwatchView.setVisibility(View.GONE);
-		owner.stickerGrid.setVisibility(View.VISIBLE);
-		owner.colorPickerGrid.setVisibility(View.GONE);
-		owner.stickerHeader.setVisibility(View.VISIBLE);
-		owner.colorPickerHeader.setVisibility(View.GONE);
+		owner.colorGrid.setVisibility(View.GONE);
+		owner.backColorGrid.setVisibility(View.VISIBLE);
+		owner.shadowColorGrid.setVisibility(View.GONE);
+		owner.backColorLayout.setVisibility(View.VISIBLE);
+		owner.shadowColorLayout.setVisibility(View.GONE);
 
-		owner.imageGridAdapter = new ImageGridAdapter4(owner,R.layout.c32,StickerCategory.DEFAULT,owner);
-		owner.stickerGrid.setAdapter(owner.imageGridAdapter);
+		owner.gridAdapter = new ImageGridAdapter4(owner,R.layout.c32,StickerCategory.colors,owner);
+		owner.backColorGrid.setAdapter(owner.gridAdapter);
 
 	}
 

@@ -24,7 +24,7 @@ class TextStyleTabListener2 implements android.view.View.OnClickListener{
 		activity.shadowColorGrid.setVisibility(View.GONE);
 		activity.backColorPanel.setVisibility(View.VISIBLE);
 		activity.shadowColorPanel.setVisibility(View.GONE);
-		activity.backColorAdapter=new ImageGridAdapter4(activity,R.layout.c32,StickerCategory.TEXT,activity);
+		activity.backColorAdapter=new ImageGridAdapter4(activity,R.layout.c32,StickerCategory.colors,activity);
 		activity.backColorGrid.setAdapter(activity.backColorAdapter);
 	}
 }

@@ -15,7 +15,7 @@ class TextTabClickListener implements View.OnClickListener
     @Override
     public void onClick(View view)
     {
-        panel.stickerPanel.showCategory(StickerCategory.TEXT);
+        panel.categoryAdapter.setImageIds(StickerCategory.textStickers);
         panel.emojiTabButton.setImageResource(R.drawable.button_stickers_emoji);
         panel.textTabButton.setImageResource(R.drawable.button_stickers_text_up);
         panel.loveTabButton.setImageResource(R.drawable.button_stickers_love);

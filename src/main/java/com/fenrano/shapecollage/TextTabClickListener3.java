@@ -14,7 +14,7 @@ class TextTabClickListener3
   
   public void onClick(View view)
   {
-    this.activity.stickerAdapter.setCategory(StickerCategory.TEXT);
+    this.activity.stickerAdapter.setImageIds(StickerCategory.textStickers);
     this.activity.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
     this.activity.textTab.setImageResource(R.drawable.button_stickers_text_up);
     this.activity.loveTab.setImageResource(R.drawable.button_stickers_love);

@@ -11,11 +11,11 @@ class TextureButtonClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        if (AppUtils.textureIds[v.getId()] == R.drawable.adtext_palette) {
+        if (AppUtils.currentTextures[v.getId()] == R.drawable.adtext_palette) {
             new AmbilWarnaDialog(this.owner, -65536, true, new TexturePickerListener(this)).show();
         } else {
-            this.owner.textureId = AppUtils.textureIds[v.getId()];
-            this.owner.drawingView.setTexture(AppUtils.createTexture(this.owner.createMaskedTexture(this.owner.textureId)));
+            this.owner.textureId = AppUtils.currentTextures[v.getId()];
+            this.owner.drawingView.setTexture(AppUtils.toTexture(this.owner.createMaskedTexture(this.owner.textureId)));
         }
     }
 }

@@ -14,11 +14,11 @@ class TextureChooserClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        if (AppUtils.textureIds[v.getId()] == R.drawable.adtext_palette) {
+        if (AppUtils.currentTextures[v.getId()] == R.drawable.adtext_palette) {
             new AmbilWarnaDialog(editor, Color.RED, true, new TexturePaletteListener3(this)).show();
             return;
         }
-        editor.textureResId = AppUtils.textureIds[v.getId()];
-        editor.collageView.setTexture(AppUtils.loadTexture(editor.buildMaskedBitmap(editor.textureResId)));
+        editor.textureResId = AppUtils.currentTextures[v.getId()];
+        editor.collageView.setTexture(AppUtils.toTexture(editor.buildMaskedBitmap(editor.textureResId)));
     }
 }

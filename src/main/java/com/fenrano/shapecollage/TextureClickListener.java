@@ -2,7 +2,7 @@ package com.fenrano.shapecollage;
 
 import android.graphics.Color;
 import android.view.View;
-import yuku.ambilwarna.k;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextureClickListener implements View.OnClickListener {
 
@@ -13,11 +13,11 @@ class TextureClickListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        if (AppUtils.textureResIds[v.getId()] == R.drawable.adtext_palette) {
-            new k(editor, Color.RED, true, new PaletteColorListener(this)).d();
+        if (AppUtils.currentTextures[v.getId()] == R.drawable.adtext_palette) {
+            new AmbilWarnaDialog(editor, Color.RED, true, new PaletteColorListener(this)).show();
         } else {
-            editor.textureId = AppUtils.textureResIds[v.getId()];
-            editor.customFrameView.setTexture(AppUtils.toTexture(editor.textureFromResource(editor.textureId)));
+            editor.textureId = AppUtils.currentTextures[v.getId()];
+            editor.collageView.setTexture(AppUtils.toTexture(editor.textureFromResource(editor.textureId)));
         }
     }
 }

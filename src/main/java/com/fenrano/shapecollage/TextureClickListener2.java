@@ -13,14 +13,14 @@ class TextureClickListener2 implements View.OnClickListener
 	}
 	
 	public void onClick(View view) {
-		if (AppUtils.textureIds[view.getId()] == R.drawable.adtext_palette) {
+		if (AppUtils.currentTextures[view.getId()] == R.drawable.adtext_palette) {
 			// Display color palette for user-selected texture
 			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(editor, Color.RED, true, new TexturePaletteListener2(this));
 			colorPickerDialog.show();
 		} else {
 			// Texture is a regular resource-based texture (not the palette) so set it
-			editor.textureResId = AppUtils.textureIds[view.getId()];
-			editor.collageView.setTexture(AppUtils.createTexture(editor.createFrameMask(editor.textureResId)));
+			editor.textureResId = AppUtils.currentTextures[view.getId()];
+			editor.collageView.setTexture(AppUtils.toTexture(editor.createFrameMask(editor.textureResId)));
 		}
 	}
 }

@@ -17,10 +17,10 @@ class TextureClickListener4
   public void onClick(View view)
   {
     // The palette entry opens a color picker instead of applying a texture
-    if (AppUtils.textureResIds[view.getId()] == R.drawable.adtext_palette) {
+    if (AppUtils.currentTextures[view.getId()] == R.drawable.adtext_palette) {
       new AmbilWarnaDialog(this.activity, -65536, true, new TexturePickListener(this)).show();
     } else {
-      this.activity.textureId = AppUtils.textureResIds[view.getId()];
+      this.activity.textureId = AppUtils.currentTextures[view.getId()];
       this.activity.collageView.setTexture(AppUtils.toTexture(this.activity.buildMaskBitmap(this.activity.textureId)));
     }
   }

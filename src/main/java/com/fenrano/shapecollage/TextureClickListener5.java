@@ -6,12 +6,12 @@ class TextureClickListener5 implements View.OnClickListener {
     final ShapeCollageActivity editor;
 
     public void onClick(final View view) {
-        if (AppUtils.textureIds[view.getId()] == R.drawable.adtext_palette) {
-            new yuku.ambilwarna.k(this.editor, -65536, true, new TexturePaletteListener4(this)).d();
+        if (AppUtils.currentTextures[view.getId()] == R.drawable.adtext_palette) {
+            new yuku.ambilwarna.AmbilWarnaDialog(this.editor, -65536, true, new TexturePaletteListener4(this)).show();
         }
         else {
-            this.editor.selectedTexture = AppUtils.textureIds[view.getId()];
-            this.editor.collageView.setTexture(AppUtils.loadTexture(this.editor.maskWithDrawable(this.editor.selectedTexture)));
+            this.editor.selectedTexture = AppUtils.currentTextures[view.getId()];
+            this.editor.view.setTexture(AppUtils.toTexture(this.editor.maskWithDrawable(this.editor.selectedTexture)));
         }
     }
 

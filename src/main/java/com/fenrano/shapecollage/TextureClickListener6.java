@@ -13,11 +13,11 @@ class TextureClickListener6 implements View.OnClickListener {
 
     public void onClick(View view) {
         // the palette entry opens a color picker instead of applying a texture
-        if (AppUtils.TEXTURE_IDS[view.getId()] == R.drawable.adtext_palette) {
+        if (AppUtils.currentTextures[view.getId()] == R.drawable.adtext_palette) {
             new AmbilWarnaDialog(this.owner, -65536, true, new TexturePalettePickedListener(this)).show();
             return;
         }
-        this.owner.textureRes = AppUtils.TEXTURE_IDS[view.getId()];
+        this.owner.textureRes = AppUtils.currentTextures[view.getId()];
         this.owner.collageView.setTexture(AppUtils.toTexture(this.owner.buildMaskedTexture(this.owner.textureRes)));
     }
 }

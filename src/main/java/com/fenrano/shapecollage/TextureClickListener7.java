@@ -13,14 +13,14 @@ class TextureClickListener7 implements View.OnClickListener {
 	@Override
 	public void onClick(View v) {
 			// the palette entry opens a color picker instead of applying a texture
-			if(AppUtils.textureResIds[v.getId()]==R.drawable.adtext_palette){
+			if(AppUtils.currentTextures[v.getId()]==R.drawable.adtext_palette){
 				
 				AmbilWarnaDialog dialog = new AmbilWarnaDialog(editor, Color.RED,true, new TexturePaletteListener6(this));
 				dialog.show();
 				
 			}else{
-				editor.textureResId = AppUtils.textureResIds[v.getId()];
-				editor.collageView.setTexture(AppUtils.loadTexture(editor.maskWithTexture(editor.textureResId)));
+				editor.textureResId = AppUtils.currentTextures[v.getId()];
+				editor.collageView.setTexture(AppUtils.toTexture(editor.maskWithTexture(editor.textureResId)));
 			}
 		
 

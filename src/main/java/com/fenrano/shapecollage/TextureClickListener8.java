@@ -1,7 +1,7 @@
 package com.fenrano.shapecollage;
 
 import android.view.View;
-import yuku.ambilwarna.k;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextureClickListener8
 implements View.OnClickListener {
@@ -14,12 +14,12 @@ implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The palette entry opens a color picker instead of applying a texture
-        if (EditorUtils.textureIds[view.getId()] == R.drawable.adtext_palette) {
-            k colorDialog = new k(this.activity, -65536, true, new TexturePickListener2(this));
-            colorDialog.d();
+        if (AppUtils.currentTextures[view.getId()] == R.drawable.adtext_palette) {
+            AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this.activity, -65536, true, new TexturePickListener2(this));
+            colorDialog.show();
         } else {
-            this.activity.textureRes = EditorUtils.textureIds[view.getId()];
-            this.activity.customFrameView.setTexture(EditorUtils.createTexture(this.activity.maskWithDrawable(this.activity.textureRes)));
+            this.activity.textureRes = AppUtils.currentTextures[view.getId()];
+            this.activity.customFrameView.setTexture(AppUtils.toTexture(this.activity.maskWithDrawable(this.activity.textureRes)));
         }
     }
 }

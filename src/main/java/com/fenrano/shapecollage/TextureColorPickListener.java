@@ -1,6 +1,6 @@
 package com.fenrano.shapecollage;
 
-class TextureColorPickListener implements yuku.ambilwarna.s {
+class TextureColorPickListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
     final TexturePickClickListener owner;
 
     TextureColorPickListener(TexturePickClickListener p) {
@@ -8,11 +8,11 @@ class TextureColorPickListener implements yuku.ambilwarna.s {
     }
 
     @Override
-    public void a(yuku.ambilwarna.k dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.k dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         owner.activity.collageView.setTexture(AppUtils.toTexture(owner.activity.maskBitmapWithColor(color)));
     }
 }

@@ -1,9 +1,9 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class TextureColorPickListener2 implements s {
+class TextureColorPickListener2 implements OnAmbilWarnaListener {
     final TextureSwatchClickListener parent;
 
     TextureColorPickListener2(TextureSwatchClickListener parent) {
@@ -11,11 +11,11 @@ class TextureColorPickListener2 implements s {
     }
 
     @Override
-    public void a(k dialog, int selectedColor) {
-        parent.editor.canvasView.setTexture(AppUtils.loadTexture(parent.editor.texturePathForColor(selectedColor)));
+    public void onOk(AmbilWarnaDialog dialog, int selectedColor) {
+        parent.editor.canvasView.setTexture(AppUtils.toTexture(parent.editor.texturePathForColor(selectedColor)));
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

@@ -2,7 +2,7 @@ package com.fenrano.shapecollage;
 
 import android.graphics.Color;
 import android.view.View;
-import yuku.ambilwarna.k;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 /**
  * Applies the chosen texture to the frame; the palette entry opens a color picker instead.
@@ -17,13 +17,13 @@ class TextureOptionClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
 
-            if(AppUtils.textureIds[v.getId()] == R.drawable.adtext_palette){
-                k colorDlg = new k(activity, Color.RED, true,
+            if(AppUtils.currentTextures[v.getId()] == R.drawable.adtext_palette){
+                AmbilWarnaDialog colorDlg = new AmbilWarnaDialog(activity, Color.RED, true,
                         new TexturePaletteListener(this));
-                colorDlg.d();
+                colorDlg.show();
             } else {
-                activity.textureId = AppUtils.textureIds[v.getId()];
-                activity.customFrameView.setTexture(AppUtils.createTexture(activity.textureFromResource(activity.textureId)));
+                activity.textureId = AppUtils.currentTextures[v.getId()];
+                activity.collageView.setTexture(AppUtils.toTexture(activity.textureFromResource(activity.textureId)));
             }
     }
 }

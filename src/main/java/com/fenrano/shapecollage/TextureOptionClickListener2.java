@@ -1,7 +1,7 @@
 package com.fenrano.shapecollage;
 
 import android.view.View;
-import yuku.ambilwarna.k;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextureOptionClickListener2 implements View.OnClickListener {
 
@@ -11,10 +11,10 @@ class TextureOptionClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if(AppUtils.textureResIds[view.getId()] == R.drawable.adtext_palette)
-            (new k(editor, 0xffff0000, true, new TexturePickerListener2(this))).d();
+        if(AppUtils.currentTextures[view.getId()] == R.drawable.adtext_palette)
+            (new AmbilWarnaDialog(editor, 0xffff0000, true, new TexturePickerListener2(this))).show();
         else
-            editor.collageView.setTexture(AppUtils.loadTexture(editor.maskWithDrawable(editor.textureResId = AppUtils.textureResIds[view.getId()])));
+            editor.collageView.setTexture(AppUtils.toTexture(editor.maskWithDrawable(editor.textureResId = AppUtils.currentTextures[view.getId()])));
     }
 
     final CollageEditorActivity editor;

@@ -3,7 +3,7 @@ package com.fenrano.shapecollage;
 import android.view.View;
 import android.view.View.OnClickListener;
 
-import yuku.ambilwarna.k;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TexturePaletteClickListener implements OnClickListener  {
 
@@ -26,11 +26,11 @@ class TexturePaletteClickListener implements OnClickListener  {
 
 	@Override
 	public void onClick(View v) {
-		if (AppUtils.textureIds[v.getId()] == R.drawable.adtext_palette) {
-			new k(owner, 0xFFFF0000, true, new TexturePickedListener(this)).d();
+		if (AppUtils.currentTextures[v.getId()] == R.drawable.adtext_palette) {
+			new AmbilWarnaDialog(owner, 0xFFFF0000, true, new TexturePickedListener(this)).show();
 		} else {
-			owner.textureId = AppUtils.textureIds[v.getId()];
-			owner.collageView.setTexture(AppUtils.createTexture(owner.maskBitmapFromDrawable(owner.textureId)));
+			owner.textureId = AppUtils.currentTextures[v.getId()];
+			owner.collageView.setTexture(AppUtils.toTexture(owner.maskBitmapFromDrawable(owner.textureId)));
 		}
 	}
 }

@@ -1,12 +1,12 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 /**
  * Uses the picked color as a solid texture for the frame.
  */
-class TexturePaletteListener implements s {
+class TexturePaletteListener implements OnAmbilWarnaListener {
     final TextureOptionClickListener parent;
 
     TexturePaletteListener(TextureOptionClickListener parent) {
@@ -14,11 +14,11 @@ class TexturePaletteListener implements s {
     }
 
     @Override
-    public void a(k dialog, int color) {
-        parent.activity.customFrameView.setTexture(AppUtils.createTexture(parent.activity.solidColorTexture(color)));
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        parent.activity.collageView.setTexture(AppUtils.toTexture(parent.activity.solidColorTexture(color)));
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 }

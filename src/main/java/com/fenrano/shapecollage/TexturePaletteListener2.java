@@ -15,6 +15,6 @@ class TexturePaletteListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener
 	
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int color) {
-		owner.editor.collageView.setTexture(AppUtils.createTexture(owner.editor.createColorMask(color)));
+		owner.editor.collageView.setTexture(AppUtils.toTexture(owner.editor.createColorMask(color)));
 	}
 }

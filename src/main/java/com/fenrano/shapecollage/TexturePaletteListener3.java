@@ -16,6 +16,6 @@ class TexturePaletteListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        textureChooser.editor.collageView.setTexture(AppUtils.loadTexture(textureChooser.editor.colorFillMask(color)));
+        textureChooser.editor.collageView.setTexture(AppUtils.toTexture(textureChooser.editor.colorFillMask(color)));
     }
 }

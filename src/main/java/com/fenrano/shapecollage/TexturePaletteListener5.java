@@ -17,6 +17,6 @@ class TexturePaletteListener5 implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog ambilwarnadialog, int i) {
-        outer.editor.frameView.setTexture(AppUtils.createTexture(outer.editor.maskBitmapWithColor(i)));
+        outer.editor.frameView.setTexture(AppUtils.toTexture(outer.editor.maskBitmapWithColor(i)));
     }
 }

@@ -13,6 +13,6 @@ class TexturePaletteListener6 implements OnAmbilWarnaListener {
 	}
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int color) {
-    	owner.editor.collageView.setTexture(AppUtils.loadTexture(owner.editor.maskWithColor(color)));
+    	owner.editor.collageView.setTexture(AppUtils.toTexture(owner.editor.maskWithColor(color)));
 	}
 }

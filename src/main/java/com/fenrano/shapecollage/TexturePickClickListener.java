@@ -11,11 +11,11 @@ class TexturePickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (AppUtils.textureIds[view.getId()] == R.drawable.adtext_palette) {
-            new yuku.ambilwarna.k(this.activity, -65536, true, new TextureColorPickListener(this)).d();
+        if (AppUtils.currentTextures[view.getId()] == R.drawable.adtext_palette) {
+            new yuku.ambilwarna.AmbilWarnaDialog(this.activity, -65536, true, new TextureColorPickListener(this)).show();
             return;
         }
-        this.activity.textureResId = AppUtils.textureIds[view.getId()];
+        this.activity.textureResId = AppUtils.currentTextures[view.getId()];
         this.activity.collageView.setTexture(AppUtils.toTexture(this.activity.maskBitmapWithDrawable(this.activity.textureResId)));
     }
 }

@@ -1,10 +1,10 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 class TexturePickListener2
-implements s {
+implements OnAmbilWarnaListener {
     final TextureClickListener8 textureListener;
 
     TexturePickListener2(TextureClickListener8 textureClickListener8) {
@@ -12,11 +12,11 @@ implements s {
     }
 
     @Override
-    public void a(k dialog) {
+    public void onCancel(AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(k dialog, int color) {
-        this.textureListener.activity.customFrameView.setTexture(EditorUtils.createTexture(this.textureListener.activity.maskWithColor(color)));
+    public void onOk(AmbilWarnaDialog dialog, int color) {
+        this.textureListener.activity.customFrameView.setTexture(AppUtils.toTexture(this.textureListener.activity.maskWithColor(color)));
     }
 }

@@ -1,9 +1,9 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class TexturePickedListener implements s  {
+class TexturePickedListener implements OnAmbilWarnaListener  {
 
 
 
@@ -26,11 +26,11 @@ class TexturePickedListener implements s  {
 
 
 	@Override
-	public void a(k dialog, int color) {
-		palette.owner.collageView.setTexture(AppUtils.createTexture(palette.owner.maskBitmapWithColor(color)));
+	public void onOk(AmbilWarnaDialog dialog, int color) {
+		palette.owner.collageView.setTexture(AppUtils.toTexture(palette.owner.maskBitmapWithColor(color)));
 	}
 
 	@Override
-	public void a(k dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 	}
 }

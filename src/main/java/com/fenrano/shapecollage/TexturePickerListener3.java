@@ -1,9 +1,9 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class TexturePickerListener3 implements s {
+class TexturePickerListener3 implements OnAmbilWarnaListener {
 
 	final ItemClickListener parent;
 
@@ -12,10 +12,10 @@ class TexturePickerListener3 implements s {
 	}
 	
 	@Override
-	public void a(k dialog, int color) {
-		parent.editor.collageView.setTexture(AppUtils.loadTexture(parent.editor.maskBitmapWithColor(color)));
+	public void onOk(AmbilWarnaDialog dialog, int color) {
+		parent.editor.collageView.setTexture(AppUtils.toTexture(parent.editor.maskBitmapWithColor(color)));
 	}
 	
 	@Override
-	public void a(k dialog) {}
+	public void onCancel(AmbilWarnaDialog dialog) {}
 }

@@ -1,9 +1,9 @@
 package com.fenrano.shapecollage;
 
-import yuku.ambilwarna.k;
-import yuku.ambilwarna.s;
+import yuku.ambilwarna.AmbilWarnaDialog;
+import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
-class TexturePickerListener4 implements s {
+class TexturePickerListener4 implements OnAmbilWarnaListener {
 	final ToolbarItemClickListener owner;
 
 	TexturePickerListener4(ToolbarItemClickListener owner) {
@@ -11,12 +11,12 @@ class TexturePickerListener4 implements s {
 	}
 
 	@Override
-	public void a(k dialog, int color) {
+	public void onOk(AmbilWarnaDialog dialog, int color) {
 		owner.activity.collageView.setTexture(AppUtils.toTexture(owner.activity.colorBackground(color)));
 	}
 
 	@Override
-	public void a(k dialog) {
+	public void onCancel(AmbilWarnaDialog dialog) {
 
 	}
 }// end class

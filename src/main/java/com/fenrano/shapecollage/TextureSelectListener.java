@@ -15,11 +15,11 @@ class TextureSelectListener
     }
 
     public void onClick(View view) {
-        if (AppUtils.textureResIds[view.getId()] == R.drawable.adtext_palette) {
+        if (AppUtils.currentTextures[view.getId()] == R.drawable.adtext_palette) {
             (new AmbilWarnaDialog(editor, 0xffff0000, true, new TexturePaletteListener5(this))).show();
         } else {
-            editor.stickerResId = AppUtils.textureResIds[view.getId()];
-            editor.frameView.setTexture(AppUtils.createTexture(editor.maskBitmapWithDrawable(editor.stickerResId)));
+            editor.stickerResId = AppUtils.currentTextures[view.getId()];
+            editor.frameView.setTexture(AppUtils.toTexture(editor.maskBitmapWithDrawable(editor.stickerResId)));
         }
     }
 }

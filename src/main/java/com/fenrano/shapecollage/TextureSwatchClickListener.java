@@ -2,7 +2,7 @@ package com.fenrano.shapecollage;
 
 import android.view.View;
 
-import yuku.ambilwarna.k;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextureSwatchClickListener implements View.OnClickListener {
     final CollageEditorActivity6 editor;
@@ -13,12 +13,12 @@ class TextureSwatchClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        if (AppUtils.colorIds[view.getId()] == R.drawable.adtext_palette) {
-            k dialog = new k(editor, 0xffff0000, true, new TextureColorPickListener2(this));
-            dialog.d();
+        if (AppUtils.currentTextures[view.getId()] == R.drawable.adtext_palette) {
+            AmbilWarnaDialog dialog = new AmbilWarnaDialog(editor, 0xffff0000, true, new TextureColorPickListener2(this));
+            dialog.show();
         } else {
-            editor.textureId = AppUtils.colorIds[view.getId()];
-            editor.canvasView.setTexture(AppUtils.loadTexture(editor.texturePathForId(editor.textureId)));
+            editor.textureId = AppUtils.currentTextures[view.getId()];
+            editor.canvasView.setTexture(AppUtils.toTexture(editor.texturePathForId(editor.textureId)));
         }
     }
 }

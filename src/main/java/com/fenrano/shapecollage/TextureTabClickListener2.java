@@ -26,7 +26,7 @@ class TextureTabClickListener2 implements
         editor.shadowColorGrid.setVisibility(View.GONE);
         editor.backColorLayout.setVisibility(View.GONE);
         editor.shadowColorLayout.setVisibility(View.GONE);
-        editor.colorAdapter = new ColorSwatchAdapter2(editor, R.layout.c32, StickerCategory.COLORS, editor);
+        editor.colorAdapter = new ColorSwatchAdapter2(editor, R.layout.c32, StickerCategory.colors, editor);
         editor.colorGrid.setAdapter(editor.colorAdapter);
     }
 }

@@ -3,34 +3,34 @@ package com.fenrano.shapecollage;
 import android.view.View;
 
 class ThirdPanelClickListener implements View.OnClickListener {
-    final StickerPanelSecondary activity;
+    final CardTextActivity activity;
 
-    ThirdPanelClickListener(StickerPanelSecondary stickerPanelSecondary) {
+    ThirdPanelClickListener(CardTextActivity stickerPanelSecondary) {
         activity = stickerPanelSecondary;
     }
 
     @Override
     public void onClick(View v) {
-        activity.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.colorsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        activity.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.keyPressId.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.fonts_id.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.textColor_id.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        activity.bgAlphaId.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.shadowAlphaId.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.align_id.setBackgroundResource(R.drawable.adtext_button_selector);
+        activity.applyTextId.setBackgroundResource(R.drawable.adtext_button_selector);
 
-        StickerPanelSecondary.hideKeyboard(activity, activity.captionInput);
+        CardTextActivity.hideKeyboard(activity, activity.edtView);
 
-        activity.fontGrid.setVisibility(View.GONE);
-        activity.colorGrid.setVisibility(View.VISIBLE);
-        activity.backColorGrid.setVisibility(View.GONE);
-        activity.shadowColorGrid.setVisibility(View.GONE);
-        activity.backColorRow.setVisibility(View.GONE);
-        activity.shadowColorRow.setVisibility(View.GONE);
+        activity.grdFonts.setVisibility(View.GONE);
+        activity.grdColor.setVisibility(View.VISIBLE);
+        activity.grdBackColor.setVisibility(View.GONE);
+        activity.grdShadowColor.setVisibility(View.GONE);
+        activity.linBgColor.setVisibility(View.GONE);
+        activity.linShadowColor.setVisibility(View.GONE);
 
 
-        activity.colorAdapter = new ColorGridAdapter(activity, R.layout.c32, StickerCategory.COLORS, activity);
-        activity.colorGrid.setAdapter(activity.colorAdapter);
+        activity.colorSwatchAdapter = new ColorSwatchAdapter2(activity, R.layout.c32, StickerCategory.colors, activity);
+        activity.grdColor.setAdapter(activity.colorSwatchAdapter);
 
     }
 }

@@ -34,7 +34,7 @@ public class ThumbnailPopulator {
 
 			imgTexture.setImageResource(textureThumbs[i]);
 			imgTexture.setId(i);
-			imgTexture.setOnClickListener(new TextureClickListener(callback, imgTexture));
+			imgTexture.setOnClickListener(new TextureClickListener10(callback, imgTexture));
 
 			container.addView(imgTexture);
 		}

@@ -12,6 +12,6 @@ class ToolClickListener implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		toolPanel.callback.onItemSelected(button.getId());
+		toolPanel.callback.onTabShown(button.getId());
 	}
 }

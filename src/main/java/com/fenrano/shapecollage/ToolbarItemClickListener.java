@@ -3,7 +3,7 @@ package com.fenrano.shapecollage;
 import android.graphics.Color;
 import android.view.View;
 
-import yuku.ambilwarna.k;
+import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ToolbarItemClickListener implements View.OnClickListener {
 
@@ -15,13 +15,13 @@ class ToolbarItemClickListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View v) {
-		if (AppUtils.textureResources[v.getId()] == R.drawable.adtext_palette) {
-			k colorPickerDialog = new k(activity,
+		if (AppUtils.currentTextures[v.getId()] == R.drawable.adtext_palette) {
+			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(activity,
 					Color.RED, true,
 					new TexturePickerListener4(this));
-			colorPickerDialog.d();
+			colorPickerDialog.show();
 		} else {
-			activity.textureRes = AppUtils.textureResources[v.getId()];
+			activity.textureRes = AppUtils.currentTextures[v.getId()];
 			activity.collageView.setTexture(AppUtils.toTexture(activity.maskBitmapWithFrame(activity.textureRes)));
 
 		}

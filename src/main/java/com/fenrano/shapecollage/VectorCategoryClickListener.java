@@ -11,7 +11,7 @@ class VectorCategoryClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerTabs.selectCategory(StickerCategory.VECTOR);
+        editor.stickerAdapter.setImageIds(StickerCategory.vectorStickers);
 
         editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         editor.textIcon.setImageResource(R.drawable.button_stickertext);

@@ -12,7 +12,7 @@ class VectorStickerTabClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.stickerGridAdapter.setStickers(StickerCategory.vectorStickers);
+        editor.stickerGridAdapter.setImageIds(StickerCategory.vectorStickers);
         editor.emojiCategoryIcon
                 .setImageResource(R.drawable.button_stickers_emoji);
         editor.snapCategoryIcon

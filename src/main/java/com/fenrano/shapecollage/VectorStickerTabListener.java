@@ -10,7 +10,7 @@ class VectorStickerTabListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.owner.stickerPanel.onTabObjectSelected(StickerCategory.VECTOR);
+        this.owner.stickerAdapter.setImageIds(StickerCategory.vectorStickers);
         this.owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         this.owner.textStickerButton.setImageResource(R.drawable.button_stickertext);
         this.owner.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -11,7 +11,7 @@ class VectorStickerTabListener3 implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        activity.stickerAdapter.setStickers(StickerCategory.vectorStickers);
+        activity.stickerAdapter.setImageIds(StickerCategory.vectorStickers);
         activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         activity.snapButton.setImageResource(R.drawable.button_stickertext);
 

@@ -9,7 +9,7 @@ class VectorStickerTabListener4 implements View.OnClickListener {
 	}
 	@Override
 	public void onClick(View v) {
-		editor.stickerAdapter.onTabObjectSelected(StickerCategory.VECTOR);
+		editor.stickerAdapter.setImageIds(StickerCategory.vectorStickers);
 		editor.stickerEmoji.setImageResource(R.drawable.button_stickers_emoji);
 		editor.stickerSnap.setImageResource(R.drawable.button_stickertext);
 		editor.stickerLove.setImageResource(R.drawable.button_stickers_love);

@@ -17,7 +17,7 @@ class VectorTabClickListener3 implements OnClickListener  {
 
 	@Override
 	public void onClick(View v) {
-		owner.stickerAdapter.onTabObjectSelected(StickerCategory.VECTOR);
+		owner.stickerAdapter.setImageIds(StickerCategory.flagStickers);
 
         owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
 		owner.snapIcon.setImageResource(R.drawable.button_stickertext);

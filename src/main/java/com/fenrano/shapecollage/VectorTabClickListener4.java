@@ -12,7 +12,7 @@ implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.stickerAdapter.onTabObjectSelected(EditorAssets.vectorStickers);
+        this.activity.stickerAdapter.setImageIds(StickerCategory.vectorStickers);
         this.activity.emojiTab.setImageResource(R.drawable.button_stickers_emoji);
         this.activity.snapTab.setImageResource(R.drawable.button_stickertext);
         this.activity.loveTab.setImageResource(R.drawable.button_stickers_love);

@@ -3,16 +3,16 @@ package photo.collage.filter;
 import android.view.View;
 import android.widget.ImageView;
 
-import photo.collage.model.CollageItem;
+import photo.collage.model.EffectType;
 
 class LoadRequest {
-	public CollageItem filter;
+	public EffectType filter;
 	public String path;
 	public ImageView imageView;
 	public View loadingView;
 	final FilterBitmapCache owner;
 
-	public LoadRequest(FilterBitmapCache owner,CollageItem filter, String path,
+	public LoadRequest(FilterBitmapCache owner,EffectType filter, String path,
 			ImageView imageView, View loadingView) {
 		this.owner = owner;
 		this.filter = filter;

@@ -5,7 +5,7 @@ import android.graphics.Bitmap;
 
 import java.lang.ref.WeakReference;
 
-import photo.collage.model.CollageItem;
+import photo.collage.model.EffectType;
 
 class LoaderThread extends Thread {
 	final FilterBitmapCache owner;
@@ -36,7 +36,7 @@ class LoaderThread extends Thread {
 
 					Bitmap bmp = owner.applyFilter(reqToken.filter, reqToken.path); 
 					owner.cache.put(reqToken.filter, new WeakReference(bmp));
-					if (((CollageItem) reqToken.imageView.getTag()).equals(reqToken.filter)) {
+					if (((EffectType) reqToken.imageView.getTag()).equals(reqToken.filter)) {
 						Activity activity = (Activity) reqToken.imageView.getContext();
 						activity.runOnUiThread(new ImageSetTask(owner,bmp, reqToken.imageView, reqToken.loadingView));
 

@@ -167,7 +167,7 @@ public class PhotoFilters {
 	public static Bitmap earlyBird2(Bitmap source) {
 		final Bitmap colorOverlay = PhotoFilters2.createSolidBitmap(source.getWidth(), source.getHeight());
 		final Bitmap multiply = PhotoFilters2.multiply(source,colorOverlay);
-		return PhotoFilters2.applyVignette(PhotoFilters2.sepia(PhotoFilters2.adjustLightness(PhotoFilters2.sharpen(PhotoFilters2.soften(multiply)),92f,.086f)),Color.GRAY,Color.BLACK,100);
+		return PhotoFilters2.applyVignette(PhotoFilters2.sepia(PhotoFilters2.adjustLightness(sharpen(PhotoFilters2.soften(multiply)),92f,.086f)),Color.GRAY,Color.BLACK,100);
 	}
 	public static Bitmap sepia(Bitmap source) {
 		return PhotoFilters2.sepia(source);

@@ -33,7 +33,7 @@ class AddTextClickListener implements View.OnClickListener {
             this.owner.doneButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
             AppUtils.hideKeyboard(this.owner, this.owner.textEditView);
             this.owner.frameView.setFreHandDrawMode(false);
-            CollageItem cItem = new CollageItem(AppUtils.renderTextBitmap(this.owner.textEditView), this.owner.getResources());
+            CollageItem cItem = new CollageItem(AppUtils.renderText(this.owner.textEditView), this.owner.getResources());
             this.owner.frameView.addItem(cItem);
             cItem.setClipEnabled(false);
             cItem.setLocked(true);

@@ -33,11 +33,11 @@ class AddTextClickListener2 implements View.OnClickListener {
             AppUtils.hideKeyboard(frame, frame.textEditView);
             frame.customFrameView.setFreHandDrawMode(false);
             // The typed text is rendered to a bitmap and added to the frame as a new item
-            CollageItem item = new CollageItem(AppUtils.getBitmapFromView(frame.textEditView), frame
+            CollageItem item = new CollageItem(AppUtils.renderText(frame.textEditView), frame
                 .getResources());
             frame.customFrameView.addItem(item);
             item.setSelected(false);
-            item.setTextItem(true);
+            item.setLocked(true);
             int width = frame.customFrameView.getBitmap().getWidth();
             int height = frame.customFrameView.getBitmap().getHeight();
             int[] size = {width, height};

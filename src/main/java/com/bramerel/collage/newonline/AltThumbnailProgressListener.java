@@ -2,11 +2,11 @@ package com.bramerel.collage.newonline;
 
 import android.view.View;
 
-class AltThumbnailProgressListener implements com.a.a.b.f.b {
+class AltThumbnailProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     AltThumbnailProgressListener() {
     }
 
     @Override
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
     }
 }

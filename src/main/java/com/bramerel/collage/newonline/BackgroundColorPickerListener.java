@@ -1,6 +1,6 @@
 package com.bramerel.collage.newonline;
 
-class BackgroundColorPickerListener implements yuku.ambilwarna.s {
+class BackgroundColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final FrameCreateB frame;
 
@@ -9,11 +9,11 @@ class BackgroundColorPickerListener implements yuku.ambilwarna.s {
     }
 
     @Override
-    public void a(yuku.ambilwarna.k dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.k dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         frame.backgroundColor = color;
         frame.textEditView.setBackgroundColor(color);
     }

@@ -56,7 +56,7 @@ protected void onPostExecute(Object result) {
       if (this.editor.selectedFrameIndex != 0) {
          this.editor.loadedBitmap = b;
          this.editor.frameView.setBitmapAt(b, this.editor.selectedFrameIndex);
-         this.editor.frameView.setTexture(AppUtils.createTexture(this.editor.applyTexture(this.editor.textureId)));
+         this.editor.frameView.setTexture(AppUtils.toTexture(this.editor.applyTexture(this.editor.textureId)));
          this.editor.relayoutImages(this.editor.selectedFrameIndex);
          this.editor.frameView.invalidate();
       }

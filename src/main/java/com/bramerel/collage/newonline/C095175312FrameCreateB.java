@@ -54,7 +54,7 @@ import com.fenrano.shapecollage.FontListAdapter;
 import com.fenrano.shapecollage.ImageGridAdapter;
 import com.fenrano.shapecollage.ImageGridAdapter4;
 import com.fenrano.shapecollage.ImageGridAdapter5;
-import com.fenrano.shapecollage.ImageItem;
+import com.fenrano.shapecollage.CollageItem;
 import com.fenrano.shapecollage.ItemTransform;
 import com.fenrano.shapecollage.LoadingDialog;
 import com.fenrano.shapecollage.MainMenuActivity;
@@ -65,7 +65,7 @@ import com.fenrano.shapecollage.StickerCategory;
 import com.fenrano.shapecollage.TextElement;
 import com.fenrano.shapecollage.TouchInfo2;
 
-import photo.collage.bitmap.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.io.File;
@@ -111,7 +111,7 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
 	
 	Bitmap collageBitmap;
 	
-	ImageItem selectedItem;
+	CollageItem selectedItem;
 	
 	private TouchInfo2 touchInfo;
 	
@@ -120,7 +120,7 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
 		float px = mPhotoPoints[this.selectedIndex - 1][0];
 		float py = mPhotoPoints[this.selectedIndex - 1][1];
 		RectF dst = new RectF(px - 0, py - 0, px + 0, py + 0);
-		Bitmap phoBitmap = BitmapLoader.loadScaled(this, this.screenSize.x, screenSize.y, true, null, path);
+		Bitmap phoBitmap = BitmapLoader.loadBitmap(this, this.screenSize.x, screenSize.y, true, null, path);
 		RectF mappedDst = mapToImageRect(screenSize, dst);
 		Region r = new Region();
 		RectF b = new RectF();
@@ -128,10 +128,10 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
 		r.setPath(framePath, new Region((int) b.left, (int) b.top, (int) b.right, (int) b.bottom));
 		for (int i = 0; i < mPhotoPoints.length; i++) {
 			
-			if (r.contains((int)touchInfo.getTouchX(), (int)touchInfo.getTouchY()) ) {
-			ImageItem croppedImage = new ImageItem(phoBitmap, getResources());
+			if (r.contains((int)touchInfo.getX(), (int)touchInfo.getY()) ) {
+			CollageItem croppedImage = new CollageItem(phoBitmap, getResources());
 			croppedImage.setBounds(dst);
-			ItemTransform t = ((ImageItem)value).getTransform();
+			ItemTransform t = ((CollageItem)value).getTransform();
 			if (t == null) {
 				t = frameView.getTransform(value);
 			}
@@ -157,7 +157,7 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
 		float px = mPhotoPoints[this.selectedIndex - 1][0];
 		float py = mPhotoPoints[this.selectedIndex - 1][1];
 		RectF dst = new RectF(px - 0, py - 0, px + 0, py + 0);
-		Bitmap bitmap = BitmapLoader.loadScaled(this, this.screenSize.x, screenSize.y, true, null, path);
+		Bitmap bitmap = BitmapLoader.loadBitmap(this, this.screenSize.x, screenSize.y, true, null, path);
 		RectF mappedDst = mapToImageRect(screenSize, dst);
 
 		float[][] frame = mFramePoints[this.selectedIndex - 1];
@@ -174,7 +174,7 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
 			}
 		}
 
-		ImageItem croppedImage = new ImageItem(bitmap, getResources());
+		CollageItem croppedImage = new CollageItem(bitmap, getResources());
 		croppedImage.setBounds(dst);
 		croppedImage.setLocked(false);
 		croppedImage.setImagePath(path);
@@ -193,19 +193,19 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
 		setContentView(R.layout.creatcollageb);
 		backgroundColor = 0;
 		shadowColor=0;
-		AppUtils.collageActive = true;
-		AppUtils.initialize(this);
+		AppUtils.finishOnCancel = true;
+		AppUtils.init(this);
         try {
-        	AppUtils.initializeExtras(this);
+        	AppUtils.prepare(this);
         }catch (Exception e) {
 		}
         context = this;
         shapeProvider = new MagicPhotoPositionsLarge();
-        saveDir = new File(AppUtils.saveDirPath);
+        saveDir = new File(AppUtils.appFolderPath);
 		if (!saveDir.exists())
 			saveDir.mkdirs();
 
-		File photosDir = new File(AppUtils.photosDirPath);
+		File photosDir = new File(AppUtils.tempDirPath);
 
 		if (!photosDir.exists())
 			photosDir.mkdirs();
@@ -277,7 +277,7 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
 		frameView.loadFrame(collageId, mAddPhotoBitmap, screenSize);
 		
 		this.density = this.getResources().getDisplayMetrics().density;
-		this.textureSize = AppUtils.sizeOf(MagicPhotoPositionsLarge.defaultPhotoIds);
+		this.textureSize = AppUtils.pickTexture(MagicPhotoPositionsLarge.defaultPhotoIds);
 		frameView.setTexture(AppUtils.toTexture(this.applyTexture(R.drawable.trans)));
 		frameView.invalidate();
 		
@@ -286,7 +286,7 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
 		try {
 			if (AppUtils.isNetworkAvailable(getApplicationContext())) {
 
-				new BitmapUrlLoadTask(this).execute(ImageUrlHolder.baseUrl);
+				new BitmapUrlLoadTask(this).execute(ThumbnailLoader.selectedImageUrl);
 				
 			}else {
 				Toast.makeText(getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
@@ -399,7 +399,7 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
 public void onItemLongClick(final Object image, TouchInfo2 info, final int category) {
 	if (image != null) {
 		
-		if (!(image instanceof ImageItem)|| ((ImageItem)image).isLocked())
+		if (!(image instanceof CollageItem)|| ((CollageItem)image).isLocked())
 		{
 			final Dialog mdialog = new Dialog(this);
 			mdialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -414,7 +414,7 @@ public void onItemLongClick(final Object image, TouchInfo2 info, final int categ
 		}
 		else{
 			
-			selectedItem=(ImageItem)image;
+			selectedItem=(CollageItem)image;
 		    touchInfo=info;
 			final Dialog dialog = new Dialog(this);
 			dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -546,7 +546,7 @@ public void onItemLongClick(final Object image, TouchInfo2 info, final int categ
     			frameView.replaceSticker(resId);
     			}else {
 
-    				ImageItem croppedImage = new ImageItem(BitmapFactory.decodeResource( getResources(), resId ), getResources());
+    				CollageItem croppedImage = new CollageItem(BitmapFactory.decodeResource( getResources(), resId ), getResources());
     				 this.frameView.addItem(croppedImage);
     				 croppedImage.setClipEnabled(false);
     				 croppedImage.setLocked(true);
@@ -588,7 +588,7 @@ public void onItemLongClick(final Object image, TouchInfo2 info, final int categ
 			int offset = 100;
 			int fontSize = (int)(35 * density);
 			TextElement textSticker = new TextElement(stickerText, this.fontName, fontSize,
-					fontColor, AppUtils.deriveColor(fontColor), res,getBaseContext());
+					fontColor, AppUtils.contrastColor(fontColor), res,getBaseContext());
 			this.textSticker = textSticker;
 
             textSticker.setVisible(true);
@@ -606,7 +606,7 @@ public void onItemLongClick(final Object image, TouchInfo2 info, final int categ
 	@Override
 	protected void onDestroy() {
 		try {
-			FileUtils.deleteRecursive(Environment.getExternalStorageDirectory()
+			FileUtils.deleteFolder(Environment.getExternalStorageDirectory()
 					+ "/dcim/" + AppSettings.photoFolder + "/temp");
 
 		} catch (Exception e) {
@@ -628,8 +628,8 @@ public void onItemLongClick(final Object image, TouchInfo2 info, final int categ
 				return;
 			}
 			Object image = iterator.next();
-			if ((image instanceof ImageItem) && !((ImageItem)image).isLocked()) {
-				ImageItem curImage = (ImageItem)image;
+			if ((image instanceof CollageItem) && !((CollageItem)image).isLocked()) {
+				CollageItem curImage = (CollageItem)image;
 				if (i < framePoints.length) {
 					float px = positions[i][0];
 					float py = positions[i][1];
@@ -1060,7 +1060,7 @@ else if(v.getId() == R.id.textview){
 		currentDialog.setCanceledOnTouchOutside(true);
 		stickerGrid = (GridView) currentDialog.findViewById(R.id.grid_sticker_id);
 		stickerAdapter = new ImageGridAdapter5(this, R.layout.c32,
-				StickerCategory.defaultStickers, this);
+				StickerCategory.emojiStickers, this);
 		stickerGrid.setAdapter(this.stickerAdapter);
 		emojiButton = (ImageView) currentDialog.findViewById(R.id.s_emoji_id);
 		snapButton = (ImageView) currentDialog.findViewById(R.id.s_snap_id);
@@ -1134,7 +1134,7 @@ else if(v.getId() == R.id.textview){
 		if (AppUtils.isNetworkAvailable(getApplicationContext())) {
 			if(collageId != position){
 				collageId = position;
-				new LoadImageFromUrlTask(this).execute((String) ImageUrlHolder.frameUrls.get(MagicPhotoPositionsLarge.currentIndex));
+				new LoadImageFromUrlTask(this).execute((String) ThumbnailLoader.imageUrls.get(MagicPhotoPositionsLarge.currentIndex));
 			}
 			frameLayout.setVisibility(View.GONE);
 		} else {

@@ -46,7 +46,6 @@ import android.widget.Toast;
 import com.fenrano.shapecollage.AppSettings;
 import com.fenrano.shapecollage.AppUtils;
 import com.fenrano.shapecollage.BackDismissEditText;
-import com.fenrano.shapecollage.CanvasItem;
 import com.fenrano.shapecollage.ColorPickerAdapter;
 import com.fenrano.shapecollage.ColorSwatchAdapter2;
 import com.fenrano.shapecollage.FileUtils;
@@ -54,7 +53,7 @@ import com.fenrano.shapecollage.FontListAdapter;
 import com.fenrano.shapecollage.ImageGridAdapter;
 import com.fenrano.shapecollage.ImageGridAdapter4;
 import com.fenrano.shapecollage.ImageGridAdapter5;
-import com.fenrano.shapecollage.ImageItem;
+import com.fenrano.shapecollage.CollageItem;
 import com.fenrano.shapecollage.ItemTransform;
 import com.fenrano.shapecollage.MainMenuActivity;
 import com.fenrano.shapecollage.OnStickerTabListener;
@@ -154,11 +153,10 @@ public class C095175312FrameCreateL extends Activity implements
 	private SeekBar shadowSeekBar;
 	private SeekBar opacitySeekBar;
 	private TouchInfo2 touchPoint;
-	ImageItem selectedSticker;
+	CollageItem selectedSticker;
 
 	Bitmap templateBitmap;
 
-	CanvasItem canvasItem;
 
 	static void applyReplacedImage(C095175312FrameCreateL activity,
 			String stickerPath, Path path, Object tetxureId) {
@@ -178,11 +176,11 @@ public class C095175312FrameCreateL extends Activity implements
 		textBackgroundColor = 0;
 		textShadowColor = 0;
 
-		AppUtils.editorActive = true;
-		AppUtils.setupActivity(this);
+		AppUtils.finishOnCancel = true;
+		AppUtils.init(this);
 		
 		try {
-			AppUtils.prepareActivity(this);
+			AppUtils.prepare(this);
 		} catch (Exception e) {
 			
 		}
@@ -192,13 +190,13 @@ public class C095175312FrameCreateL extends Activity implements
 
 		collageLayouts = new PhotoCollageApp();
 
-		saveDirectory = new File(AppUtils.saveFolderPath);
+		saveDirectory = new File(AppUtils.appFolderPath);
 
 		if (!saveDirectory.exists()) {
 			saveDirectory.mkdirs();
 		}
 
-		File file = new File(AppUtils.workFolderPath);
+		File file = new File(AppUtils.tempDirPath);
 		if (!file.exists()) {
 			file.mkdirs();
 		}
@@ -272,11 +270,11 @@ public class C095175312FrameCreateL extends Activity implements
 		density = getResources().getDisplayMetrics().density;// phone screen
 																// density
 
-		iconSize = AppUtils.countItems(PhotoCollageApp.defaultPhotoIds);
+		iconSize = AppUtils.pickTexture(PhotoCollageApp.defaultPhotoIds);
 
 		Bitmap tex = createTextureBitmap(R.drawable.trans);
 
-		frameView.setTexture(AppUtils.createTexture(tex));
+		frameView.setTexture(AppUtils.toTexture(tex));
 		frameView.invalidate();
 
 		LinearLayout layout = (LinearLayout) findViewById(R.id.add_frame_ID);
@@ -286,7 +284,7 @@ public class C095175312FrameCreateL extends Activity implements
 		try {
 			if (AppUtils.isNetworkAvailable(getApplicationContext())) {
 				new LoadUrlImageTask(this)
-						.execute(new String[] { ImageUrlHolder.thumbnailUrl });
+						.execute(new String[] { ThumbnailLoader.selectedImageUrl });
 			} else
 				Toast.makeText(getApplicationContext(),
 						"Please check your connection !!!",
@@ -331,7 +329,7 @@ public class C095175312FrameCreateL extends Activity implements
 				this.collageId = category;
 				
 				new LoadRemoteImageTask(this)
-						.execute(new String[] { (String) ImageUrlHolder.frameUrls
+						.execute(new String[] { (String) ThumbnailLoader.imageUrls
 								.get(PhotoCollageApp.counter) });
 			}
 
@@ -513,7 +511,7 @@ public class C095175312FrameCreateL extends Activity implements
 	@Override
 	protected void onDestroy() {
 		try {
-			FileUtils.deleteDirectory(Environment.getExternalStorageDirectory()
+			FileUtils.deleteFolder(Environment.getExternalStorageDirectory()
 					+ "/dcim/" + AppSettings.photoFolder + "/temp");
 		} catch (Exception e) {
 		}
@@ -531,8 +529,8 @@ public class C095175312FrameCreateL extends Activity implements
 
 		int index = 0;
 		for (Object item : list) {
-			if (item instanceof ImageItem && !((ImageItem) item).isLocked()) {
-				ImageItem image = (ImageItem) item;
+			if (item instanceof CollageItem && !((CollageItem) item).isLocked()) {
+				CollageItem image = (CollageItem) item;
 				if (index < pointsArray.length) {
 					float xx = sizes[index][0];
 					float yy = sizes[index][1];
@@ -894,7 +892,7 @@ public class C095175312FrameCreateL extends Activity implements
 			int textSize = (int) (35.0f * density);
 
 			textSticker = new TextElement(text, fontName, textSize, color,
-					AppUtils.deriveColor(color), resources, getBaseContext());
+					AppUtils.contrastColor(color), resources, getBaseContext());
 			textSticker.setSelected(true);
 			textSticker.setResizable(true);
 
@@ -1046,7 +1044,7 @@ public class C095175312FrameCreateL extends Activity implements
 		if (replacing) {
 			frameView.setSticker(sticker);
 		} else {
-			ImageItem passSticker = new ImageItem(
+			CollageItem passSticker = new CollageItem(
 					BitmapFactory.decodeResource(getResources(), sticker),
 					getResources());
 
@@ -1116,7 +1114,7 @@ public class C095175312FrameCreateL extends Activity implements
 
 		RectF rectF = new RectF(l, t, r, b);
 
-		Bitmap bitmap = photo.collage.bitmap.BitmapLoader.load(this,screenSize.x, screenSize.y, true, null, path);
+		Bitmap bitmap = photo.collage.util.BitmapLoader.loadBitmap(this,screenSize.x, screenSize.y, true, null, path);
 
 		RectF rectFF = mapRectToCanvas(screenSize, rectF);
 
@@ -1139,7 +1137,7 @@ public class C095175312FrameCreateL extends Activity implements
 			}
 		}
 
-		ImageItem passSticker = new ImageItem(bitmap, getResources());
+		CollageItem passSticker = new CollageItem(bitmap, getResources());
 
 		passSticker.setBounds(rectF);
 		passSticker.setLocked(false);
@@ -1172,9 +1170,9 @@ public class C095175312FrameCreateL extends Activity implements
 
 		if (tetxureId != null) {
 
-			if (tetxureId instanceof ImageItem
-					&& !((ImageItem) tetxureId).isLocked()) {
-				this.selectedSticker = (ImageItem) tetxureId;
+			if (tetxureId instanceof CollageItem
+					&& !((CollageItem) tetxureId).isLocked()) {
+				this.selectedSticker = (CollageItem) tetxureId;
 				this.touchPoint = touchPoint;
 
 				Dialog dialog = new Dialog(this);
@@ -1280,7 +1278,7 @@ public class C095175312FrameCreateL extends Activity implements
 		float b = yy + 0;
 		RectF rectF = new RectF(l, t, r, b);
 
-		Bitmap bitmap = photo.collage.bitmap.BitmapLoader.load(this,screenSize.x, screenSize.y, true, null,stickerPath);
+		Bitmap bitmap = photo.collage.util.BitmapLoader.loadBitmap(this,screenSize.x, screenSize.y, true, null,stickerPath);
 
 		RectF rectFF = mapRectToCanvas(screenSize, rectF);
 
@@ -1292,9 +1290,9 @@ public class C095175312FrameCreateL extends Activity implements
 		for (int i = 0; i < pointsArray.length; i++) {
 			if (region.contains((int) touchPoint.getX(), (int) touchPoint.getY())) {
 
-				ImageItem stickerView = new ImageItem(bitmap, this.getResources());
+				CollageItem stickerView = new CollageItem(bitmap, this.getResources());
 				stickerView.setBounds(rectF);
-				ItemTransform trans = ((ImageItem) tetxureId)
+				ItemTransform trans = ((CollageItem) tetxureId)
 						.getTransform();
 				if (trans == null)
 					trans = frameView.findTransform(tetxureId);

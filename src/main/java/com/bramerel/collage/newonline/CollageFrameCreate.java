@@ -43,13 +43,13 @@ import android.widget.SeekBar;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.fenrano.shapecollage.AppConfig;
+import com.fenrano.shapecollage.AppSettings;
 import com.fenrano.shapecollage.AppUtils;
 import com.fenrano.shapecollage.BackDismissEditText;
-import com.fenrano.shapecollage.BitmapLoaderFiles;
+import com.fenrano.shapecollage.FileUtils;
 import com.fenrano.shapecollage.ColorPickerAdapter;
 import com.fenrano.shapecollage.ColorSwatchAdapter2;
-import com.fenrano.shapecollage.CollageImage;
+import com.fenrano.shapecollage.CollageItem;
 import com.fenrano.shapecollage.FontListAdapter;
 import com.fenrano.shapecollage.ImageGridAdapter;
 import com.fenrano.shapecollage.ImageGridAdapter4;
@@ -63,7 +63,7 @@ import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 import com.fenrano.shapecollage.TextElement;
 import com.fenrano.shapecollage.TouchInfo2;
-import photo.collage.bitmap.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 import java.io.File;
@@ -146,7 +146,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 	private float scaleX;
 	private float scaleY;
 	private TouchInfo2 touchInfo;
-	CollageImage selectedItem;
+	CollageItem selectedItem;
 	private int photoCount = 1;
 	private TextElement textSticker;
 
@@ -271,7 +271,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 		RectF defaultCaptionTextScale = new RectF(x - 0.0f, y - 0.0f, x + 0.0f,
 				y + 0.0f);
 
-		Bitmap originalBitmap = BitmapLoader.load(this,
+		Bitmap originalBitmap = BitmapLoader.loadBitmap(this,
 				screenSize.x, screenSize.y, true, null, path);
 		// bounds mapped
 		RectF rectF = mapToCanvas(screenSize, defaultCaptionTextScale);
@@ -291,11 +291,11 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 			if (rawerContourRegion.contains((int) touchInfo.getX(),
 					(int) touchInfo.getY())) {
 
-				CollageImage newPhotoLayer = new CollageImage(originalBitmap,
+				CollageItem newPhotoLayer = new CollageItem(originalBitmap,
 						getResources());// add photo layer
 				newPhotoLayer.setBounds(defaultCaptionTextScale);
 				// transform x, y,scale, and angle
-				ItemTransform transform = ((CollageImage) callbackData)
+				ItemTransform transform = ((CollageItem) callbackData)
 						.getTransform();
 				if (transform == null) {
 					transform = customFrameView.getItemTransform(callbackData);
@@ -309,7 +309,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 				// add new image
 				customFrameView.addItem(newPhotoLayer);
 
-				CollageImage captionTextElement = newPhotoLayer;
+				CollageItem captionTextElement = newPhotoLayer;
 
 				customFrameView.positionItem(getBaseContext(),
 						rectF, rawerContour);
@@ -335,7 +335,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 
 		RectF defaultCaptionTextScale = new RectF(x - 0.0f, y - 0.0f, x + 0.0f,
 				y + 0.0f);
-		Bitmap originalBitmap = BitmapLoader.load(this,
+		Bitmap originalBitmap = BitmapLoader.loadBitmap(this,
 				screenSize.x, screenSize.y, true, null, path);
 
 		RectF rectF = mapToCanvas(screenSize, defaultCaptionTextScale);
@@ -356,7 +356,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 		}
 
 		// add photo layer
-		CollageImage newPhotoLayer = new CollageImage(
+		CollageItem newPhotoLayer = new CollageItem(
 				originalBitmap, getResources());
 
 		newPhotoLayer.setBounds(defaultCaptionTextScale);
@@ -382,7 +382,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 		this.textBgColor = 0;
 		this.textShadowColor = 0;
 
-		AppUtils.editorActive = true;
+		AppUtils.finishOnCancel = true;
 		AppUtils.init(this);
 		try {
 			AppUtils.prepare(this);
@@ -390,12 +390,12 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 		}
 		this.context = this;
 		this.templateProvider = new MagicPhotoPositions();
-		File file = new File(AppUtils.appFolder);
+		File file = new File(AppUtils.appFolderPath);
 		saveDir = file;
 		if (!saveDir.exists()) {
 			saveDir.mkdirs();
 		}
-		File file2 = new File(AppUtils.tempFolder);
+		File file2 = new File(AppUtils.tempDirPath);
 		if (!file2.exists()) {
 			file2.mkdirs();
 		}
@@ -448,7 +448,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 		textPanel.setVisibility(View.INVISIBLE);
 		customFrameView.setupFrame(collageId, addPhotoBitmap, screenSize);
 		density = getResources().getDisplayMetrics().density;
-		iconSize = AppUtils.getIconSize(MagicPhotoPositions.textureIcons);
+		iconSize = AppUtils.pickTexture(MagicPhotoPositions.textureIcons);
 		Bitmap texture1 = makeTiledTexture(R.drawable.trans);
 		customFrameView.setTexture(AppUtils.toTexture(texture1));
 		customFrameView.invalidate();
@@ -456,10 +456,10 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 		ThumbnailLoader.showThumbnails(this, frameContainer, this, photoType);
 		try {
 			if (AppUtils
-					.isOnline(getApplicationContext()))
+					.isNetworkAvailable(getApplicationContext()))
 			{
 				new DownloadBitmapTask(this).execute(
-						ImageUrlHolder.baseUrl);
+						ThumbnailLoader.selectedImageUrl);
 			} else {
 				Toast.makeText(getApplicationContext(),
 						"Please check your connection !!!", Toast.LENGTH_SHORT)
@@ -559,15 +559,15 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 		}
 		AmbilWarnaDialog colorDialog = new AmbilWarnaDialog(this,
 				-65536, true, new ColorPickListener(this, prefs));
-		colorDialog.d();
+		colorDialog.show();
 	}
 
 	@Override
 	public void onItemClick(Object clickedView, TouchInfo2 touchInfo,
 			int position) {
 		if (clickedView != null) {
-			if (!(clickedView instanceof CollageImage)
-					|| ((CollageImage) clickedView).isSticker()) {
+			if (!(clickedView instanceof CollageItem)
+					|| ((CollageItem) clickedView).isLocked()) {
 				Dialog deleteDialog = new Dialog(this);
 				deleteDialog.requestWindowFeature(
 						Window.FEATURE_NO_TITLE);
@@ -588,7 +588,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 				deleteDialog.show();
 				return;
 			}
-			this.selectedItem = ((CollageImage) clickedView);
+			this.selectedItem = ((CollageItem) clickedView);
 			this.touchInfo = touchInfo;
 			Dialog optionsDialog = new Dialog(this);
 			optionsDialog.requestWindowFeature(
@@ -690,10 +690,10 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 		} else {
 			Bitmap stickerBitmap = BitmapFactory.decodeResource(getResources(),
 					resourceId);
-			CollageImage stickerElement = new CollageImage(stickerBitmap,
+			CollageItem stickerElement = new CollageItem(stickerBitmap,
 					getResources());
 			customFrameView.addItem(stickerElement);
-			stickerElement.setSelectable(false);
+			stickerElement.setClipEnabled(false);
 			stickerElement.setLocked(true);
 			int[] dimensions = {
 					customFrameView.getBitmap().getWidth(),
@@ -731,7 +731,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 			int color = prefs.getInt("color_2", -845543);
 			int textSize = (int) (35.0f * this.density);
 			this.textSticker = new TextElement(text, this.fontPath, textSize,
-					color, AppUtils.deriveColor(color), res, getBaseContext());
+					color, AppUtils.contrastColor(color), res, getBaseContext());
 			this.textSticker.setVisible(true);
 			this.textSticker.setMirrored(true);
 
@@ -747,8 +747,8 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 	@Override
 	protected void onDestroy() {
 		try {
-			BitmapLoaderFiles.deleteFolder(Environment.getExternalStorageDirectory()
-					+ "/dcim/" + AppConfig.folderName + "/temp");
+			FileUtils.deleteFolder(Environment.getExternalStorageDirectory()
+					+ "/dcim/" + AppSettings.photoFolder + "/temp");
 		}
 
 		catch (Exception e) {
@@ -773,11 +773,11 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 		int index = 0;
 		for(Iterator it = oldImages.iterator(); it.hasNext();){
 			Object item =it.next();
-			 if (!(item instanceof CollageImage) ||
-					((CollageImage) item).isSticker()) {
+			 if (!(item instanceof CollageItem) ||
+					((CollageItem) item).isLocked()) {
 				continue;
 			}
-			CollageImage layer = (CollageImage) item;
+			CollageItem layer = (CollageItem) item;
 
 			if (index >= shapes.length)
 				continue;
@@ -850,11 +850,11 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 	@Override
 	public void onTabSelected(int position) {
 		if (AppUtils
-				.isOnline(getApplicationContext())) {
+				.isNetworkAvailable(getApplicationContext())) {
 			if (this.collageId != position) {
 				this.collageId = position;
 				new LoadTemplateTask(this)
-				.execute((String) ImageUrlHolder.frameUrls
+				.execute((String) ThumbnailLoader.imageUrls
 						.get(MagicPhotoPositions.frameUrlKey));
 			}
 			framePanel.setVisibility(View.GONE);
@@ -1199,7 +1199,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 				.findViewById(R.id.grid_sticker_id);
 		this.stickerAdapter = new ImageGridAdapter5(this,
 				R.layout.c32,
-				StickerCategory.defaultStickers, this);
+				StickerCategory.emojiStickers, this);
 		this.stickerGrid.setAdapter(this.stickerAdapter);
 		this.emojiButton = (ImageView) this.stickerDialog
 				.findViewById(R.id.s_emoji_id);
@@ -1276,7 +1276,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 					true, new TextColorPickListener(
 
 							this))
-			.d();
+			.show();
 		} else {
 			this.textField.setTextColor(color);
 		}
@@ -1290,7 +1290,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 					true, new BgColorPickListener(
 
 							this))
-			.d();
+			.show();
 		} else if (Color.parseColor("#123123") == color) {
 			this.textBgColor = 0;
 			this.textField.setBackgroundColor(0);
@@ -1309,7 +1309,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 					true, new ShadowColorPickListener(
 
 							this));
-			colorPickerDialog.d();
+			colorPickerDialog.show();
 		} else if (Color.parseColor("#123123") == color) {
 			this.textShadowColor = 0;
 			this.textField.setShadowLayer(0.01f, -3.0f, 3.0f, 0);

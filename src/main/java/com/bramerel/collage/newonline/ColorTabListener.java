@@ -34,7 +34,7 @@ class ColorTabListener implements View.OnClickListener {
 		owner.shadowColorLayout.setVisibility(View.GONE);
 		owner.frameAdapter = new ColorSwatchAdapter2(
 				owner, R.layout.c32,
-				StickerCategory.BASIC, owner);
+				StickerCategory.colors, owner);
 		owner.colorGrid.setAdapter(owner.frameAdapter);
 	}
 }

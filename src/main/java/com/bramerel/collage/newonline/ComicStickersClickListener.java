@@ -15,7 +15,7 @@ class ComicStickersClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.emojiAdapter.setCategory(StickerCategory.comicStickers);
+        owner.emojiAdapter.setImageIds(StickerCategory.comicStickers);
         owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapIcon.setImageResource(R.drawable.button_stickertext);
         owner.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import com.fenrano.shapecollage.R;
-import com.fenrano.shapecollage.StickerModel;
+import com.fenrano.shapecollage.CollageItem;
 import com.fenrano.shapecollage.AppUtils;
 
 class ConfirmTextClickListener implements View.OnClickListener {
@@ -31,7 +31,7 @@ class ConfirmTextClickListener implements View.OnClickListener {
          this.editor.doneIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
          AppUtils.hideKeyboard(this.editor, this.editor.textEditor);
          this.editor.drawingView.setFreHandDrawMode(false);
-         StickerModel modelText = new StickerModel(AppUtils.createTextBitmap(this.editor.textEditor), this.editor.getResources());
+         CollageItem modelText = new CollageItem(AppUtils.renderText(this.editor.textEditor), this.editor.getResources());
          this.editor.drawingView.addSticker(modelText);
          modelText.setClipEnabled(false);
          modelText.setLocked(true);

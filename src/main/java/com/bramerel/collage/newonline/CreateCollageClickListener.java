@@ -6,7 +6,7 @@ import android.graphics.Point;
 import android.view.View;
 
 import com.fenrano.shapecollage.AppUtils;
-import com.fenrano.shapecollage.GalleryItem;
+import com.fenrano.shapecollage.CollageItem;
 
 import photo.collage.util.BitmapLoader;
 
@@ -26,7 +26,7 @@ class CreateCollageClickListener
         dialog.dismiss();
         Point point = new Point();
         point = AppUtils.getScreenSize(activity.getResources().getDisplayMetrics());
-        activity.cachedBitmap = BitmapLoader.loadBitmap(activity, point.x, point.y, true, null, ((GalleryItem)item).getImagePath().toString());
+        activity.cachedBitmap = BitmapLoader.loadBitmap(activity, point.x, point.y, true, null, ((CollageItem)item).getImagePath().toString());
         Object obj;
         try
         {

@@ -7,7 +7,7 @@ import android.view.View;
 import com.fenrano.shapecollage.AppUtils;
 import com.fenrano.shapecollage.CollageItem;
 
-import photo.collage.bitmap.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 
 class CreateFrameClickListener implements View.OnClickListener {
 	final PhotoFrameCreate owner;

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.graphics.Point;
 import android.view.View;
 
-import photo.collage.bitmap.BitmapLoader;
+import photo.collage.util.BitmapLoader;
 
 import com.fenrano.shapecollage.AppUtils;
-import com.fenrano.shapecollage.StickerModel;
+import com.fenrano.shapecollage.CollageItem;
 
 class CreateImageClickListener implements View.OnClickListener {
    private final Object sticker;
@@ -25,7 +25,7 @@ class CreateImageClickListener implements View.OnClickListener {
       this.dialog.dismiss();
       Point screenPoint = new Point();
       screenPoint = AppUtils.getScreenSize(this.editor.getResources().getDisplayMetrics());
-      this.editor.pickedBitmap = BitmapLoader.loadBitmap(this.editor, screenPoint.x, screenPoint.y, true, (String)null, ((StickerModel)this.sticker).getImagePath().toString());
+      this.editor.pickedBitmap = BitmapLoader.loadBitmap(this.editor, screenPoint.x, screenPoint.y, true, (String)null, ((CollageItem)this.sticker).getImagePath().toString());
 
       try {
     	  if(this.editor.pickedBitmap!=null)

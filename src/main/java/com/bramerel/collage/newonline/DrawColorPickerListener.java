@@ -2,7 +2,7 @@ package com.bramerel.collage.newonline;
 
 import android.content.SharedPreferences;
 
-class DrawColorPickerListener implements yuku.ambilwarna.s {
+class DrawColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final FrameCreateB frame;
     private final SharedPreferences prefs;
@@ -13,11 +13,11 @@ class DrawColorPickerListener implements yuku.ambilwarna.s {
     }
 
     @Override
-    public void a(yuku.ambilwarna.k dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.k dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         if (frame.isTextColorMode) {
             SharedPreferences.Editor editor = prefs.edit();
             editor.putInt("color_2", color);

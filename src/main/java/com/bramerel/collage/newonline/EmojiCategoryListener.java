@@ -15,7 +15,7 @@ class EmojiCategoryListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		owner.stickerAdapter.setCategory(StickerCategory.EMOJI);
+		owner.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
 
 		owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
 		owner.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -14,7 +14,7 @@ class EmojiTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        frame.stickerAdapter.setStickers(StickerCategory.emojiStickers);
+        frame.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
         frame.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
         frame.snapButton.setImageResource(R.drawable.button_stickertext);
         frame.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -3,22 +3,22 @@ package com.bramerel.collage.newonline;
 import android.graphics.Bitmap;
 import android.view.View;
 
-class EmptyImageListener extends com.a.a.b.f.c
+class EmptyImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
 {
 
     EmptyImageListener()
     {
     }
 
-    public void a(String s, View view)
+    public void onLoadingStarted(String s, View view)
     {
     }
 
-    public void a(String s, View view, com.a.a.b.a.b b1)
+    public void onLoadingFailed(String s, View view, com.nostra13.universalimageloader.core.assist.FailReason b1)
     {
     }
 
-    public void a(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
     }
 }

@@ -19,7 +19,7 @@ class FlipPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected Bitmap flipPhoto(String ignored) {
-        owner.replaceSticker(path, owner.selectedSticker.getShape(), owner.selectedSticker);
+        owner.replaceSticker(path, owner.selectedSticker.getClipPath(), owner.selectedSticker);
         return null;
     }
 

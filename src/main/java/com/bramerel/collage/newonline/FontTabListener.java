@@ -34,7 +34,7 @@ class FontTabListener implements View.OnClickListener {
 		owner.shadowColorLayout.setVisibility(View.GONE);
 		owner.paletteAdapter = new ImageGridAdapter4(
 				owner, R.layout.c32,
-				StickerCategory.BASIC, owner);
+				StickerCategory.colors, owner);
 		owner.backColorGrid.setAdapter(owner.paletteAdapter);
 	}
 }

@@ -8,7 +8,7 @@ import android.widget.BaseAdapter;
 import android.widget.ImageView;
 import android.widget.ProgressBar;
 
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.fenrano.shapecollage.R;
 
 import java.util.ArrayList;
@@ -54,7 +54,7 @@ public class FrameGridBAdapter extends BaseAdapter
         {
             imageview = (ImageView)view1.findViewById(R.id.fi);
             ProgressBar progressbar = (ProgressBar)view1.findViewById(R.id.pb1);
-            g_2.a().a((String)ImageUrlHolder.thumbUrls.get(i), imageview, grid.displayOptions, new FrameGridBImageListener(this, progressbar), new FrameGridBProgressListener(this, progressbar));
+            ImageLoader.getInstance().displayImage((String)ThumbnailLoader.urls.get(i), imageview, grid.displayOptions, new FrameGridBImageListener(this, progressbar), new FrameGridBProgressListener(this, progressbar));
             view1.setTag(Integer.valueOf(i));
             view1.setOnClickListener(new FrameGridBItemClickListener(this));
         }

@@ -51,16 +51,16 @@ public class FrameGridBLoadTask extends AsyncTask
             JsonFetcher jsonfetcher = new JsonFetcher();
             String s = (new StringBuilder(String.valueOf(AddFrameHelper.frameListUrl))).append("_id=4").toString();
             JSONObject jsonobject = jsonfetcher.fetchJson(s);
-            ImageUrlHolder.thumbUrls = new ArrayList();
-            ImageUrlHolder.imageUrls = new ArrayList();
+            ThumbnailLoader.urls = new ArrayList();
+            ThumbnailLoader.imageUrls = new ArrayList();
             if(jsonobject != null)
             {
                 frameImages = jsonobject.getJSONArray("frame_img_list");
                 for(int i = 0; i < frameImages.length(); i++)
                 {
                     JSONObject jsonobject1 = frameImages.getJSONObject(i);
-                    ImageUrlHolder.thumbUrls.add(jsonobject1.getString("thumb"));
-                    ImageUrlHolder.imageUrls.add(jsonobject1.getString("image"));
+                    ThumbnailLoader.urls.add(jsonobject1.getString("thumb"));
+                    ThumbnailLoader.imageUrls.add(jsonobject1.getString("image"));
                 }
 
             }

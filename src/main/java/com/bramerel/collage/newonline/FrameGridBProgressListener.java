@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 class FrameGridBProgressListener
-    implements com.a.a.b.f.b
+    implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener
 {
 
     FrameGridBProgressListener(FrameGridBAdapter framegridbadapter, ProgressBar progressbar)
@@ -13,7 +13,7 @@ class FrameGridBProgressListener
         progressBar = progressbar;
     }
 
-    public void a(String s, View view, int i, int j)
+    public void onProgressUpdate(String s, View view, int i, int j)
     {
         progressBar.setProgress(Math.round((100F * (float)i) / (float)j));
     }

@@ -17,17 +17,17 @@ class FrameGridItemClickListener
 
     public void onClick(View view)
     {
-        ImageUrlHolder.selectedIndex = view.getTag().hashCode();
-        ImageUrlHolder.selectedImageUrl = ((String)ImageUrlHolder.imageUrls.get(ImageUrlHolder.selectedIndex)).toString();
+        ThumbnailLoader.selectedIndex = view.getTag().hashCode();
+        ThumbnailLoader.selectedImageUrl = ((String)ThumbnailLoader.imageUrls.get(ThumbnailLoader.selectedIndex)).toString();
         int ai[] = MagicPhotoPositions.magicPhotoIds;
         Intent intent = new Intent();
         intent.putExtra("PHOTO_TYPE", MagicPhotoPositions.magicPhotoIds);
-        intent.putExtra("COLLAGE", ai[ImageUrlHolder.selectedIndex]);
+        intent.putExtra("COLLAGE", ai[ThumbnailLoader.selectedIndex]);
         intent.setClass(adapter.grid, C095175312FrameCreate.class);
         if(AppUtils.isNetworkAvailable(adapter.grid.getApplicationContext()))
         {
             adapter.grid.startActivity(intent);
-            AppUtils.onActivityLaunched();
+            AppUtils.showInterstitial();
             return;
         } else
         {

@@ -4,7 +4,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 import android.widget.ProgressBar;
 
-class FrameGridLImageListener extends com.a.a.b.f.c
+class FrameGridLImageListener extends com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener
 {
 
     FrameGridLImageListener(FrameGridLAdapter framegridladapter, ProgressBar progressbar)
@@ -13,18 +13,18 @@ class FrameGridLImageListener extends com.a.a.b.f.c
         progressBar = progressbar;
     }
 
-    public void a(String s, View view)
+    public void onLoadingStarted(String s, View view)
     {
         progressBar.setProgress(0);
         progressBar.setVisibility(0);
     }
 
-    public void a(String s, View view, com.a.a.b.a.b b1)
+    public void onLoadingFailed(String s, View view, com.nostra13.universalimageloader.core.assist.FailReason b1)
     {
         progressBar.setVisibility(8);
     }
 
-    public void a(String s, View view, Bitmap bitmap)
+    public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
         progressBar.setVisibility(8);
     }

@@ -17,17 +17,17 @@ class FrameGridLItemClickListener
 
     public void onClick(View view)
     {
-        ImageUrlHolder.selectedIndex = view.getTag().hashCode();
-        ImageUrlHolder.selectedImageUrl = ((String)ImageUrlHolder.imageUrls.get(ImageUrlHolder.selectedIndex)).toString();
+        ThumbnailLoader.selectedIndex = view.getTag().hashCode();
+        ThumbnailLoader.selectedImageUrl = ((String)ThumbnailLoader.imageUrls.get(ThumbnailLoader.selectedIndex)).toString();
         int ai[] = PhotoCollageApp.magicPhotoIds;
         Intent intent = new Intent();
         intent.putExtra("PHOTO_TYPE", PhotoCollageApp.magicPhotoIds);
-        intent.putExtra("COLLAGE", ai[ImageUrlHolder.selectedIndex]);
+        intent.putExtra("COLLAGE", ai[ThumbnailLoader.selectedIndex]);
         intent.setClass(adapter.grid, C095175312FrameCreateL.class);
         if(AppUtils.isNetworkAvailable(adapter.grid.getApplicationContext()))
         {
             adapter.grid.startActivity(intent);
-            AppUtils.onActivityLaunched();
+            AppUtils.showInterstitial();
             return;
         } else
         {

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.ProgressBar;
 
 class FrameGridProgressListener
-    implements com.a.a.b.f.b
+    implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener
 {
 
     FrameGridProgressListener(FrameGridAdapter framegridadapter, ProgressBar progressbar)
@@ -13,7 +13,7 @@ class FrameGridProgressListener
         progressBar = progressbar;
     }
 
-    public void a(String s, View view, int i, int j)
+    public void onProgressUpdate(String s, View view, int i, int j)
     {
         progressBar.setProgress(Math.round((100F * (float)i) / (float)j));
     }

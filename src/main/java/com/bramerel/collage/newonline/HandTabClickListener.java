@@ -14,7 +14,7 @@ class HandTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        frame.stickerAdapter.setStickers(StickerCategory.handStickers);
+        frame.stickerAdapter.setImageIds(StickerCategory.handStickers);
         frame.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         frame.snapButton.setImageResource(R.drawable.button_stickertext);
         frame.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -50,7 +50,7 @@ class LoadImageFromUrlTask extends AsyncTask<String, String, Bitmap> {
         if (frame.collageId != 0) {
             frame.collageBitmap = bitmap;
             frame.frameView.setCollageBitmap(bitmap, frame.collageId);
-            frame.frameView.setTexture(AppUtils.createTexture(frame
+            frame.frameView.setTexture(AppUtils.toTexture(frame
                     .applyTexture(frame.textureSize)));
             frame.relayoutImages(frame.collageId);
             frame.frameView.invalidate();

@@ -25,7 +25,7 @@ class LoadPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
 
     protected Bitmap processPhoto(String ignored)
     {
-        owner.replaceSticker(path, owner.selectedSticker.getShape(), owner.selectedSticker);
+        owner.replaceSticker(path, owner.selectedSticker.getClipPath(), owner.selectedSticker);
         return null;
     }
 

@@ -16,7 +16,7 @@ class LoveCategoryListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		owner.stickerAdapter.setCategory(StickerCategory.LOVE);
+		owner.stickerAdapter.setImageIds(StickerCategory.loveStickers);
 
 		owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		owner.snapButton.setImageResource(R.drawable.button_stickertext);

@@ -14,7 +14,7 @@ class LoveTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        frame.stickerAdapter.setStickers(StickerCategory.loveStickers);
+        frame.stickerAdapter.setImageIds(StickerCategory.loveStickers);
         frame.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         frame.snapButton.setImageResource(R.drawable.button_stickertext);
         frame.loveButton.setImageResource(R.drawable.button_stickers_love_up);

@@ -2,11 +2,11 @@ package com.bramerel.collage.newonline;
 
 import android.view.View;
 
-class NoOpProgressListener implements com.a.a.b.f.b {
+class NoOpProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     NoOpProgressListener() {
     }
 
     @Override
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
     }
 }

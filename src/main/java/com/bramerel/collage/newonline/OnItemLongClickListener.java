@@ -1,7 +1,7 @@
 package com.bramerel.collage.newonline;
 
-import com.fenrano.shapecollage.TouchPoint;
+import com.fenrano.shapecollage.TouchInfo2;
 
 public interface OnItemLongClickListener {
-	void onItemLongClick(Object item, TouchPoint pos, int avatarType);
+	void onItemLongClick(Object item, TouchInfo2 pos, int avatarType);
 }

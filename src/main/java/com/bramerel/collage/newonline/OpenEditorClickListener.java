@@ -26,6 +26,6 @@ class OpenEditorClickListener implements View.OnClickListener {
         Intent intent = new Intent(frame, FilterEditActivity.class);
         intent.putExtra("inputpath", ((CollageItem) item).getImagePath());
         frame.startActivityForResult(intent, 101);
-        AppUtils.afterEditorLaunch();
+        AppUtils.showInterstitial();
     }
 }

@@ -6,7 +6,7 @@ import android.view.View;
 
 import com.fenrano.shapecollage.AppUtils;
 import com.fenrano.shapecollage.FilterEditActivity;
-import com.fenrano.shapecollage.PhotoSticker;
+import com.fenrano.shapecollage.CollageItem;
 
 class OpenImageEditorClickListener implements android.view.View.OnClickListener {
 
@@ -24,8 +24,8 @@ class OpenImageEditorClickListener implements android.view.View.OnClickListener 
     public void onClick(View view) {
         dialog.dismiss();
         Intent intent = new Intent(owner, FilterEditActivity.class);
-        intent.putExtra("inputpath", ((PhotoSticker)item).getImagePath());
+        intent.putExtra("inputpath", ((CollageItem)item).getImagePath());
         owner.startActivityForResult(intent, 101);
-        AppUtils.resetState();
+        AppUtils.showInterstitial();
     }
 }

@@ -23,7 +23,7 @@ class ProcessPhotoTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected Bitmap processPhoto(String ignored) {
-        owner.replaceSticker(path, owner.selectedSticker.getShape(), owner.selectedSticker);
+        owner.replaceSticker(path, owner.selectedSticker.getClipPath(), owner.selectedSticker);
         return null;
     }
 

@@ -8,17 +8,17 @@ import android.widget.Toast;
 
 import com.fenrano.shapecollage.AppSettings;
 import com.fenrano.shapecollage.AppUtils;
-import com.fenrano.shapecollage.CollageApplication6;
+import com.fenrano.shapecollage.CollageApplication7;
 import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.ShareImageActivity;
 
-import photo.collage.bitmap.LoadingIndicator;
+import com.fenrano.shapecollage.LoadingDialog;
 import photo.collage.filter.ImageSaver;
 
 import java.util.Calendar;
 
 public class SaveCreationTask extends AsyncTask<Void, Void, Void> {
-	private LoadingIndicator dialog;
+	private LoadingDialog dialog;
 	final PhotoFrameCreate owner;
 	private Context context;
 	private Bitmap bitmap;
@@ -39,7 +39,7 @@ public class SaveCreationTask extends AsyncTask<Void, Void, Void> {
 
 	@Override
 	protected void onPreExecute() {
-		dialog = new LoadingIndicator(context);
+		dialog = new LoadingDialog(context);
 		dialog.showMessage("Saving Photo...");
 		dialog.show();
 		super.onPreExecute();
@@ -62,11 +62,11 @@ public class SaveCreationTask extends AsyncTask<Void, Void, Void> {
 
 	protected Void saveCreation(Void... args) {
 		if (width != 0 && height != 0) {
-			bitmap = AppUtils.copyBitmap(bitmap);
-			CollageApplication6.currentSessionId = context.getString(R.string.app_name)
+			bitmap = AppUtils.prepareBitmap(bitmap);
+			CollageApplication7.currentSessionId = context.getString(R.string.app_name)
 					+ "_" + Calendar.getInstance().getTimeInMillis();
 			this.saved = ImageSaver.saveImage(owner.getApplicationContext(), bitmap,
-					width, height, CollageApplication6.currentSessionId);
+					width, height, CollageApplication7.currentSessionId);
 
 		}
 
@@ -82,7 +82,7 @@ public class SaveCreationTask extends AsyncTask<Void, Void, Void> {
 			AppSettings.mode = 2;
 			Intent shareImageIntent = new Intent(context, ShareImageActivity.class);
 			context.startActivity((shareImageIntent));
-			AppUtils.resetState();
+			AppUtils.showInterstitial();
 		} else {
 
 			Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();

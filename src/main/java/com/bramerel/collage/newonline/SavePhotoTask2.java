@@ -6,11 +6,11 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 import android.widget.Toast;
 
-import photo.collage.bitmap.LoadingIndicator;
+import com.fenrano.shapecollage.LoadingDialog;
 
 import com.fenrano.shapecollage.AppSettings;
 import com.fenrano.shapecollage.AppUtils;
-import com.fenrano.shapecollage.CollageApplication6;
+import com.fenrano.shapecollage.CollageApplication7;
 import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.ShareImageActivity;
 
@@ -24,7 +24,7 @@ public class SavePhotoTask2 extends AsyncTask {
    private int height;
    private Bitmap bitmap;
    private Context context;
-   private LoadingIndicator progressDialog;
+   private LoadingDialog progressDialog;
    final FrameCreateB editor;
    
    @Override
@@ -45,7 +45,7 @@ protected void onPostExecute(Object result) {
 
    @Override
    protected void onPreExecute() {
-      this.progressDialog = new LoadingIndicator(this.context);
+      this.progressDialog = new LoadingDialog(this.context);
       this.progressDialog.showMessage("Saving Photo...");
       this.progressDialog.show();
       super.onPreExecute();
@@ -54,9 +54,9 @@ protected void onPostExecute(Object result) {
    protected Void savePhoto(Void... params) {
       if (this.width != 0 && this.height != 0) {
     	    this.bitmap = AppUtils.prepareBitmap(this.bitmap);
-            CollageApplication6.currentSessionId = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
-            saved = ImageSaver.saveBitmap(editor.getApplicationContext(), this.bitmap, this.width, this.height,
-            		CollageApplication6.currentSessionId);
+            CollageApplication7.currentSessionId = this.context.getString(R.string.app_name) + "_" + Calendar.getInstance().getTimeInMillis();
+            saved = ImageSaver.saveImage(editor.getApplicationContext(), this.bitmap, this.width, this.height,
+            		CollageApplication7.currentSessionId);
          }
       return null;
    }
@@ -71,7 +71,7 @@ protected void onPostExecute(Object result) {
          AppSettings.mode = 2;     
          Intent i = new Intent(context, ShareImageActivity.class);
          context.startActivity(i);
-         AppUtils.reset();
+         AppUtils.showInterstitial();
       } else {
          Toast.makeText(this.context, "Saving Failed", 0).show();
       }

@@ -8,14 +8,14 @@ import android.widget.Toast;
 
 import com.fenrano.shapecollage.AppSettings;
 import com.fenrano.shapecollage.AppUtils;
-import com.fenrano.shapecollage.CollageApplication6;
+import com.fenrano.shapecollage.CollageApplication7;
 import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.ShareImageActivity;
 
 import java.util.Calendar;
 
 import photo.collage.filter.ImageSaver;
-import photo.collage.util.LoadingIndicator;
+import com.fenrano.shapecollage.LoadingDialog;
 
 public class SavePhotoTask3 extends AsyncTask
 {
@@ -41,7 +41,7 @@ public class SavePhotoTask3 extends AsyncTask
 
     protected void onPreExecute()
     {
-        progressDialog = new LoadingIndicator(context);
+        progressDialog = new LoadingDialog(context);
         progressDialog.showMessage("Saving Photo...");
         progressDialog.show();
         super.onPreExecute();
@@ -52,8 +52,8 @@ public class SavePhotoTask3 extends AsyncTask
         if(width != 0 && height != 0)
         {
             bitmap = AppUtils.prepareBitmap(bitmap);
-            CollageApplication6.currentSessionId = (new StringBuilder(String.valueOf(context.getString(R.string.app_name)))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
-            saved = ImageSaver.saveImage(owner.getApplicationContext(), bitmap, width, height, CollageApplication6.currentSessionId);
+            CollageApplication7.currentSessionId = (new StringBuilder(String.valueOf(context.getString(R.string.app_name)))).append("_").append(Calendar.getInstance().getTimeInMillis()).toString();
+            saved = ImageSaver.saveImage(owner.getApplicationContext(), bitmap, width, height, CollageApplication7.currentSessionId);
         }
         return null;
     }
@@ -68,7 +68,7 @@ public class SavePhotoTask3 extends AsyncTask
             AppSettings.mode = 2;
             Intent intent = new Intent(context, ShareImageActivity.class);
             context.startActivity(intent);
-            AppUtils.onActivityLaunched();
+            AppUtils.showInterstitial();
         } else
         {
             Toast.makeText(context, "Saving Failed", 0).show();
@@ -80,7 +80,7 @@ public class SavePhotoTask3 extends AsyncTask
     private Bitmap bitmap;
     private Context context;
     private int height;
-    private LoadingIndicator progressDialog;
+    private LoadingDialog progressDialog;
     private boolean saved;
     private int width;
 }

@@ -1,6 +1,6 @@
 package com.bramerel.collage.newonline;
 
-class ShadowColorPickerListener implements yuku.ambilwarna.s {
+class ShadowColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final FrameCreateB frame;
 
@@ -9,11 +9,11 @@ class ShadowColorPickerListener implements yuku.ambilwarna.s {
     }
 
     @Override
-    public void a(yuku.ambilwarna.k dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.k dialog, int color) {
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
         frame.shadowColor = color;
         frame.textEditView.setShadowLayer(0.01F, -3.0F, 3.0F, color);
     }

@@ -31,7 +31,7 @@ class ShowFontPanelListener implements View.OnClickListener {
       this.editor.shadowColorGrid.setVisibility(0);
       this.editor.backColorLayout.setVisibility(8);
       this.editor.shadowColorLayout.setVisibility(0);
-      this.editor.shadowColorAdapter = new ColorPickerAdapter(this.editor, R.layout.c32, StickerCategory.MAIN, this.editor);
+      this.editor.shadowColorAdapter = new ColorPickerAdapter(this.editor, R.layout.c32, StickerCategory.colors, this.editor);
       this.editor.shadowColorGrid.setAdapter(this.editor.shadowColorAdapter);
    }
 }

@@ -30,7 +30,7 @@ class ShowStickerPanelListener implements View.OnClickListener {
       this.editor.shadowColorGrid.setVisibility(8);
       this.editor.backColorLayout.setVisibility(0);
       this.editor.shadowColorLayout.setVisibility(8);
-      this.editor.backColorAdapter = new ImageGridAdapter4(this.editor, R.layout.c32, StickerCategory.MAIN, this.editor);
+      this.editor.backColorAdapter = new ImageGridAdapter4(this.editor, R.layout.c32, StickerCategory.colors, this.editor);
       this.editor.backColorGrid.setAdapter(this.editor.backColorAdapter);
    }
 }

@@ -30,7 +30,7 @@ class ShowStylePanelListener implements View.OnClickListener {
       this.editor.shadowColorGrid.setVisibility(8);
       this.editor.backColorLayout.setVisibility(8);
       this.editor.shadowColorLayout.setVisibility(8);
-      this.editor.colorAdapter = new ColorSwatchAdapter2(this.editor, R.layout.c32, StickerCategory.MAIN, this.editor);
+      this.editor.colorAdapter = new ColorSwatchAdapter2(this.editor, R.layout.c32, StickerCategory.colors, this.editor);
       this.editor.colorGrid.setAdapter(this.editor.colorAdapter);
    }
 }

@@ -14,7 +14,7 @@ class StickerEmojiTabListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      this.editor.emojiAdapter.setItems(StickerCategory.EMOJI);
+      this.editor.emojiAdapter.setImageIds(StickerCategory.emojiStickers);
       this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji_up);
       this.editor.snapIcon.setImageResource(R.drawable.button_stickertext);
       this.editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

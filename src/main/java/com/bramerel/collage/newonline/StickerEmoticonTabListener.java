@@ -14,7 +14,7 @@ class StickerEmoticonTabListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      this.editor.emojiAdapter.setItems(StickerCategory.EMOTICON);
+      this.editor.emojiAdapter.setImageIds(StickerCategory.emoticonStickers);
       this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
       this.editor.snapIcon.setImageResource(R.drawable.button_stickertext);
       this.editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -14,7 +14,7 @@ class StickerFlowerTabListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      this.editor.emojiAdapter.setItems(StickerCategory.FLOWER);
+      this.editor.emojiAdapter.setImageIds(StickerCategory.flowerStickers);
       this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
       this.editor.snapIcon.setImageResource(R.drawable.button_stickertext);
       this.editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

@@ -15,7 +15,7 @@ class StickerLoveTabListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      this.editor.emojiAdapter.setItems(StickerCategory.LOVE);
+      this.editor.emojiAdapter.setImageIds(StickerCategory.loveStickers);
       this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
       this.editor.snapIcon.setImageResource(R.drawable.button_stickertext);
       this.editor.loveIcon.setImageResource(R.drawable.button_stickers_love_up);

@@ -15,7 +15,7 @@ class StickerTabDClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        frame.stickerAdapter.setCategory(StickerCategory.EMOTICONS);
+        frame.stickerAdapter.setImageIds(StickerCategory.emoticonStickers);
         frame.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         frame.snapButton.setImageResource(R.drawable.button_stickertext);
         frame.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -15,7 +15,7 @@ class StickerTabEClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        frame.stickerAdapter.setCategory(StickerCategory.FOOD);
+        frame.stickerAdapter.setImageIds(StickerCategory.foodStickers);
         frame.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         frame.snapButton.setImageResource(R.drawable.button_stickertext);
         frame.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -15,7 +15,7 @@ class StickerTabFClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        frame.stickerAdapter.setCategory(StickerCategory.FLOWER);
+        frame.stickerAdapter.setImageIds(StickerCategory.flowerStickers);
         frame.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         frame.snapButton.setImageResource(R.drawable.button_stickertext);
         frame.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -15,7 +15,7 @@ class StickerTabHClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        frame.stickerAdapter.setCategory(StickerCategory.COMIC);
+        frame.stickerAdapter.setImageIds(StickerCategory.comicStickers);
         frame.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         frame.snapButton.setImageResource(R.drawable.button_stickertext);
         frame.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -14,7 +14,7 @@ class StickerTextTabListener implements View.OnClickListener {
 
    @Override
    public void onClick(View v) {
-      this.editor.emojiAdapter.setItems(StickerCategory.TEXT);
+      this.editor.emojiAdapter.setImageIds(StickerCategory.textStickers);
       this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
       this.editor.snapIcon.setImageResource(R.drawable.button_stickers_text_up);
       this.editor.loveIcon.setImageResource(R.drawable.button_stickers_love);

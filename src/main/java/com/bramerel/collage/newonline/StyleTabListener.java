@@ -34,7 +34,7 @@ class StyleTabListener implements View.OnClickListener {
 		owner.shadowColorLayout.setVisibility(View.VISIBLE);
 		owner.shapeAdapter = new ColorPickerAdapter(
 				owner, R.layout.c32,
-				StickerCategory.BASIC, owner);
+				StickerCategory.colors, owner);
 		owner.shadowColorGrid.setAdapter(owner.shapeAdapter);
 
 	}

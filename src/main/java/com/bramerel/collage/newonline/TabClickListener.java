@@ -31,7 +31,7 @@ class TabClickListener implements View.OnClickListener
         owner.shadowColorGrid.setVisibility(View.VISIBLE);
         owner.backColorPanel.setVisibility(View.GONE);
         owner.shadowColorPanel.setVisibility(View.VISIBLE);
-        owner.shadowAdapter = new ColorPickerAdapter(owner, R.layout.c32, StickerCategory.colorList, owner);
+        owner.shadowAdapter = new ColorPickerAdapter(owner, R.layout.c32, StickerCategory.colors, owner);
         owner.shadowColorGrid.setAdapter(owner.shadowAdapter);
     }
 

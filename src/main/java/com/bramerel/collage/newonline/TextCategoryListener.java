@@ -15,7 +15,7 @@ class TextCategoryListener implements View.OnClickListener {
 
 	@Override
 	public void onClick(View view) {
-		owner.stickerAdapter.setCategory(StickerCategory.TEXT);
+		owner.stickerAdapter.setImageIds(StickerCategory.textStickers);
 
 		owner.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
 		owner.snapButton.setImageResource(R.drawable.button_stickers_text_up);

@@ -14,7 +14,7 @@ class TextTabClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        frame.stickerAdapter.setStickers(StickerCategory.textStickers);
+        frame.stickerAdapter.setImageIds(StickerCategory.textStickers);
         frame.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
         frame.snapButton.setImageResource(R.drawable.button_stickers_text_up);
         frame.loveButton.setImageResource(R.drawable.button_stickers_love);

@@ -18,9 +18,9 @@ class TextureButtonClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // The palette button opens a color picker, every other button applies its texture directly
         if (MagicPhotoPositionsLarge.defaultPhotoIds[view.getId()] == R.drawable.adtext_palette)
-            (new yuku.ambilwarna.k(frame, Color.RED, true, new TexturePickerListener(this))).d();
+            (new yuku.ambilwarna.AmbilWarnaDialog(frame, Color.RED, true, new TexturePickerListener(this))).show();
         else
-            frame.frameView.setTexture(AppUtils.createTexture(frame.applyTexture(
+            frame.frameView.setTexture(AppUtils.toTexture(frame.applyTexture(
                 MagicPhotoPositionsLarge.defaultPhotoIds[view.getId()])));
     }
 }

@@ -2,7 +2,7 @@ package com.bramerel.collage.newonline;
 
 import com.fenrano.shapecollage.AppUtils;
 
-class TexturePickerListener implements yuku.ambilwarna.s {
+class TexturePickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 
     final TextureButtonClickListener parent;
 
@@ -11,11 +11,11 @@ class TexturePickerListener implements yuku.ambilwarna.s {
     }
 
     @Override
-    public void a(yuku.ambilwarna.k dialog) {
+    public void onCancel(yuku.ambilwarna.AmbilWarnaDialog dialog) {
     }
 
     @Override
-    public void a(yuku.ambilwarna.k dialog, int color) {
-        parent.frame.frameView.setTexture(AppUtils.createTexture(parent.frame.applyColorFill(color)));
+    public void onOk(yuku.ambilwarna.AmbilWarnaDialog dialog, int color) {
+        parent.frame.frameView.setTexture(AppUtils.toTexture(parent.frame.applyColorFill(color)));
     }
 }

@@ -6,9 +6,8 @@ import android.os.StrictMode;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.a.a.b.d_2;
-import com.a.a.b.f_2;
-import com.a.a.b.g_2;
+import com.nostra13.universalimageloader.core.DisplayImageOptions;
+import com.nostra13.universalimageloader.core.ImageLoader;
 import com.fenrano.shapecollage.OnStickerTabListener;
 import com.fenrano.shapecollage.R;
 
@@ -24,7 +23,7 @@ public class ThumbnailLoader
     public static void showThumbnails(Context context, final LinearLayout layout, final OnStickerTabListener selectionListener, int i)
     {
         StrictMode.setThreadPolicy((new StrictMode.ThreadPolicy.Builder()).permitAll().build());
-        imageLoader = (new f_2()).b(R.drawable.image_loader).c(R.drawable.image_loader).d(R.drawable.image_loader).a(true).b(true).c(true).a(Bitmap.Config.RGB_565).a();
+        imageLoader = (new DisplayImageOptions.Builder()).showImageOnLoading(R.drawable.image_loader).showImageForEmptyUri(R.drawable.image_loader).showImageOnFail(R.drawable.image_loader).cacheInMemory(true).cacheOnDisk(true).considerExifParams(true).bitmapConfig(Bitmap.Config.RGB_565).build();
         int size = (int)context.getResources().getDimension(R.dimen.texture_view_size);
         if(layout != null)
             layout.removeAllViewsInLayout();
@@ -35,7 +34,7 @@ public class ThumbnailLoader
             layoutparams.setMargins(5, 5, 5, 5);
             ImageView imageView = new ImageView(context);
             imageView.setLayoutParams(layoutparams);
-            g_2.a().a((String)ImageUrlHolder.thumbUrls.get(j), imageView, imageLoader, new EmptyImageListener(), new NoOpProgressListener());
+            ImageLoader.getInstance().displayImage((String)ThumbnailLoader.urls.get(j), imageView, imageLoader, new EmptyImageListener(), new NoOpProgressListener());
             imageView.setId(j);
             imageView.setOnClickListener(new ImageSelectClickListener(imageView, selectionListener, ai));
             layout.addView(imageView);
@@ -44,6 +43,9 @@ public class ThumbnailLoader
     }
 
     public static ArrayList urls = new ArrayList();
-    public static d_2 imageLoader;
+    public static ArrayList imageUrls = new ArrayList();
+    public static String selectedImageUrl;
+    public static int selectedIndex;
+    public static DisplayImageOptions imageLoader;
 
 }

@@ -2,11 +2,11 @@ package com.bramerel.collage.newonline;
 
 import android.view.View;
 
-class ThumbnailProgressListener implements com.a.a.b.f.b {
+class ThumbnailProgressListener implements com.nostra13.universalimageloader.core.listener.ImageLoadingProgressListener {
     ThumbnailProgressListener() {
     }
 
     @Override
-    public void a(String imageUri, View view, int current, int total) {
+    public void onProgressUpdate(String imageUri, View view, int current, int total) {
     }
 }

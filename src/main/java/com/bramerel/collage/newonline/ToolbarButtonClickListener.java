@@ -31,7 +31,7 @@ class ToolbarButtonClickListener implements android.view.View.OnClickListener {
         owner.shadowColorGrid.setVisibility(8);
         owner.backColorPanel.setVisibility(0);
         owner.shadowColorPanel.setVisibility(8);
-        owner.opacityAdapter = new ImageGridAdapter4(owner, R.layout.c32, StickerCategory.backgroundColors, owner);
+        owner.opacityAdapter = new ImageGridAdapter4(owner, R.layout.c32, StickerCategory.colors, owner);
         owner.bgColorGrid.setAdapter(owner.opacityAdapter);
     }
 }

@@ -34,7 +34,7 @@ class ToolbarFirstTabClickListener implements View.OnClickListener {
         frame.backColorPanel.setVisibility(View.GONE);
         frame.shadowColorPanel.setVisibility(View.GONE);
 
-        frame.backgroundAdapter = new ColorSwatchAdapter2(this.frame, R.layout.c32, StickerCategory.textColors, this.frame);
+        frame.backgroundAdapter = new ColorSwatchAdapter2(this.frame, R.layout.c32, StickerCategory.colors, this.frame);
         frame.colorGrid.setAdapter(frame.backgroundAdapter);
     }
 }

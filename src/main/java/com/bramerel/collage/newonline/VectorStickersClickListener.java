@@ -15,7 +15,7 @@ class VectorStickersClickListener implements android.view.View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        owner.emojiAdapter.setCategory(StickerCategory.vectorStickers);
+        owner.emojiAdapter.setImageIds(StickerCategory.vectorStickers);
         owner.emojiIcon.setImageResource(R.drawable.button_stickers_emoji);
         owner.snapIcon.setImageResource(R.drawable.button_stickertext);
         owner.loveIcon.setImageResource(R.drawable.button_stickers_love);

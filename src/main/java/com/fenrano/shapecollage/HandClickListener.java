@@ -1,0 +1,26 @@
+package com.fenrano.shapecollage;
+
+import android.view.View;
+
+class HandClickListener implements View.OnClickListener {
+    final CardEditorActivity2 activity;
+
+    HandClickListener(CardEditorActivity2 activity) {
+        this.activity = activity;
+    }
+    @Override
+    public void onClick(View view) {
+        activity.stickerAdapter.setImageIds(StickerCategory.handStickers);
+        activity.emojiButton.setImageResource(R.drawable.button_stickers_emoji);
+        activity.snapButton.setImageResource(R.drawable.button_stickertext);
+        activity.loveButton.setImageResource(R.drawable.button_stickers_love);
+        activity.emoticonButton.setImageResource(R.drawable.button_stickers_emoticons);
+        activity.foodButton.setImageResource(R.drawable.button_stickers_food);
+        activity.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+        activity.handButton.setImageResource(R.drawable.button_stickers_hand_up);
+        activity.comicButton.setImageResource(R.drawable.button_stickers_comic);
+        activity.vectorButton.setImageResource(R.drawable.button_stickers_vector);
+        activity.flagButton.setImageResource(R.drawable.button_stickers_flag);
+        activity.extraButton.setImageResource(R.drawable.button_stickers_extra);
+    }
+}

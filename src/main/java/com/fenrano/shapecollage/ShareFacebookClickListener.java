@@ -1,0 +1,30 @@
+package com.fenrano.shapecollage;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.Toast;
+
+class ShareFacebookClickListener implements View.OnClickListener {
+	final ShareImageActivity owner;
+
+	ShareFacebookClickListener(ShareImageActivity owner) {
+		this.owner = owner;
+	}
+
+	public void onClick(View v) {
+		try {
+			Intent intent = new Intent("android.intent.action.SEND");
+			intent.setFlags(268435456);
+			intent.setType("image/png");
+			intent.setPackage("com.facebook.katana");
+			intent.putExtra("android.intent.extra.STREAM",
+					this.owner.fileUri);
+			intent.putExtra("android.intent.extra.TEXT",
+					this.owner.shareText);
+			this.owner.startActivity(intent);
+		} catch (Exception e) {
+			Toast.makeText(this.owner.getApplicationContext(),
+					"Sorry ! try Again", 0).show();
+		}
+	}
+}
