@@ -15,8 +15,8 @@ class AddItemConfirmListener implements View.OnClickListener {
     }
 
     public void onClick(View v) {
-        this.owner.drawingView.addItem(this.item);
-        this.owner.drawingView.invalidate();
+        this.owner.collageView.addItem(this.item);
+        this.owner.collageView.invalidate();
         this.dialog.dismiss();
     }
 }

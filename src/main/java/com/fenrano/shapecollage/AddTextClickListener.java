@@ -17,7 +17,7 @@ class AddTextClickListener implements View.OnClickListener {
         this.textEditor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.textEditor.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.textEditor.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        this.textEditor.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.textEditor.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.textEditor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.textEditor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.textEditor.doneButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);

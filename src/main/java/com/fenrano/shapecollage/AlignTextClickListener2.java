@@ -3,9 +3,9 @@ package com.fenrano.shapecollage;
 import android.view.View;
 
 class AlignTextClickListener2 implements View.OnClickListener {
-    final CollageEditorActivity textEditor;
+    final CollageEditorActivity5new textEditor;
 
-    AlignTextClickListener2(CollageEditorActivity textEditor2) {
+    AlignTextClickListener2(CollageEditorActivity5new textEditor2) {
         this.textEditor = textEditor2;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 final class AlignToggleClickListener2 implements View.OnClickListener {
 
-	final TextEditorActivity editor;
+	final CollageEditorActivity103new editor;
 
-	AlignToggleClickListener2(TextEditorActivity activity) {
+	AlignToggleClickListener2(CollageEditorActivity103new activity) {
 		this.editor = activity;
 	}
 

@@ -5,9 +5,9 @@ import android.view.View;
 
 class AlignToggleClickListener3 implements
         View.OnClickListener {
-    final CollageEditorActivity6 editor;
+    final CollageEditorActivity104new editor;
 
-    AlignToggleClickListener3(CollageEditorActivity6 editor) {
+    AlignToggleClickListener3(CollageEditorActivity104new editor) {
         this.editor = editor;
     }
 

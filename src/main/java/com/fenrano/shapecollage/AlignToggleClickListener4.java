@@ -4,9 +4,9 @@ import android.view.View;
 
 class AlignToggleClickListener4
 implements View.OnClickListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    AlignToggleClickListener4(EditorActivity activity) {
+    AlignToggleClickListener4(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

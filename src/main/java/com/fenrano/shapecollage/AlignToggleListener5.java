@@ -16,7 +16,7 @@ class AlignToggleListener5 implements View.OnClickListener {
         editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.alignButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
         editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);

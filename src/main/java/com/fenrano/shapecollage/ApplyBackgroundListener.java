@@ -27,7 +27,7 @@ class ApplyBackgroundListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             dialog.dismiss();
-            heartCircle.bitmapCacheB = Heart_Circle.captureView(layout);
+            heartCircle.bitmapCacheB = AppUtils.renderText(layout);
             if (heartCircle.isSquareCrop) {
                 Bitmap backgroundBitmap = BitmapFactory.decodeResource(heartCircle.getResources(), R.drawable.image9);
                 LinearLayout linearView = (LinearLayout) heartCircle.findViewById(R.id.lin_save);

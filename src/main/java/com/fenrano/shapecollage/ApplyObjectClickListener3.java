@@ -7,14 +7,14 @@ import android.view.View.OnClickListener;
 class ApplyObjectClickListener3 implements OnClickListener  {
 
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
 
 	private final Dialog dialog;
 
 	private final Object item;
 
-	ApplyObjectClickListener3(ShapeTextEditor ste, Object c, Dialog dig) {
+	ApplyObjectClickListener3(CollageEditorActivity104new ste, Object c, Dialog dig) {
 
 		this.owner = ste;
 		this.item = c;

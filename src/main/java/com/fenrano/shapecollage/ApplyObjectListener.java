@@ -6,11 +6,11 @@ import android.view.View;
 class ApplyObjectListener
   implements View.OnClickListener
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
   private final Object item;
   private final Dialog dialog;
 
-  ApplyObjectListener(CollageActivity activity, Object item, Dialog dialog)
+  ApplyObjectListener(CollageEditorActivity5new activity, Object item, Dialog dialog)
   {
     this.activity = activity;
     this.item = item;

@@ -27,7 +27,7 @@ class ApplyShapeBackgroundListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             dialog.dismiss();
-            heartCircle.bitmapCacheB = Heart_Circle.captureView(layout);
+            heartCircle.bitmapCacheB = AppUtils.renderText(layout);
             LinearLayout linearView = (LinearLayout) heartCircle.findViewById(R.id.lin_save);
             if (heartCircle.isSquareCrop) {
                 Bitmap backgroundBitmap;

@@ -4,9 +4,9 @@ import android.view.View;
 import android.widget.Toast;
 
 class ApplyTextClickListener4 implements View.OnClickListener {
-    final CollageEditorActivity textEditor;
+    final CollageEditorActivity5new textEditor;
 
-    ApplyTextClickListener4(CollageEditorActivity textEditor2) {
+    ApplyTextClickListener4(CollageEditorActivity5new textEditor2) {
         this.textEditor = textEditor2;
     }
 

@@ -9,9 +9,9 @@ import android.widget.Toast;
  */
 class ApplyTextClickListener5 implements View.OnClickListener {
 
-    final EditorActivity editor;
+    final CollageEditorActivity4 editor;
 
-    ApplyTextClickListener5(EditorActivity c) {
+    ApplyTextClickListener5(CollageEditorActivity4 c) {
         editor = c;
     }
 

@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 class ApplyTextClickListener6
 implements View.OnClickListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    ApplyTextClickListener6(EditorActivity activity) {
+    ApplyTextClickListener6(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

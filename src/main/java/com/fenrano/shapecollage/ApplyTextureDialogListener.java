@@ -4,11 +4,11 @@ import android.app.Dialog;
 import android.view.View;
 
 class ApplyTextureDialogListener implements View.OnClickListener {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
     private final Object item;
     private final Dialog dialog;
 
-    ApplyTextureDialogListener(CollageEditActivity collageEditActivity, Object obj, Dialog dialog) {
+    ApplyTextureDialogListener(CollageEditorActivity103new collageEditActivity, Object obj, Dialog dialog) {
         this.owner = collageEditActivity;
         this.item = obj;
         this.dialog = dialog;

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class BackgroundAlphaListener3 implements SeekBar.OnSeekBarChangeListener {
-    final ShapeEditorActivity owner;
+    final CollageEditorActivity105new owner;
 
-    BackgroundAlphaListener3(ShapeEditorActivity owner) {
+    BackgroundAlphaListener3(CollageEditorActivity105new owner) {
         this.owner = owner;
     }
 

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class BackgroundAlphaSeekBarListener2 implements SeekBar.OnSeekBarChangeListener {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
 
-    BackgroundAlphaSeekBarListener2(CollageEditActivity collageEditActivity) {
+    BackgroundAlphaSeekBarListener2(CollageEditorActivity103new collageEditActivity) {
         this.owner = collageEditActivity;
     }
 

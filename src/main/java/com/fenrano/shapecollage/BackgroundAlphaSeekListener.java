@@ -18,6 +18,6 @@ class BackgroundAlphaSeekListener implements SeekBar.OnSeekBarChangeListener {
     }
 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-        editor.textEditor.setBackgroundColor(Color.argb(progress, Color.red(editor.textBackColor), Color.green(editor.textBackColor), Color.blue(editor.textBackColor)));
+        editor.textInput.setBackgroundColor(Color.argb(progress, Color.red(editor.bgColor), Color.green(editor.bgColor), Color.blue(editor.bgColor)));
     }
 }

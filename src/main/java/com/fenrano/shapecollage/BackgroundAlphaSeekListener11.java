@@ -9,12 +9,12 @@ class BackgroundAlphaSeekListener11 implements OnSeekBarChangeListener {
 
 
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
 
 
 
-	BackgroundAlphaSeekListener11(ShapeTextEditor ste) {
+	BackgroundAlphaSeekListener11(CollageEditorActivity104new ste) {
 
 	this.owner= ste;
 	}

@@ -22,7 +22,7 @@ class BackgroundAlphaSeekListener13 implements SeekBar.OnSeekBarChangeListener {
 
 	@Override
 	public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-		activity.textEditor.setBackgroundColor(Color.argb(progress, Color.red(activity.textBgColor),
-				Color.green(activity.textBgColor), Color.blue(activity.textBgColor)));
+		activity.textEditor.setBackgroundColor(Color.argb(progress, Color.red(activity.backgroundColor),
+				Color.green(activity.backgroundColor), Color.blue(activity.backgroundColor)));
 	}
 }// end class

@@ -13,7 +13,7 @@ class BackgroundAlphaSeekListener9 implements SeekBar.OnSeekBarChangeListener {
     }
 
     public void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
-        this.editor.textPreview.setBackgroundColor(Color.argb(progress, Color.red(this.editor.textBackColor), Color.green(this.editor.textBackColor), Color.blue(this.editor.textBackColor)));
+        this.editor.textEditor.setBackgroundColor(Color.argb(progress, Color.red(this.editor.textBackColor), Color.green(this.editor.textBackColor), Color.blue(this.editor.textBackColor)));
     }
 
     BackgroundAlphaSeekListener9(final ShapeCollageActivity editor) {

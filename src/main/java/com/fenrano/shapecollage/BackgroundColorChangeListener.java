@@ -4,9 +4,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 class BackgroundColorChangeListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    final EditorActivity editor;
+    final CollageEditorActivity4 editor;
 
-    BackgroundColorChangeListener(EditorActivity c) {
+    BackgroundColorChangeListener(CollageEditorActivity4 c) {
         editor = c;
     }
 

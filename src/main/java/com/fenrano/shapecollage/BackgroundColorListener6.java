@@ -5,7 +5,7 @@ class BackgroundColorListener6 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmb
 
     public void onOk(final yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog, final int color) {
         this.editor.textBackColor = color;
-        this.editor.textPreview.setBackgroundColor(color);
+        this.editor.textEditor.setBackgroundColor(color);
     }
 
     public void onCancel(final yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog) {

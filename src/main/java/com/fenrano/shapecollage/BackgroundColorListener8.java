@@ -5,10 +5,10 @@ import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 class BackgroundColorListener8 implements OnAmbilWarnaListener  {
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
 
-	BackgroundColorListener8(ShapeTextEditor ste) {
+	BackgroundColorListener8(CollageEditorActivity104new ste) {
 
 	this.owner= ste;
 	}

@@ -12,7 +12,7 @@ class BackgroundColorListener9 implements OnAmbilWarnaListener {
 
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int color) {
-		activity.textBgColor = color;
+		activity.backgroundColor = color;
 		activity.textEditor.setBackgroundColor(color);
 	}
 

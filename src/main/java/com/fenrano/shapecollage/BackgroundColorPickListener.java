@@ -13,8 +13,8 @@ class BackgroundColorPickListener implements OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        editor.textBackColor = color;
-        editor.textEditor.setBackgroundColor(editor.textBackColor);
+        editor.bgColor = color;
+        editor.textInput.setBackgroundColor(editor.bgColor);
     }
 
     @Override

@@ -5,9 +5,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class BackgroundColorPickListener3
   implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
 
-  BackgroundColorPickListener3(CollageActivity activity)
+  BackgroundColorPickListener3(CollageEditorActivity5new activity)
   {
     this.activity = activity;
   }
@@ -19,6 +19,6 @@ class BackgroundColorPickListener3
   public void onOk(AmbilWarnaDialog dialog, int color)
   {
     this.activity.bgColor = color;
-    this.activity.textPreview.setBackgroundColor(color);
+    this.activity.textField.setBackgroundColor(color);
   }
 }

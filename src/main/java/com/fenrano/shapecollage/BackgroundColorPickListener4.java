@@ -13,7 +13,7 @@ class BackgroundColorPickListener4 implements OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog dialog, int selectedColor) {
         editor.backgroundColor = selectedColor;
-        editor.textView.setBackgroundColor(selectedColor);
+        editor.textEditor.setBackgroundColor(selectedColor);
     }
 
     @Override

@@ -5,9 +5,9 @@ import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 class BackgroundColorPickListener5
 implements OnAmbilWarnaListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    BackgroundColorPickListener5(EditorActivity activity) {
+    BackgroundColorPickListener5(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

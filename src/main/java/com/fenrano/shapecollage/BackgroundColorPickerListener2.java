@@ -12,7 +12,7 @@ class BackgroundColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaLis
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         this.owner.backgroundColor = color;
-        this.owner.previewText.setBackgroundColor(color);
+        this.owner.textEditor.setBackgroundColor(color);
     }
 
     @Override

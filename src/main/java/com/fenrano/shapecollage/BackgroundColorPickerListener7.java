@@ -3,9 +3,9 @@ package com.fenrano.shapecollage;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class BackgroundColorPickerListener7 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
 
-    BackgroundColorPickerListener7(CollageEditActivity collageEditActivity) {
+    BackgroundColorPickerListener7(CollageEditorActivity103new collageEditActivity) {
         this.owner = collageEditActivity;
     }
 

@@ -16,7 +16,7 @@ class BackgroundItemClickListener implements AdapterView.OnItemClickListener {
     @Override
     public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
         BitmapDrawable drawable = new BitmapDrawable(sticker.getResources(), BitmapFactory.decodeResource(sticker.getResources(), BitmapCache.backgroundIds[position]));
-        sticker.canvasHolder.setBackground(sticker.getApplicationContext(), drawable);
+        sticker.canvasHolder.addSticker(new DrawableItem(drawable));
 
         sticker.popup.dismiss();
 

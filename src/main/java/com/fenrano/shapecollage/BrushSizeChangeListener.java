@@ -17,7 +17,7 @@ class BrushSizeChangeListener implements SeekBar.OnSeekBarChangeListener {
             progress = 10;
         }
         owner.brushSize = progress;
-        owner.drawingView.setBrushSize(owner.brushSize);
+        owner.collageView.setBrushSize(owner.brushSize);
     }
 
     public void onStartTrackingTouch(SeekBar seekBar) {

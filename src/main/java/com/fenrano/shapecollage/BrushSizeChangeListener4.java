@@ -4,9 +4,9 @@ import android.widget.SeekBar;
 
 class BrushSizeChangeListener4 implements SeekBar.OnSeekBarChangeListener {
 
-	final TextEditorActivity editor;
+	final CollageEditorActivity103new editor;
 
-	BrushSizeChangeListener4(TextEditorActivity activity) {
+	BrushSizeChangeListener4(CollageEditorActivity103new activity) {
 		this.editor = activity;
 	}
 

@@ -4,9 +4,9 @@ import android.widget.SeekBar;
 
 class BrushSizeChangeListener5 implements SeekBar.OnSeekBarChangeListener {
 
-    final EditorActivity editor;
+    final CollageEditorActivity4 editor;
 
-    BrushSizeChangeListener5(EditorActivity c) {
+    BrushSizeChangeListener5(CollageEditorActivity4 c) {
         editor = c;
     }
 

@@ -4,9 +4,9 @@ import android.widget.SeekBar;
 
 class BrushSizeChangeListener6 implements
         SeekBar.OnSeekBarChangeListener {
-    final CollageEditorActivity6 editor;
+    final CollageEditorActivity104new editor;
 
-    BrushSizeChangeListener6(CollageEditorActivity6 editor) {
+    BrushSizeChangeListener6(CollageEditorActivity104new editor) {
         this.editor = editor;
     }
 

@@ -4,9 +4,9 @@ import android.widget.SeekBar;
 
 class BrushSizeChangeListener7
 implements SeekBar.OnSeekBarChangeListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    BrushSizeChangeListener7(EditorActivity activity) {
+    BrushSizeChangeListener7(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

@@ -3,9 +3,9 @@ package com.fenrano.shapecollage;
 import android.widget.SeekBar;
 
 class BrushSizeSeekListener3 implements SeekBar.OnSeekBarChangeListener {
-    final CollageEditorActivity textEditor;
+    final CollageEditorActivity5new textEditor;
 
-    BrushSizeSeekListener3(CollageEditorActivity textEditor2) {
+    BrushSizeSeekListener3(CollageEditorActivity5new textEditor2) {
         this.textEditor = textEditor2;
     }
 

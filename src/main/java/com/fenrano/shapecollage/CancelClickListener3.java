@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 class CancelClickListener3 implements View.OnClickListener {
-    final ShapeEditorActivity owner;
+    final CollageEditorActivity105new owner;
     private final Dialog dialog;
 
-    CancelClickListener3(ShapeEditorActivity owner, Dialog dialog) {
+    CancelClickListener3(CollageEditorActivity105new owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -9,12 +9,12 @@ class CancelDialogClickListener3 implements OnClickListener  {
 
 
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
 
 	private final Dialog dialog;
 
-	CancelDialogClickListener3(ShapeTextEditor ste, Dialog dig) {
+	CancelDialogClickListener3(CollageEditorActivity104new ste, Dialog dig) {
 
 	this.owner= ste;
 	this.dialog = dig;

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 class CancelDialogListener3 implements View.OnClickListener {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
     private final Dialog dialog;
 
-    CancelDialogListener3(CollageEditActivity collageEditActivity, Dialog dialog) {
+    CancelDialogListener3(CollageEditorActivity103new collageEditActivity, Dialog dialog) {
         this.owner = collageEditActivity;
         this.dialog = dialog;
     }

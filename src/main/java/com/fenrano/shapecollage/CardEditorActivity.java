@@ -159,7 +159,7 @@ public class CardEditorActivity extends Activity implements
 			"fonts/pens29.ttf", "fonts/pens30.ttf",
 			"fonts/pens31.ttf" };
 
-	private void placePhotoInPath(String str, Path path, Object obj) {
+	void placePhotoInPath(String str, Path path, Object obj) {
 		float[][] points = this.framePaths.getPointsForPicture(this.collageType);
 		float x = points[this.selectedFrameIndex - 1][0];
 		float y = points[this.selectedFrameIndex - 1][1];
@@ -197,7 +197,7 @@ public class CardEditorActivity extends Activity implements
 
 	private int stickerCount = 1;
 
-	private void placePhotoInFrame(String str) {
+	void placePhotoInFrame(String str) {
 		float[][] points = this.framePaths.getPointsForPicture(this.collageType);
 		float[][][] shapeTemplate = ShapeTemplateApp.getShapeTemplate(this.collageType);
 		Path path = new Path();
@@ -525,11 +525,7 @@ public class CardEditorActivity extends Activity implements
 								dialog.dismiss();
 							}
 						});
-				Filter.setOnClickListener(new OnClickListener() {
-					public void onClick(View view) {
-						dialog.dismiss();
-					}
-				});
+				Filter.setOnClickListener(new OpenEditorListener(this, dialog, obj));
 				replacephoto.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View view) {
@@ -661,7 +657,7 @@ public class CardEditorActivity extends Activity implements
 	@Override
 	protected void onDestroy() {
 		try {
-			FileHelper.delete(Environment.getExternalStorageDirectory() + "/dcim/" + AppSettings.photoFolder
+			FileUtils.deleteFolder(Environment.getExternalStorageDirectory() + "/dcim/" + AppSettings.photoFolder
 					+ "/temp");
 		} catch (Exception e) {
 		}
@@ -753,7 +749,7 @@ public class CardEditorActivity extends Activity implements
 			switch (i) {
 				case 100:
 					if (i2 == -1 && intent != null && intent.getStringExtra("path") != null) {
-						new AsyncLoadPhoto(this).execute(new String[]{intent.getStringExtra("path")});
+						new PhotoUriLoadTask(this).execute(new String[]{intent.getStringExtra("path")});
 					}
 					break;
 				case 101:
@@ -761,7 +757,7 @@ public class CardEditorActivity extends Activity implements
 						Bundle extras = intent.getExtras();
 						String savePath = extras.getString("savepath");
 						if (savePath != null) {
-							new SaveCollageCropTask(this, savePath).execute(new String[]{savePath});
+							new PhotoLoadTask(this, savePath).execute(new String[]{savePath});
 						}
 						break;
 					} catch (Exception e) {
@@ -772,7 +768,7 @@ public class CardEditorActivity extends Activity implements
 					if (i2 == -1 && intent != null) {
 						String stringExtra = intent.getStringExtra("path");
 						if (stringExtra != null) {
-							new AsyncLoad2(this, stringExtra).execute(new String[]{stringExtra});
+							new PhotoLoadTask2(this, stringExtra).execute(new String[]{stringExtra});
 						}
 					}
 					break;
@@ -1010,12 +1006,7 @@ public class CardEditorActivity extends Activity implements
 						Color.red(textShadowColor), Color.green(textShadowColor), Color.blue(textShadowColor)));
 			}
 		});
-		this.doneIcon.setOnClickListener(new OnClickListener() {
-			public void onClick(View view) {
-				addTextToCollage();
-				textDialog.dismiss();
-			}
-		});
+		this.doneIcon.setOnClickListener(new AddTextClickListener2(this));
 		this.bgColorIcon.setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
 				textDialog.findViewById(R.id.gridColor_id).setVisibility(View.GONE);

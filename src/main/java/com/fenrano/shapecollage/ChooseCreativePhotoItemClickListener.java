@@ -61,7 +61,7 @@ class ChooseCreativePhotoItemClickListener implements AdapterView.OnItemClickLis
             chooser.startActivity(i);
             AppUtils.showInterstitial();
         } else {
-            BitmapCache.heartSelected = true;
+            BitmapCache.heartSelected = false;
             BitmapCache.heartAltSelected = false;
             Intent i = new Intent(chooser, Heart_Circle.class);
             chooser.startActivity(i);

@@ -6,10 +6,10 @@ import android.view.View;
 class CloseDialogListener4
   implements View.OnClickListener
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
   private final Dialog dialog;
 
-  CloseDialogListener4(CollageActivity activity, Dialog dialog)
+  CloseDialogListener4(CollageEditorActivity5new activity, Dialog dialog)
   {
     this.activity = activity;
     this.dialog = dialog;

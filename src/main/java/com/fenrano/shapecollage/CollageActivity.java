@@ -70,7 +70,7 @@ OnStickerTabListener {
     private View stickerLayout;
     private View drawViewLayout;
     private View frameLayout;
-    private EditText textInput;
+    EditText textInput;
     ShapeCollageView collageView;
     private SeekBar brushSizeSeekBar;
     private SeekBar opacitySeekBar;
@@ -115,7 +115,7 @@ OnStickerTabListener {
     LinearLayout backColorLayout;
     LinearLayout shadowBackColorLayout;
     private int photoType;
-    CollageBounds collageBounds;
+    LoadingDialog collageBounds;
     boolean isTextColorMode;
     CollageItem selectedObject;
     private TouchInfo2 touchPoint;
@@ -201,7 +201,7 @@ OnStickerTabListener {
     }
     
  // Load and replace Assigned Image into Clicked Region
-    private void replaceImageInRegion(String imagePath, Path clipPath, Object target) {
+    void replaceImageInRegion(String imagePath, Path clipPath, Object target) {
         // 1. Get Current Collage Contours
         float[][] points = this.shapeData.getPointsForShape(this.collageId);
         float x1 = points[this.selectedRectIndex - 1][0];
@@ -252,7 +252,7 @@ OnStickerTabListener {
     }
     
     // Add the picked image into the selected region of the collage, clipped to the region's polygon
-    private void addImageAlongPath(final String imagePath) {
+    void addImageAlongPath(final String imagePath) {
 
         // 1. Get Current Collage Contours
         float[][] points = this.shapeData.getPointsForShape(this.collageId);
@@ -488,7 +488,7 @@ OnStickerTabListener {
                 LinearLayout cancelLayout = (LinearLayout)dialog.findViewById(R.id.cancel_id);
                 cancelLayout.setOnClickListener(new CancelClickListener2(this, dialog));
                 LinearLayout flipLayout = (LinearLayout)dialog.findViewById(R.id.flipphoto_id);
-                flipLayout.setOnClickListener(new FlipPhotoClickListener(this, dialog, target));
+                flipLayout.setOnClickListener(new CreateBitmapClickListener(this, dialog, target));
                 filterLayout.setOnClickListener(new OpenEditorClickListener(this, dialog, target));
                 replacePhotoLayout.setOnClickListener(new OpenCreationsClickListener(this, dialog));
             } else {
@@ -955,7 +955,7 @@ OnStickerTabListener {
         this.fontDialog.show();
         RelativeLayout fontRelative = (RelativeLayout)this.fontDialog.findViewById(R.id.rel_font_id);
         android.view.ViewGroup.LayoutParams params = fontRelative.getLayoutParams();
-        params.height = (int)(ScreenMetrics.screenHeight / 2.2);
+        params.height = (int)(MainMenuActivity.screenHeight / 2.2);
         this.keyboardIcon = (ImageView)this.fontDialog.findViewById(R.id.keyboard_id);
         this.fontsIcon = (ImageView)this.fontDialog.findViewById(R.id.fontss_id);
         this.colorsIcon = (ImageView)this.fontDialog.findViewById(R.id.colors_id);
@@ -1011,7 +1011,7 @@ OnStickerTabListener {
         this.emoticonIcon.setOnClickListener(new EmoticonCategoryClickListener(this));
         this.foodIcon.setOnClickListener(new FoodCategoryClickListener(this));
         this.flowerIcon.setOnClickListener(new StickerFlowerTabListener(this));
-        this.handIcon.setOnClickListener(new StickerEmojiTabListener(this));
+        this.handIcon.setOnClickListener(new StickerHandTabListener(this));
         this.comicIcon.setOnClickListener(new StickerComicTabListener(this));
         this.vectorIcon.setOnClickListener(new StickerVectorTabListener(this));
         this.flagIcon.setOnClickListener(new StickerFlagTabListener(this));

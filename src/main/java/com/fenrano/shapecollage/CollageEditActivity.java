@@ -82,6 +82,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 	private SeekBar brushSizeBar;
 	private int placedCount = 1;
+	int brushSize;
+	LoadingDialog canvasBounds;
 
 	private ArrayList tempList = new ArrayList();
 
@@ -145,7 +147,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	int shadowBackColor;
 
 	// **********************OnCreate Method Start**********************//
-	int layoutIndex = 1;
+	int alignMode = 1;
 	boolean ready = true;
 
 	@Override
@@ -252,7 +254,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		collageView.invalidate();
 		populateTextureTabs();
 
-		StickerTabBuilder.populate(this, (LinearLayout) findViewById(R.id.add_frame_ID), this, photoType);
+		PatternThumbnailPopulator.populate(this, (LinearLayout) findViewById(R.id.add_frame_ID), this, photoType);
 
 	}
 
@@ -266,7 +268,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 			RelativeLayout v = (RelativeLayout) inflater.inflate(R.layout.c17, null);
 			v.setId(i);
-			v.setOnClickListener(new OnFilterOptionClickListener(this));
+			v.setOnClickListener(new TextureOptionClickListener(this));
 
 			ImageView icon = (ImageView) v.findViewById(R.id.imageViewCategoryIcon);
 			icon.setImageResource(AppUtils.currentTextures[i]);
@@ -276,7 +278,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 	}
 
-	private void addShapeFromPhoto(String path) {
+	void addShapeFromPhoto(String path) {
 		float[][] startingRectSizes = this.collageLayouts.getSizesForDrawable(this.collageId);
 		float[][][] shapes = CollageShapes.getLayout(this.collageId);
 		Path region2 = new Path();
@@ -322,7 +324,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 	}
 
-	private void placePhoto(String path, Path region, Object photoItem) {
+	void placePhoto(String path, Path region, Object photoItem) {
 		float[][] startingRectSizes = this.collageLayouts.getSizesForDrawable(this.collageId);
 		float startX = startingRectSizes[(this.selectedRectIndex - 1)][0];
 		float startY = startingRectSizes[(this.selectedRectIndex - 1)][1];
@@ -373,7 +375,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 	ImageView bgColorIcon;
 
-	String savedPath;
+	String tempPath;
 
 	@Override
 	public void onEvent(Object imageSlot, TouchInfo2 touchedInfo, int touchType) {
@@ -396,7 +398,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 				LinearLayout cancel = (LinearLayout) Filter.findViewById(R.id.cancel_id);
 
 				cancel.setOnClickListener(new CancelReplaceClickListener(this, Filter));
-				((LinearLayout) Filter.findViewById(R.id.flipphoto_id)).setOnClickListener(new FlipImageClickListener(this, Filter, imageSlot));
+				((LinearLayout) Filter.findViewById(R.id.flipphoto_id)).setOnClickListener(new LoadPhotoClickListener(this, Filter, imageSlot));
 
 				filterpicture.setOnClickListener(new OpenImageClickListener(this, Filter, imageSlot));
 				replacephoto.setOnClickListener(new OpenPickerClickListener(this, Filter));
@@ -500,7 +502,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		return canvasBounds;
 	}
 
-	boolean modified;
+	boolean tempSaved;
 
 	private String fontPath;
 
@@ -665,7 +667,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 			switch (requestCode) {
 			case 100:
 				if ((resultCode == -1) && (data != null) && (data.getStringExtra("path") != null)) {
-					new LoadPhotoTask(this).execute(new String[] { data.getStringExtra("path") });
+					new AddPhotoTask(this).execute(new String[] { data.getStringExtra("path") });
 				}
 				break;
 			case 105:
@@ -958,8 +960,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 	GridView bgColorGrid;
 
-	ColorSwatchAdapter2 colorAdapter;
-	ColorPickerAdapter alignAdapter;
+	ColorSwatchAdapter2 colorSwatchAdapter;
+	ColorPickerAdapter shadowColorAdapter;
 	ImageGridAdapter4 backColorAdapter;
 
 	@SuppressLint("NewApi")
@@ -999,13 +1001,13 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 		this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener2(this));
 
-		this.doneIcon.setOnClickListener(new OnTextEnterClickListener2(this));
-		this.bgColorIcon.setOnClickListener(new BackColorTabClickListener2(this));
-		this.shadowColorIcon.setOnClickListener(new ShadowColorTabClickListener2(this));
-		this.alignIcon.setOnClickListener(new AlignmentTabClickListener2(this));
-		this.colorsIcon.setOnClickListener(new TextColorTabClickListener2(this));
-		this.fontsIcon.setOnClickListener(new FontTabClickListener2(this));
-		this.keyboardIcon.setOnClickListener(new KeyboardTabClickListener2(this));
+		this.doneIcon.setOnClickListener(new ConfirmTextClickListener(this));
+		this.bgColorIcon.setOnClickListener(new ShowFontTabClickListener(this));
+		this.shadowColorIcon.setOnClickListener(new ShowStyleTabClickListener(this));
+		this.alignIcon.setOnClickListener(new CycleAlignClickListener(this));
+		this.colorsIcon.setOnClickListener(new ShapeTabClickListener(this));
+		this.fontsIcon.setOnClickListener(new TextTabClickListener2(this));
+		this.keyboardIcon.setOnClickListener(new ToggleKeyboardClickListener(this));
 
 		InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
 		imm.toggleSoftInput(InputMethodManager.SHOW_FORCED,

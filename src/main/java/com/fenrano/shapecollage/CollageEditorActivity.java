@@ -94,7 +94,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	private TextElement textSticker;
 	private String fontName;
 	boolean isTextColorTarget;
-	int selectedPosition;
+	int pendingCount;
 	private String stickerTitle;
 	private LinearLayout textureContainer;
 	private ImageView frameButton;
@@ -112,7 +112,7 @@ public class CollageEditorActivity extends Activity implements View.OnClickListe
 	LinearLayout backColorPanel,shadowColorPanel;	
 	Dialog fontDialog;
 	GridView fontGrid,colorGrid,backColorGrid,shadowColorGrid;
-	private void placeImageOnPath(String path, Path p, Object selectedSticker) {
+	void placeImageOnPath(String path, Path p, Object selectedSticker) {
 		float[][] points = frameLayouts.getPointsForDrawable(collageId);
 			float left = points[selectedRectIndex - 1][0];
 			float top = points[selectedRectIndex - 1][1];
@@ -158,7 +158,7 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 			}	
 	}
 
-	private void addPathSticker(String path) {
+	void addPathSticker(String path) {
 		float[][] points = frameLayouts.getPointsForDrawable(collageId);
 		float[][][] outlines = CollageShapeApplication.getOutlines(collageId);
 		Path p = new Path();

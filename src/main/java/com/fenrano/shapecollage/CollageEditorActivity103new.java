@@ -77,7 +77,7 @@ public class CollageEditorActivity103new extends Activity implements  IntPairHan
     EditText textEditor;
     private TextElement currentTextItem;
     private ArrayList pendingList = new ArrayList();
-    LinearLayout topLayout;
+    LinearLayout backColorPanel;
     int textShadowColor;
     boolean textColorMode;
     private String[] penNames = new String[] { "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
@@ -230,7 +230,7 @@ public class CollageEditorActivity103new extends Activity implements  IntPairHan
     }
     
     private void setupTextListeners() {
-        textEditor.addTextChangedListener(new TextChangedWatcher(this));
+        textEditor.addTextChangedListener(new TextInputWatcher(this));
         textEditor.setOnFocusChangeListener(new FocusLostListener4(this));
     }
     
@@ -303,6 +303,15 @@ public class CollageEditorActivity103new extends Activity implements  IntPairHan
 		_colorPickerDialog.show();
     }
     
+    // Entry points used by the photo loading tasks
+    static void loadImageIntoCollage(CollageEditorActivity103new activity, String imagePath, Path path, Object object) {
+        activity.placeImageInPath(imagePath, path, object);
+    }
+
+    static void loadPathIntoCollage(CollageEditorActivity103new activity, String imagePath) {
+        activity.placeImageInFrame(imagePath);
+    }
+
     private void placeImageInPath(String imagePath, Path path, Object object) {
 
         Bitmap b;
@@ -457,13 +466,13 @@ public class CollageEditorActivity103new extends Activity implements  IntPairHan
 		}
 	}
 
-    public static Bitmap flipBitmap(Bitmap source, Direction flipDir )
+    public static Bitmap flipBitmap(Bitmap source, ImageTarget flipDir )
     {
         Matrix matrix = new Matrix();
 
-        if (flipDir == Direction.Ubhais)
+        if (flipDir == ImageTarget.Ubhais)
             matrix.preScale(1.0f, -1.0f);
-        else if (flipDir == Direction.Aaadis)
+        else if (flipDir == ImageTarget.Aaadis)
             matrix.preScale(-1.0f, 1.0f);
         else 
             return source;
@@ -508,9 +517,11 @@ public class CollageEditorActivity103new extends Activity implements  IntPairHan
     }
     
     int textBackColor;
+    int alignMode = 1;
+    int selectedTexture;
     boolean bitmapChanged;
-    Bitmap tempBitmap;
-    String tempPath;
+    Bitmap previewBitmap;
+    String fontLabel;
     int tempIndex;
     Context context;
     @Override
@@ -892,15 +903,15 @@ public class CollageEditorActivity103new extends Activity implements  IntPairHan
     }
 	
 	Dialog fontDialog;
-	ImageView keyboardButton,fontsButton,colorsButton,bgColorButton,shadowColorButton,alignButton,doneButton;
-	BackDismissEditText textEditView;	
+	ImageView keyboardButton,fontsButton,colorsButton,bgColorButton,shapeButton,alignButton,doneButton;
+	BackDismissEditText textPreview;	
 	GridView fontGrid;
-	FontListAdapter fontListAdapter;
+	FontListAdapter fontAdapter;
 	ColorSwatchAdapter2 colorAdapter;
-	ImageGridAdapter4 imageAdapter;
-	ColorPickerAdapter colorPickerAdapter;
-	GridView textColorGrid,backColorGrid,shadowColorGrid;
-	LinearLayout  bottomLayout;
+	ImageGridAdapter4 bgColorAdapter;
+	ColorPickerAdapter shapeAdapter;
+	GridView colorGrid,backColorGrid,shapeGrid;
+	LinearLayout  shapePanel;
 	private SeekBar opacitySeekBar,shadowSeekBar;
 	
 	@SuppressLint("NewApi")
@@ -920,20 +931,20 @@ public class CollageEditorActivity103new extends Activity implements  IntPairHan
 		fontsButton 		= (ImageView)	fontDialog.findViewById( R.id.fontss_id);
 		colorsButton 		= (ImageView)	fontDialog.findViewById( R.id.colors_id);
 		bgColorButton 		= (ImageView)	fontDialog.findViewById( R.id.bg_color_id);
-		shadowColorButton 	= (ImageView)	fontDialog.findViewById( R.id.shadow_color_id);
+		shapeButton 	= (ImageView)	fontDialog.findViewById( R.id.shadow_color_id);
 		alignButton 		= (ImageView)	fontDialog.findViewById( R.id.align_id);
 		doneButton 			= (ImageView)	fontDialog.findViewById( R.id.done_id);
 		
-		textEditView 		= (BackDismissEditText)fontDialog.findViewById( R.id.edtview_id);
+		textPreview 		= (BackDismissEditText)fontDialog.findViewById( R.id.edtview_id);
 	    fontGrid 			=(GridView)		fontDialog.findViewById( R.id.fontgridview_id);
-	    textColorGrid 		=(GridView)		fontDialog.findViewById( R.id.gridColor_id);
+	    colorGrid 		=(GridView)		fontDialog.findViewById( R.id.gridColor_id);
 	    backColorGrid 		=(GridView)		fontDialog.findViewById( R.id.gridBackColor_id);
-	    shadowColorGrid 	=(GridView)		fontDialog.findViewById( R.id.gridshadowColor_id);
-	    topLayout 			=(LinearLayout)	fontDialog.findViewById( R.id.lin_BackColor_id);
-        bottomLayout 		=(LinearLayout)	fontDialog.findViewById( R.id.shadow_BackColor_id);
+	    shapeGrid 	=(GridView)		fontDialog.findViewById( R.id.gridshadowColor_id);
+	    backColorPanel 			=(LinearLayout)	fontDialog.findViewById( R.id.lin_BackColor_id);
+        shapePanel 		=(LinearLayout)	fontDialog.findViewById( R.id.shadow_BackColor_id);
         opacitySeekBar 		=(SeekBar) 		fontDialog.findViewById( R.id.seekbar_opcity_id);
 		shadowSeekBar 		=(SeekBar) 		fontDialog.findViewById( R.id.seekbar_shadow_id);
-		textEditView.setGravity(Gravity.CENTER);
+		textPreview.setGravity(Gravity.CENTER);
 		
 		opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekBarListener2(this));
 		shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekBarListener3(this));
@@ -942,7 +953,7 @@ public class CollageEditorActivity103new extends Activity implements  IntPairHan
 				
 		bgColorButton.setOnClickListener(new FontTabClickListener5(this));
 		
-		shadowColorButton.setOnClickListener(new ShapeTabClickListener3(this));
+		shapeButton.setOnClickListener(new ShapeTabClickListener3(this));
 		alignButton.setOnClickListener(new AlignToggleClickListener2(this));
 		
 		colorsButton.setOnClickListener(new ColorTabClickListener3(this));
@@ -979,17 +990,17 @@ public class CollageEditorActivity103new extends Activity implements  IntPairHan
 		flagButton		= (ImageView)	stickerDialog.findViewById( R.id.s_flag_id);
 		extraButton		= (ImageView)	stickerDialog.findViewById( R.id.s_extra_id);
 		
-		 emojiButton.setOnClickListener(new EmojiTabClickListener(this));	
-		 snapButton.setOnClickListener(new SnapTabClickListener(this));	
-		 loveButton.setOnClickListener(new LoveTabClickListener(this));	
-		 emoticonButton.setOnClickListener(new EmoticonTabClickListener(this));
-		 foodButton.setOnClickListener(new FoodTabClickListener(this));
-		 flowerButton.setOnClickListener(new FlowerTabClickListener(this));
-		 handButton.setOnClickListener(new HandTabClickListener(this));	
-		 comicButton.setOnClickListener(new ComicTabClickListener(this));	
-		 vectorButton.setOnClickListener(new VectorTabClickListener(this));	
-		 flagButton.setOnClickListener(new FlagTabClickListener(this));
-		 extraButton.setOnClickListener(new ExtraTabClickListener(this));
+		 emojiButton.setOnClickListener(new EmojiCategoryClickListener2(this));	
+		 snapButton.setOnClickListener(new TextStickerCategoryClickListener(this));	
+		 loveButton.setOnClickListener(new LoveCategoryClickListener2(this));	
+		 emoticonButton.setOnClickListener(new EmoticonCategoryClickListener2(this));
+		 foodButton.setOnClickListener(new StickerTabOneClickListener(this));
+		 flowerButton.setOnClickListener(new StickerTabTwoClickListener(this));
+		 handButton.setOnClickListener(new StickerTabThreeClickListener(this));	
+		 comicButton.setOnClickListener(new StickerTabFourClickListener(this));	
+		 vectorButton.setOnClickListener(new StickerTabFiveClickListener(this));	
+		 flagButton.setOnClickListener(new StickerTabSixClickListener(this));
+		 extraButton.setOnClickListener(new StickerTabSevenClickListener(this));
 		stickerDialog.show();	
     }
 	
@@ -1015,7 +1026,7 @@ public class CollageEditorActivity103new extends Activity implements  IntPairHan
     @Override
 	public void onTabObjectSelected(Object font) {
     	Typeface tf = Typeface.createFromAsset(getAssets(), font.toString());
-		textEditView.setTypeface(tf);
+		textPreview.setTypeface(tf);
 	}
 	
 	@Override
@@ -1025,7 +1036,7 @@ public class CollageEditorActivity103new extends Activity implements  IntPairHan
 			AmbilWarnaDialog _colorPickerDialog = new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener8(this));
 			_colorPickerDialog.show();
 		} else {
-			textEditView.setTextColor(color);
+			textPreview.setTextColor(color);
 		}
 	}
 	
@@ -1036,11 +1047,11 @@ public class CollageEditorActivity103new extends Activity implements  IntPairHan
 			_colorPickerDialog.show();
 		} else if(Color.parseColor("#123123") == color){
 			textBackColor = 0;
-			textEditView.setBackgroundColor(0);
+			textPreview.setBackgroundColor(0);
 		}
 		else {
 			textBackColor = color;
-			textEditView.setBackgroundColor(color);
+			textPreview.setBackgroundColor(color);
 		}
 		opacitySeekBar.setProgress(255);
 	}
@@ -1051,11 +1062,11 @@ public class CollageEditorActivity103new extends Activity implements  IntPairHan
 			_colorPickerDialog.show();
 		} else if(Color.parseColor("#123123") == color){
 			textShadowColor = 0;
-			textEditView.setShadowLayer(0.01f, -3, 3, 0);
+			textPreview.setShadowLayer(0.01f, -3, 3, 0);
 		}
 		else {
 			textShadowColor = color;
-			textEditView.setShadowLayer(0.01f, -3, 3,color);
+			textPreview.setShadowLayer(0.01f, -3, 3,color);
 		}
 		shadowSeekBar.setProgress(255);
 	}

@@ -77,7 +77,7 @@ public class CollageEditorActivity104new extends Activity implements
 	LoadingDialog loadingDialog;
 	private ImageGridAdapter stickerCategoryAdapter;
 	private GridView stickerGrid;
-	Bitmap bitmap;
+	Bitmap baseBitmap;
 	int textBackgroundColor;
 	int textShadowColor;
 	String currentPhotoPath;
@@ -111,7 +111,7 @@ public class CollageEditorActivity104new extends Activity implements
 	private TouchInfo2 tapPoint;
 	private LinearLayout fontLayout;
 	private LinearLayout textLayout;
-	boolean modified;
+	boolean fileSaved;
 
 	private SeekBar brushSizeBar;
 	private TextElement textSticker;
@@ -147,9 +147,9 @@ public class CollageEditorActivity104new extends Activity implements
 		nextCollageIndex = 1;
 	}
 
-	private void placeImageInPath(String imagePath, Path path,
+	void placeImageInPath(String imagePath, Path path,
 								  Object selectedObj) {
-		float[][] frameArray = collageIds.getFramePoints(collageType);
+		float[][] frameArray = collageIds.getPointsForPicture(collageType);
 		float originX = frameArray[selectedFrameIndex - 1][0];
 		float originY = frameArray[selectedFrameIndex - 1][1];
 		float halfWidth = 0 / 2.0f;
@@ -195,8 +195,8 @@ public class CollageEditorActivity104new extends Activity implements
 		}
 	}
 
-	private void placeStickerInPath(String imagePath) {
-		float[][] frameArray = collageIds.getFramePoints(collageType );
+	void placeStickerInPath(String imagePath) {
+		float[][] frameArray = collageIds.getPointsForPicture(collageType );
 		float[][][] shapeArray = ShapeCollageApplication9.getShapes(collageType );
 		Path shapePath = new Path();
 		int frameIndex = selectedFrameIndex - 1;
@@ -587,7 +587,7 @@ public class CollageEditorActivity104new extends Activity implements
 	}
 
 	private void relayoutImages(int collageType) {
-		float[][] frameArray = collageIds.getFramePoints(collageType);
+		float[][] frameArray = collageIds.getPointsForPicture(collageType);
 		float[][][] shapeArray = ShapeCollageApplication9.getShapes(collageType);
 		ArrayList imageItems = new ArrayList(collageView.getImages());
 		collageView.clearItems();
@@ -971,8 +971,8 @@ public class CollageEditorActivity104new extends Activity implements
 		flowerIcon.setOnClickListener(new FlowerCategoryClickListener(this));
 		handIcon.setOnClickListener(new HandCategoryClickListener(this));
 		comicIcon.setOnClickListener(new ComicCategoryClickListener(this));
-		vectorIcon.setOnClickListener(new VectorTabClickListener3(this));
-		flagIcon.setOnClickListener(new FlagTabClickListener(this));
+		vectorIcon.setOnClickListener(new EmojiTabClickListener2(this));
+		flagIcon.setOnClickListener(new VectorTabClickListener3(this));
 		extraIcon.setOnClickListener(new ExtraTabClickListener3(this));
 		stickerDialog.show();
 	}
@@ -999,7 +999,7 @@ public class CollageEditorActivity104new extends Activity implements
 	}
 
 	@Override
-	public void onEvent(Object obj) {
+	public void onTabObjectSelected(Object obj) {
 		Typeface type = Typeface.createFromAsset(getAssets(), obj.toString());
 		textEditView.setTypeface(type);
 

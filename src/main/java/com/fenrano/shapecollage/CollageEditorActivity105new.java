@@ -133,6 +133,15 @@ public class CollageEditorActivity105new extends Activity implements View.OnClic
 		useDirectTexture = false;
 	}
 
+	// Entry points used by the photo loading tasks
+	static void loadImageFile(CollageEditorActivity105new activity, String imagePath, Path p, Object obj) {
+		activity.placeImageInPath(imagePath, p, obj);
+	}
+
+	static void reloadImageFile(CollageEditorActivity105new activity, String imagePath) {
+		activity.addTexturedShape(imagePath);
+	}
+
 	private void placeImageInPath(String imagePath, Path p, Object obj) {
 
 		final float[][] pointsArray = layoutProvider.getTemplatePoints(collageId
@@ -258,7 +267,7 @@ public class CollageEditorActivity105new extends Activity implements View.OnClic
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.c05new);
 
-		backColor = Color.TRANSPARENT;
+		bgColor = Color.TRANSPARENT;
 		shadowColor = Color.TRANSPARENT;
 
 		AppUtils.finishOnCancel = true;
@@ -1117,7 +1126,7 @@ public class CollageEditorActivity105new extends Activity implements View.OnClic
 	ImageGridAdapter4 backColorAdapter;
 	ColorSwatchAdapter2 colorAdapter;
 	GridView colorGrid;
-	ImageGridAdapter3 shadowColorAdapter;
+	ColorPickerAdapter shadowColorAdapter;
 	BackDismissEditText textEditor;
 
 	FontListAdapter fontAdapter;
@@ -1265,7 +1274,8 @@ public class CollageEditorActivity105new extends Activity implements View.OnClic
 
 	}
 
-	int backColor;
+	int bgColor;
+	int alignMode = 1;
 	int shadowColor;
 
 	@Override
@@ -1302,11 +1312,11 @@ public class CollageEditorActivity105new extends Activity implements View.OnClic
 					Color.RED, true, new BackgroundColorPickListener5(this));
 			d.show();
 		} else if (transparentColor == color) {
-			backColor = Color.TRANSPARENT;
+			bgColor = Color.TRANSPARENT;
 			textEditor.setBackgroundColor(Color.TRANSPARENT);
 
 		} else {
-			backColor = color;
+			bgColor = color;
 			textEditor.setBackgroundColor(color);
 		}
 

@@ -122,7 +122,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
   private static File cacheDir;
 
-  private void placeImageInPath(String imageUri, Path collagePath, Object obj) {
+  void placeImageInPath(String imageUri, Path collagePath, Object obj) {
     float[][] polyCoord = frameProvider.getPointsForDrawable(collageId);
     float srcX = polyCoord[selectedRectIndex - 1][0];
     float srcY = polyCoord[selectedRectIndex - 1][1];
@@ -155,7 +155,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     }
   }
 
-  private void addPathImage(String imageUri) {
+  void addPathImage(String imageUri) {
     float scaledTouchX, scaledTouchY;
     float[][] polyCoord = frameProvider.getPointsForDrawable(collageId);
     float[][][] polyPoints = ShapeCollageApp3.getShapePolygons(collageId);
@@ -311,7 +311,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     this.collageView.invalidate();
     populateCategories();
 
-    FrameStripBuilder.populateStrip(CollageEditorActivity2.this, (LinearLayout) findViewById(R.id.add_frame_ID),
+    BorderStripBuilder.populateStrip(CollageEditorActivity2.this, (LinearLayout) findViewById(R.id.add_frame_ID),
         CollageEditorActivity2.this, photoType);
 
   }

@@ -148,7 +148,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 		useDirectDraw = false;
 	}
 
-    private void replaceImageInPath(String imagePath, Path clickedPath, Object oldItem)
+    void replaceImageInPath(String imagePath, Path clickedPath, Object oldItem)
     {
     	float[][] points = shapeLayouts.getPointsForShape(collageId);
     	float x1 = points[selectedRectIndex-1][0];
@@ -182,10 +182,10 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     	}
     }
 	
-    private void addImageInPath(String imagePath)
+    void addImageInPath(String imagePath)
     {
     	  float[][] points = shapeLayouts.getPointsForShape(collageId);		
-      	float[][][] paths = ShapePaths.getPathsForShape(collageId);
+      	float[][][] paths = CollageApplication4.getPathsForShape(collageId);
       	Path collagePath=new Path();
       	float x1 = points[selectedRectIndex-1][0];
       	float y1 = points[selectedRectIndex-1][1];
@@ -585,7 +585,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	private void applyCollageLayout(int collageIndex) 
     {
     	float[][] collagePoints = this.shapeLayouts.getPointsForShape(collageIndex);
-    	float[][][] collagePaths = ShapePaths.getPathsForShape(collageIndex);
+    	float[][][] collagePaths = CollageApplication4.getPathsForShape(collageIndex);
     	ArrayList existingItems=new ArrayList<>(frameView.getImages());
     	this.frameView.clearItems();
     	int photoIndex=0;

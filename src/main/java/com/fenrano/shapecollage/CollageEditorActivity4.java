@@ -154,7 +154,7 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		this.replaceMode = false;
 	}
 
-	private void placePhotoAlongPath(final String s, final Path p, final Object o) {
+	void placePhotoAlongPath(final String s, final Path p, final Object o) {
 		final float[][] pts = this.shapeProvider.getShapePoints(this.collageId);
 		final float anchorX = pts[this.selectedRectIndex - 1][0];
 		final float anchorY = pts[this.selectedRectIndex - 1][1];
@@ -190,7 +190,7 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		}
 	}
 
-	private void placePhotoInFrame(final String s) {
+	void placePhotoInFrame(final String s) {
 		final float[][] pts = this.shapeProvider.getShapePoints(this.collageId);
 		final float[][][] poly = ShapeCollageApplication7.getPolygons(this.collageId);
 		final Path p = new Path();

@@ -80,7 +80,7 @@ public class CollageEditorActivity5 extends Activity implements
 	private LinearLayout categoryContainer;
 	private ShapeCollageApplication6 shapeProvider;
 	String pendingPath;
-	ColorSwatchAdapter2 stickerMenuAdapter;
+	ColorSwatchAdapter2 colorStickerAdapter;
 	CollageItem selectedSticker;
 	private ImageGridAdapter stickerListAdapter;
 	private Dialog stickerDialog;
@@ -118,7 +118,7 @@ public class CollageEditorActivity5 extends Activity implements
 	GridView colorGrid;
 	GridView backColorGrid;
 	GridView shadowColorGrid;
-	int pendingSelection = 1;
+	int initialIndex = 1;
 	boolean firstLoad = true;
 	private String  stickerTitle;
 	ImageGridAdapter5 stickerAdapter;
@@ -128,14 +128,14 @@ public class CollageEditorActivity5 extends Activity implements
 	BackDismissEditText fontEditText;
 	GridView fontGrid;
 	Dialog fontDialog;
-	FontListAdapter colorListAdapter;
+	FontListAdapter fontListAdapter;
 	//Declare Variable End
 
 
 
 	//Member Function Start
 
-	private void placeSticker(String stickerPath, Path clipPath, final Object selectedItem)
+	void placeSticker(String stickerPath, Path clipPath, final Object selectedItem)
 	{
 		CollageItem stickerImage;
 		int shapeIndex;
@@ -178,10 +178,10 @@ public class CollageEditorActivity5 extends Activity implements
 
 	private int nextRectIndex = 1;
 
-	private void addShapeSticker(String stickerPath)
+	void loadImageFile(String stickerPath)
 	{
 		float[][] frameShape = shapeProvider.getShapePoints(collageType);
-		float[][][] clipShape = TouchInfo.getClipPoints(collageType);
+		float[][][] clipShape = ShapeCollageApplication6.getClipPoints(collageType);
 		Path clipPath = new Path();
 		boolean moveTo = true;
 		float x = frameShape[selectedFrameIndex - 1][0];
@@ -572,7 +572,7 @@ public class CollageEditorActivity5 extends Activity implements
 
 	private void relayoutFrames(int collageType) 		{
 		float[][] frameTopLeftPoints = shapeProvider.getShapePoints(collageType);;
-		float[][][] clipPoints = TouchInfo.getClipPoints(collageType);  
+		float[][][] clipPoints = ShapeCollageApplication6.getClipPoints(collageType);  
 		ArrayList existingItems = new ArrayList(collageView.getImages());
 		collageView.clearItems();
 		int rectIndex = 0;

@@ -81,7 +81,7 @@ public class CollageEditorActivity5new extends Activity implements
     private SeekBar opacitySeekBar, shadowSeekBar;
 
     private Point screenSize;
-    int pendingCount;
+    int brushSize;
     private TouchInfo2 touchPoint;
     int collageCount = 1;
     private int collageType, photoType;
@@ -94,7 +94,7 @@ public class CollageEditorActivity5new extends Activity implements
     private ImageGridAdapter categoryAdapter;
     ImageGridAdapter5 stickerAdapter;
 
-    LoadingDialog loadingDialog;
+    LoadingDialog collageLayout;
     private static File saveDir;
     private int nextRectIndex = 1;
 
@@ -324,7 +324,7 @@ public class CollageEditorActivity5new extends Activity implements
     }
 
     private void bindTextWatchers() {
-        this.textInput.addTextChangedListener(new EditTextWatcher(this));
+        this.textInput.addTextChangedListener(new TextInputWatcher(this));
         this.textInput.setOnFocusChangeListener(new TextFocusChangeListener(this));
     }
 
@@ -713,7 +713,7 @@ public class CollageEditorActivity5new extends Activity implements
                                 String imgPath = data
                                         .getStringExtra("path");
                                 if (imgPath != null) {
-                                    PhotoLoadTask6 task = new PhotoLoadTask6(this,
+                                    LoadPhotoTask6 task = new LoadPhotoTask6(this,
                                             imgPath);
                                     task.execute(imgPath);
                                 }
@@ -956,12 +956,13 @@ public class CollageEditorActivity5new extends Activity implements
     GridView fontGrid;
     FontListAdapter fontAdapter;
     GridView colorGrid, bgColorGrid, shadowColorGrid;
-    ColorSwatchAdapter2 colorAdapter;
-    ColorPickerAdapter colorPickerAdapter;
-    ImageGridAdapter4 imageAdapter;
-    ImageView keyboardButton, fontButton, colorButton, bgColorButton,
+    ColorSwatchAdapter2 textColorAdapter;
+    ColorPickerAdapter shadowColorAdapter;
+    ImageGridAdapter4 stickerGridAdapter;
+    ImageView keyboardButton, fontsButton, colorsButton, bgColorButton,
             shadowColorButton, alignButton, doneButton;
-    BackDismissEditText textEditor;
+    BackDismissEditText textField;
+    int alignMode = 1;
     private String[] penNames = new String[]{"Pen", "Pen", "Pen", "Pen",
             "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
             "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
@@ -993,13 +994,13 @@ public class CollageEditorActivity5new extends Activity implements
         mainRl.getLayoutParams().height = (int) (MainMenuActivity.screenHeight / 2.2);
 
         keyboardButton = (ImageView) fontDialog.findViewById(R.id.keyboard_id);
-        fontButton = (ImageView) fontDialog.findViewById(R.id.fontss_id);
-        colorButton = (ImageView) fontDialog.findViewById(R.id.colors_id);
+        fontsButton = (ImageView) fontDialog.findViewById(R.id.fontss_id);
+        colorsButton = (ImageView) fontDialog.findViewById(R.id.colors_id);
         bgColorButton = (ImageView) fontDialog.findViewById(R.id.bg_color_id);
         shadowColorButton = (ImageView) fontDialog.findViewById(R.id.shadow_color_id);
         alignButton = (ImageView) fontDialog.findViewById(R.id.align_id);
         doneButton = (ImageView) fontDialog.findViewById(R.id.done_id);
-        textEditor = (BackDismissEditText) fontDialog.findViewById(R.id.edtview_id);
+        textField = (BackDismissEditText) fontDialog.findViewById(R.id.edtview_id);
         fontGrid = (GridView) fontDialog.findViewById(R.id.fontgridview_id);
         colorGrid = (GridView) fontDialog.findViewById(R.id.gridColor_id);
         bgColorGrid = (GridView) fontDialog.findViewById(R.id.gridBackColor_id);
@@ -1008,7 +1009,7 @@ public class CollageEditorActivity5new extends Activity implements
         bottomLayout = (LinearLayout) fontDialog.findViewById(R.id.shadow_BackColor_id);
         opacitySeekBar = (SeekBar) fontDialog.findViewById(R.id.seekbar_opcity_id);
         shadowSeekBar = (SeekBar) fontDialog.findViewById(R.id.seekbar_shadow_id);
-        textEditor.setGravity(Gravity.CENTER);
+        textField.setGravity(Gravity.CENTER);
 
         opacitySeekBar
                 .setOnSeekBarChangeListener(new BackgroundAlphaSeekListener8(this));
@@ -1025,9 +1026,9 @@ public class CollageEditorActivity5new extends Activity implements
 
         alignButton.setOnClickListener(new AlignTextClickListener2(this));
 
-        colorButton.setOnClickListener(new ShowFontsClickListener(this));
+        colorsButton.setOnClickListener(new ShowFontsClickListener(this));
 
-        fontButton.setOnClickListener(new ShowStickersClickListener(this));
+        fontsButton.setOnClickListener(new ShowStickersClickListener(this));
 
 
         keyboardButton.setOnClickListener(new ToggleKeyboardClickListener6(this));
@@ -1038,17 +1039,17 @@ public class CollageEditorActivity5new extends Activity implements
 
     }
 
-    ImageView snapButton, emoticonButton;
+    ImageView textTab, emoticonsTab;
 
-    ImageView loveButton, foodButton;
+    ImageView loveTab, foodTab;
 
-    ImageView flowerButton, handButton;
+    ImageView flowerTab, handTab;
 
-    ImageView comicButton, vectorButton;
+    ImageView comicTab, vectorTab;
 
-    ImageView flagButton, extraButton;
+    ImageView flagTab, extraTab;
 
-    ImageView emojiButton;
+    ImageView emojiTab;
 
     private void openStickerDialog() {
         stickerDialog = new Dialog(this, android.R.style.Theme_Black_NoTitleBar_Fullscreen);
@@ -1064,40 +1065,40 @@ public class CollageEditorActivity5new extends Activity implements
 
         stickerGrid.setAdapter(stickerAdapter);
 
-        emojiButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
-        snapButton = (ImageView) stickerDialog.findViewById(R.id.s_snap_id);
-        loveButton = (ImageView) stickerDialog.findViewById(R.id.s_love_id);
-        emoticonButton = (ImageView) stickerDialog
+        emojiTab = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
+        textTab = (ImageView) stickerDialog.findViewById(R.id.s_snap_id);
+        loveTab = (ImageView) stickerDialog.findViewById(R.id.s_love_id);
+        emoticonsTab = (ImageView) stickerDialog
                 .findViewById(R.id.s_emoticon_id);
-        foodButton = (ImageView) stickerDialog.findViewById(R.id.s_food_id);
-        flowerButton = (ImageView) stickerDialog.findViewById(R.id.s_flower_id);
-        handButton = (ImageView) stickerDialog.findViewById(R.id.s_hand_id);
-        comicButton = (ImageView) stickerDialog.findViewById(R.id.s_comic_id);
-        vectorButton = (ImageView) stickerDialog.findViewById(R.id.s_vector_id);
-        flagButton = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
-        extraButton = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
+        foodTab = (ImageView) stickerDialog.findViewById(R.id.s_food_id);
+        flowerTab = (ImageView) stickerDialog.findViewById(R.id.s_flower_id);
+        handTab = (ImageView) stickerDialog.findViewById(R.id.s_hand_id);
+        comicTab = (ImageView) stickerDialog.findViewById(R.id.s_comic_id);
+        vectorTab = (ImageView) stickerDialog.findViewById(R.id.s_vector_id);
+        flagTab = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
+        extraTab = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
 
-        emojiButton.setOnClickListener(new ResetStickersClickListener(this));
+        emojiTab.setOnClickListener(new ResetStickersClickListener(this));
 
 
-        snapButton.setOnClickListener(new TextTabClickListener3(this));
+        textTab.setOnClickListener(new TextTabClickListener3(this));
 
-        loveButton.setOnClickListener(new LoveTabClickListener2(this));
-        emoticonButton.setOnClickListener(new EmoticonsTabClickListener2(this));
+        loveTab.setOnClickListener(new LoveTabClickListener2(this));
+        emoticonsTab.setOnClickListener(new EmoticonsTabClickListener2(this));
 
-        foodButton.setOnClickListener(new FoodTabClickListener2(this));
+        foodTab.setOnClickListener(new FoodTabClickListener2(this));
 
-        flowerButton.setOnClickListener(new FlowerTabClickListener2(this));
+        flowerTab.setOnClickListener(new FlowerTabClickListener2(this));
 
-        handButton.setOnClickListener(new HandTabClickListener2(this));
+        handTab.setOnClickListener(new HandTabClickListener2(this));
 
-        comicButton.setOnClickListener(new ComicTabClickListener2(this));
+        comicTab.setOnClickListener(new ComicTabClickListener2(this));
 
-        vectorButton.setOnClickListener(new VectorTabClickListener2(this));
+        vectorTab.setOnClickListener(new VectorTabClickListener2(this));
 
-        flagButton.setOnClickListener(new FlagTabClickListener2(this));
+        flagTab.setOnClickListener(new FlagTabClickListener2(this));
 
-        extraButton.setOnClickListener(new ExtraTabClickListener2(this));
+        extraTab.setOnClickListener(new ExtraTabClickListener2(this));
         stickerDialog.show();
 
     }
@@ -1125,7 +1126,7 @@ public class CollageEditorActivity5new extends Activity implements
     @Override
     public void onTabObjectSelected(Object o) {
         Typeface typeFace = Typeface.createFromAsset(getAssets(), o.toString());
-        textEditor.setTypeface(typeFace);
+        textField.setTypeface(typeFace);
     }
 
 
@@ -1135,7 +1136,7 @@ public class CollageEditorActivity5new extends Activity implements
             new AmbilWarnaDialog(this, -65536, true, new TextColorPickListener(this)).show();
 
         } else {
-            textEditor.setTextColor(id);
+            textField.setTextColor(id);
         }
 
     }
@@ -1148,10 +1149,10 @@ public class CollageEditorActivity5new extends Activity implements
         } else {
             if (Color.parseColor("#123123") == id) {
                 bgColor = 0;
-                textEditor.setBackgroundColor(0);
+                textField.setBackgroundColor(0);
             } else {
                 bgColor = id;
-                textEditor.setBackgroundColor(bgColor);
+                textField.setBackgroundColor(bgColor);
             }
         }
         opacitySeekBar.setProgress(255);
@@ -1165,10 +1166,10 @@ public class CollageEditorActivity5new extends Activity implements
         } else {
             if (Color.parseColor("#123123") == id) {
                 shadowColor = 0;
-                textEditor.setShadowLayer((float) 0.01, -3, 3, shadowColor);
+                textField.setShadowLayer((float) 0.01, -3, 3, shadowColor);
             } else {
                 shadowColor = id;
-                textEditor.setShadowLayer((float) 0.01, -3, 3, shadowColor);
+                textField.setShadowLayer((float) 0.01, -3, 3, shadowColor);
             }
         }
         shadowSeekBar.setProgress(255);

@@ -58,7 +58,7 @@ public class CollageEditorActivity6 extends Activity
 	protected String fontPath;
 	ImageView keyboardIcon;
 	
-    int pendingIndex;
+    int brushSize;
     private ArrayList pending;
     
     int shadowColor;
@@ -79,11 +79,11 @@ public class CollageEditorActivity6 extends Activity
 	BackDismissEditText textEditor;
 	EditText textInput;
 	
-	Bitmap placeholderBitmap;
+	Bitmap tempBitmap;
 	
-	ColorPickerAdapter colorPickerAdapter;
+	ColorPickerAdapter shadowColorAdapter;
 
-	ImageGridAdapter4 colorPickerAdapter2;
+	ImageGridAdapter4 backColorAdapter;
 	
 	GridView colorGrid;
 	GridView backColorGrid;
@@ -177,17 +177,17 @@ public class CollageEditorActivity6 extends Activity
 	private int nextIndex = 1;
 	private TextElement textElement;
 
-	ImageView iconEmoji;
-	ImageView iconSnap;
-	ImageView iconLove;
-	ImageView iconEmoticon;
-	ImageView iconFood;
-	ImageView iconFlower; 
-	ImageView iconHand;
-	ImageView iconComic;
-	ImageView iconVector;
-	ImageView iconFlag;
-	ImageView iconExtra;
+	ImageView emojiIcon;
+	ImageView textIcon;
+	ImageView loveIcon;
+	ImageView emoticonsIcon;
+	ImageView foodIcon;
+	ImageView flowerIcon; 
+	ImageView handIcon;
+	ImageView comicIcon;
+	ImageView vectorIcon;
+	ImageView flagIcon;
+	ImageView extraIcon;
 	
 	
 	{
@@ -198,15 +198,15 @@ public class CollageEditorActivity6 extends Activity
 	
 	private int photoType;
 
-	String label;
-	boolean edited;
-	int state = 1;
+	String savedFilePath;
+	boolean fileSaved;
+	int alignMode = 1;
 	
 	boolean ready = true;
 	LoadingDialog loadingDialog;
 
 	Context context;
-	CollageItem selectedPhoto;
+	CollageItem selectedItem;
 	
 	/** Called when the activity is first created. */
 	@Override
@@ -442,7 +442,7 @@ public class CollageEditorActivity6 extends Activity
 		
 		if (tappedObj != null) {
 			if (tappedObj instanceof CollageItem && !((CollageItem) tappedObj).isLocked()) {
-				selectedPhoto = (CollageItem) tappedObj;
+				selectedItem = (CollageItem) tappedObj;
 				touchInfo = info;
 				final Dialog dialog = new Dialog(this);
 				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
@@ -619,7 +619,7 @@ public class CollageEditorActivity6 extends Activity
 	}
 	
 	
-	private void placePhotoInPath(String path, Path shapePath, Object tappedItem) {
+	void replaceImage(String path, Path shapePath, Object tappedItem) {
 		
 		float[][] shapeOffsets = shapeTemplates.getShapePoints(collageId);
 
@@ -663,7 +663,7 @@ public class CollageEditorActivity6 extends Activity
 		}
 	}
 
-	private void addShapePhoto(String path)
+	void addPhotoShape(String path)
 	{
 		float[][] shapeOffsets = shapeTemplates.getShapePoints(collageId);
 		float[][][] shapeOutlines = CollageApplication6.getShapeOutlines(collageId);
@@ -1122,29 +1122,29 @@ public class CollageEditorActivity6 extends Activity
 		stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.emojiStickers, this);
 		stickerGrid.setAdapter(stickerAdapter);
 		
-		iconEmoji = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
-		iconSnap = (ImageView) stickerDialog.findViewById(R.id.s_snap_id);
-		iconLove = (ImageView) stickerDialog.findViewById(R.id.s_love_id);
-		iconEmoticon = (ImageView) stickerDialog.findViewById(R.id.s_emoticon_id);
-		iconFood = (ImageView) stickerDialog.findViewById(R.id.s_food_id);
-		iconFlower = (ImageView) stickerDialog.findViewById(R.id.s_flower_id);
-		iconHand = (ImageView) stickerDialog.findViewById(R.id.s_hand_id);
-		iconComic = (ImageView) stickerDialog.findViewById(R.id.s_comic_id);
-		iconVector = (ImageView) stickerDialog.findViewById(R.id.s_vector_id);
-		iconFlag = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
-		iconExtra = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
+		emojiIcon = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
+		textIcon = (ImageView) stickerDialog.findViewById(R.id.s_snap_id);
+		loveIcon = (ImageView) stickerDialog.findViewById(R.id.s_love_id);
+		emoticonsIcon = (ImageView) stickerDialog.findViewById(R.id.s_emoticon_id);
+		foodIcon = (ImageView) stickerDialog.findViewById(R.id.s_food_id);
+		flowerIcon = (ImageView) stickerDialog.findViewById(R.id.s_flower_id);
+		handIcon = (ImageView) stickerDialog.findViewById(R.id.s_hand_id);
+		comicIcon = (ImageView) stickerDialog.findViewById(R.id.s_comic_id);
+		vectorIcon = (ImageView) stickerDialog.findViewById(R.id.s_vector_id);
+		flagIcon = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
+		extraIcon = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
 		
-		iconEmoji.setOnClickListener(new EmojiCategoryClickListener4(this));
-		iconSnap.setOnClickListener(new TextStickerCategoryClickListener2(this));
-		iconLove.setOnClickListener(new LoveCategoryClickListener4(this));
-		iconEmoticon.setOnClickListener(new EmoticonsCategoryClickListener(this));
-		iconFood.setOnClickListener(new FoodCategoryClickListener3(this));
-		iconFlower.setOnClickListener(new FlowerCategoryClickListener2(this));
-		iconHand.setOnClickListener(new HandCategoryClickListener2(this));
-		iconComic.setOnClickListener(new ComicCategoryClickListener2(this));
-		iconVector.setOnClickListener(new VectorCategoryClickListener(this));
-		iconFlag.setOnClickListener(new FlagCategoryClickListener(this));
-		iconExtra.setOnClickListener(new ExtraCategoryClickListener(this));
+		emojiIcon.setOnClickListener(new EmojiCategoryClickListener4(this));
+		textIcon.setOnClickListener(new TextStickerCategoryClickListener2(this));
+		loveIcon.setOnClickListener(new LoveCategoryClickListener4(this));
+		emoticonsIcon.setOnClickListener(new EmoticonsCategoryClickListener(this));
+		foodIcon.setOnClickListener(new FoodCategoryClickListener3(this));
+		flowerIcon.setOnClickListener(new FlowerCategoryClickListener2(this));
+		handIcon.setOnClickListener(new HandCategoryClickListener2(this));
+		comicIcon.setOnClickListener(new ComicCategoryClickListener2(this));
+		vectorIcon.setOnClickListener(new VectorCategoryClickListener(this));
+		flagIcon.setOnClickListener(new FlagCategoryClickListener(this));
+		extraIcon.setOnClickListener(new ExtraCategoryClickListener(this));
 		
 		stickerDialog.show();
 	}

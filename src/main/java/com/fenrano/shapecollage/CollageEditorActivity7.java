@@ -51,10 +51,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 public class CollageEditorActivity7 extends Activity implements View.OnClickListener, IntPairHandler, ObjectEventHandler, OnStickerTabListener {
 
     int pageNumber = 1;
-    Bitmap previewBitmap;
-    EditText textInput;
+    Bitmap sourceBitmap;
+    EditText textField;
     private String fontPath;
-    String lastPath;
+    String flipPath;
 
     private View framePanel;
     private View texturePanel;
@@ -69,10 +69,10 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
     private GridView stickerGrid;
     private int photoType;
 
-    boolean changed;
+    boolean flipSaved;
 
-    LinearLayout backColorLayout;
-    LinearLayout shadowColorLayout;
+    LinearLayout fontOptions;
+    LinearLayout styleOptions;
 
     private SeekBar opacitySeek;
     private SeekBar shadowSeek;
@@ -100,7 +100,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
     boolean secondColorMode;
     int bgColor;
     int shadowColor;
-    private CellSizeTable cellSizes;
+    private Collage1Templates cellSizes;
 
     boolean active = true;
 
@@ -108,7 +108,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
             "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
             "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen"};
 
-    String[] fontFiles = {"fonts/pen1.ttf", "fonts/pen2.otf", "fonts/pen3.TTF", "fonts/pen4.otf", "fonts/pen5.ttf",
+    String[] textureItems = {"fonts/pen1.ttf", "fonts/pen2.otf", "fonts/pen3.TTF", "fonts/pen4.otf", "fonts/pen5.ttf",
             "fonts/pen6.otf", "fonts/pen7.TTF", "fonts/pen8.ttf", "fonts/pens1.ttf", "fonts/pens2.ttf",
             "fonts/pens3.otf", "fonts/pens4.ttf", "fonts/pens5.ttf", "fonts/pens6.otf", "fonts/pens7.ttf",
             "fonts/pens8.ttf", "fonts/pens9.ttf", "fonts/pens10.otf", "fonts/pens11.ttf", "fonts/pens12.ttf",
@@ -117,24 +117,27 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
             "fonts/pens24.ttf", "fonts/pens25.otf", "fonts/pens26.otf", "fonts/pens27.ttf", "fonts/pens28.ttf",
             "fonts/pens29.ttf", "fonts/pens30.ttf", "fonts/pens31.ttf"};
 
-    GridView fontGrid;
-    GridView textColorGrid;
-    ImageView colorBtn;
+    GridView textureList;
+    GridView colorList;
+    ImageView colorButton;
 
-    BackDismissEditText dialogEditText;
-    ImageView fontBtn;
-    ImageView keyboardBtn;
-    ImageView alignBtn;
-    ImageView doneBtn;
-    ImageView bgColorBtn;
-    ImageView shadowColorBtn;
+    BackDismissEditText textInput;
+    ImageView textureButton;
+    ImageView keyboardButton;
+    ImageView alignButton;
+    ImageView confirmButton;
+    ImageView fontButton;
+    ImageView styleButton;
 
-    GridView backColorGrid;
-    GridView shadowColorGrid;
-    FontListAdapter fontListAdapter;
-    ColorSwatchAdapter2 textColorAdapter;
-    ImageGridAdapter4 backColorAdapter;
-    ColorPickerAdapter shadowColorAdapter;
+    GridView fontList;
+    GridView styleList;
+    FontListAdapter textureAdapter;
+    ColorSwatchAdapter2 colorAdapter;
+    ImageGridAdapter4 fontAdapter;
+    ColorPickerAdapter styleAdapter;
+    int alignMode = 1;
+    int brushSize;
+    LoadingDialog loadingDialog;
     Dialog textDialog;
 
     // Entry point used by the photo loading tasks
@@ -315,17 +318,17 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
     private int rectIndex;
     boolean pageMode = false;
     int defaultIconId;
-    ImageView snapTab;
-    ImageView loveTab;
-    ImageView emoticonTab;
-    ImageView foodTab;
-    ImageView flowerTab;
-    ImageView handTab;
-    ImageView comicTab;
-    ImageView vectorTab;
-    ImageView flagTab;
-    ImageView extraTab;
-    ImageView emojiTab;
+    ImageView textTabButton;
+    ImageView loveTabButton;
+    ImageView emoticonsTabButton;
+    ImageView foodTabButton;
+    ImageView flowerTabButton;
+    ImageView handTabButton;
+    ImageView comicTabButton;
+    ImageView vectorTabButton;
+    ImageView flagTabButton;
+    ImageView extraTabButton;
+    ImageView emojiTabButton;
     ShapeCollageView collageView;
     private String stickerTitle;
     private static File collageDir;
@@ -345,7 +348,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
 
     public void addTextSticker() {
         collageView.setFreHandDrawMode(false);
-        String textInputed = textInput.getText().toString();
+        String textInputed = textField.getText().toString();
 
         if (TextUtils.isEmpty(textInputed)) {
             Toast.makeText(CollageEditorActivity7.this, "Please Add Text",
@@ -469,7 +472,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
 
         context = this;
 
-        cellSizes = new CellSizeTable();
+        cellSizes = new Collage1Templates();
 
         collageDir = new File(AppUtils.appFolderPath);
         if (!collageDir.exists()) {
@@ -530,7 +533,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
             collageView.setFrameBitmap(collageBitmap);
             collageView.invalidate();
         }
-        textInput = (EditText) findViewById(R.id.editText_id);
+        textField = (EditText) findViewById(R.id.editText_id);
 
         setupTextInput();
 
@@ -573,13 +576,13 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
         setupCategoryTabs();
 
         LinearLayout horizontalScroll = (LinearLayout) findViewById(R.id.add_frame_ID);
-        ThreadedShapePopulator.populate(this, horizontalScroll, this, photoType);
+        ShapeThumbnailPopulator.populate(this, horizontalScroll, this, photoType);
 
     }
 
     private void setupTextInput() {
-        textInput.addTextChangedListener(new TextInputWatcher(this));
-        textInput.setOnFocusChangeListener(new FocusLostListener(this));
+        textField.addTextChangedListener(new TextInputWatcher(this));
+        textField.setOnFocusChangeListener(new FocusLostListener(this));
     }
 
     @SuppressLint("InflateParams")
@@ -710,7 +713,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
         if (Color.parseColor("#123123") == resourceId) {
             new AmbilWarnaDialog(this, Color.RED, true, new TextColorPickerListener(this)).show();
         } else
-            dialogEditText.setTextColor(resourceId);
+            textInput.setTextColor(resourceId);
     }
 
     public RectF mapRectToCanvas(Point screenSize, RectF rectF) {
@@ -1062,39 +1065,39 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
         RelativeLayout root = (RelativeLayout) textDialog.findViewById(R.id.rel_font_id);
         root.getLayoutParams().height = (int) (MainMenuActivity.screenHeight / 2.2);
 
-        keyboardBtn = (ImageView) textDialog.findViewById(R.id.keyboard_id);
-        fontBtn = (ImageView) textDialog.findViewById(R.id.fontss_id);
-        colorBtn = (ImageView) textDialog.findViewById(R.id.colors_id);
-        bgColorBtn = (ImageView) textDialog.findViewById(R.id.bg_color_id);
-        shadowColorBtn = (ImageView) textDialog.findViewById(R.id.shadow_color_id);
-        alignBtn = (ImageView) textDialog.findViewById(R.id.align_id);
-        doneBtn = (ImageView) textDialog.findViewById(R.id.done_id);
+        keyboardButton = (ImageView) textDialog.findViewById(R.id.keyboard_id);
+        textureButton = (ImageView) textDialog.findViewById(R.id.fontss_id);
+        colorButton = (ImageView) textDialog.findViewById(R.id.colors_id);
+        fontButton = (ImageView) textDialog.findViewById(R.id.bg_color_id);
+        styleButton = (ImageView) textDialog.findViewById(R.id.shadow_color_id);
+        alignButton = (ImageView) textDialog.findViewById(R.id.align_id);
+        confirmButton = (ImageView) textDialog.findViewById(R.id.done_id);
 
-        dialogEditText = (BackDismissEditText) textDialog.findViewById(R.id.edtview_id);
+        textInput = (BackDismissEditText) textDialog.findViewById(R.id.edtview_id);
 
-        fontGrid = (GridView) textDialog.findViewById(R.id.fontgridview_id);
-        textColorGrid = (GridView) textDialog.findViewById(R.id.gridColor_id);
-        backColorGrid = (GridView) textDialog.findViewById(R.id.gridBackColor_id);
-        shadowColorGrid = (GridView) textDialog.findViewById(R.id.gridshadowColor_id);
+        textureList = (GridView) textDialog.findViewById(R.id.fontgridview_id);
+        colorList = (GridView) textDialog.findViewById(R.id.gridColor_id);
+        fontList = (GridView) textDialog.findViewById(R.id.gridBackColor_id);
+        styleList = (GridView) textDialog.findViewById(R.id.gridshadowColor_id);
 
-        backColorLayout = (LinearLayout) textDialog.findViewById(R.id.lin_BackColor_id);
-        shadowColorLayout = (LinearLayout) textDialog.findViewById(R.id.shadow_BackColor_id);
+        fontOptions = (LinearLayout) textDialog.findViewById(R.id.lin_BackColor_id);
+        styleOptions = (LinearLayout) textDialog.findViewById(R.id.shadow_BackColor_id);
 
         opacitySeek = (SeekBar) textDialog.findViewById(R.id.seekbar_opcity_id);
         shadowSeek = (SeekBar) textDialog.findViewById(R.id.seekbar_shadow_id);
 
-        dialogEditText.setGravity(Gravity.CENTER);
+        textInput.setGravity(Gravity.CENTER);
 
         opacitySeek.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener(this));
         shadowSeek.setOnSeekBarChangeListener(new ShadowAlphaSeekListener(this));
 
-        doneBtn.setOnClickListener(new TextConfirmClickListener(this));
-        bgColorBtn.setOnClickListener(new FontTabClickListener(this));
-        shadowColorBtn.setOnClickListener(new StyleTabClickListener(this));
-        alignBtn.setOnClickListener(new AlignToggleClickListener(this));
-        colorBtn.setOnClickListener(new ColorTabClickListener(this));
-        fontBtn.setOnClickListener(new TextureTabClickListener(this));
-        keyboardBtn.setOnClickListener(new KeyboardToggleClickListener(this));
+        confirmButton.setOnClickListener(new TextConfirmClickListener(this));
+        fontButton.setOnClickListener(new FontTabClickListener(this));
+        styleButton.setOnClickListener(new StyleTabClickListener(this));
+        alignButton.setOnClickListener(new AlignToggleClickListener(this));
+        colorButton.setOnClickListener(new ColorTabClickListener(this));
+        textureButton.setOnClickListener(new TextureTabClickListener(this));
+        keyboardButton.setOnClickListener(new KeyboardToggleClickListener(this));
 
         ((InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE)).toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
@@ -1128,29 +1131,29 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
         categoryAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.emojiStickers, this);
         stickerGrid.setAdapter(categoryAdapter);
 
-        emojiTab = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
-        snapTab = (ImageView) stickerDialog.findViewById(R.id.s_snap_id);
-        loveTab = (ImageView) stickerDialog.findViewById(R.id.s_love_id);
-        emoticonTab = (ImageView) stickerDialog.findViewById(R.id.s_emoticon_id);
-        foodTab = (ImageView) stickerDialog.findViewById(R.id.s_food_id);
-        flowerTab = (ImageView) stickerDialog.findViewById(R.id.s_flower_id);
-        handTab = (ImageView) stickerDialog.findViewById(R.id.s_hand_id);
-        comicTab = (ImageView) stickerDialog.findViewById(R.id.s_comic_id);
-        vectorTab = (ImageView) stickerDialog.findViewById(R.id.s_vector_id);
-        flagTab = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
-        extraTab = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
+        emojiTabButton = (ImageView) stickerDialog.findViewById(R.id.s_emoji_id);
+        textTabButton = (ImageView) stickerDialog.findViewById(R.id.s_snap_id);
+        loveTabButton = (ImageView) stickerDialog.findViewById(R.id.s_love_id);
+        emoticonsTabButton = (ImageView) stickerDialog.findViewById(R.id.s_emoticon_id);
+        foodTabButton = (ImageView) stickerDialog.findViewById(R.id.s_food_id);
+        flowerTabButton = (ImageView) stickerDialog.findViewById(R.id.s_flower_id);
+        handTabButton = (ImageView) stickerDialog.findViewById(R.id.s_hand_id);
+        comicTabButton = (ImageView) stickerDialog.findViewById(R.id.s_comic_id);
+        vectorTabButton = (ImageView) stickerDialog.findViewById(R.id.s_vector_id);
+        flagTabButton = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
+        extraTabButton = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
 
-        emojiTab.setOnClickListener(new EmojiTabClickListener(this));
-        snapTab.setOnClickListener(new TextTabClickListener(this));
-        loveTab.setOnClickListener(new LoveTabClickListener(this));
-        emoticonTab.setOnClickListener(new EmoticonsTabClickListener(this));
-        foodTab.setOnClickListener(new FoodTabClickListener(this));
-        flowerTab.setOnClickListener(new FlowerTabClickListener(this));
-        handTab.setOnClickListener(new HandTabClickListener(this));
-        comicTab.setOnClickListener(new ComicTabClickListener(this));
-        vectorTab.setOnClickListener(new VectorTabClickListener(this));
-        flagTab.setOnClickListener(new FlagTabClickListener(this));
-        extraTab.setOnClickListener(new ExtraTabClickListener(this));
+        emojiTabButton.setOnClickListener(new EmojiTabClickListener(this));
+        textTabButton.setOnClickListener(new TextTabClickListener(this));
+        loveTabButton.setOnClickListener(new LoveTabClickListener(this));
+        emoticonsTabButton.setOnClickListener(new EmoticonsTabClickListener(this));
+        foodTabButton.setOnClickListener(new FoodTabClickListener(this));
+        flowerTabButton.setOnClickListener(new FlowerTabClickListener(this));
+        handTabButton.setOnClickListener(new HandTabClickListener(this));
+        comicTabButton.setOnClickListener(new ComicTabClickListener(this));
+        vectorTabButton.setOnClickListener(new VectorTabClickListener(this));
+        flagTabButton.setOnClickListener(new FlagTabClickListener(this));
+        extraTabButton.setOnClickListener(new ExtraTabClickListener(this));
 
         stickerDialog.show();
     }
@@ -1164,7 +1167,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
     public void onTabObjectSelected(Object resourceId) {
 
         Typeface mFont = Typeface.createFromAsset(getAssets(), resourceId.toString());
-        dialogEditText.setTypeface(mFont);
+        textInput.setTypeface(mFont);
 
     }
 
@@ -1175,10 +1178,10 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
             new AmbilWarnaDialog(this, Color.RED, true, new BackgroundColorPickListener(this)).show();
         } else if (Color.parseColor("#123123") == resourceId) {
             bgColor = 0;
-            dialogEditText.setBackgroundColor(Color.TRANSPARENT);
+            textInput.setBackgroundColor(Color.TRANSPARENT);
         } else {
             bgColor = resourceId;
-            dialogEditText.setBackgroundColor(resourceId);
+            textInput.setBackgroundColor(resourceId);
         }
         opacitySeek.setProgress(255);
     }
@@ -1192,10 +1195,10 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
                     new ShadowColorPickListener(this)).show();
         } else if (Color.parseColor("#123123") == resourceId) {
             shadowColor = 0;
-            dialogEditText.setShadowLayer(0.01f, -3, 3, shadowColor);
+            textInput.setShadowLayer(0.01f, -3, 3, shadowColor);
         } else {
             shadowColor = resourceId;
-            dialogEditText.setShadowLayer(0.01f, -3, 3, shadowColor);
+            textInput.setShadowLayer(0.01f, -3, 3, shadowColor);
         }
         shadowSeek.setProgress(255);
     }

@@ -86,7 +86,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 	 *              Text === views                   *
 	 ************************************************/
 	EditText textInput;
-	ImageView  loveIcon,snapIcon,emojiIcon,emoticonIcon,foodIcon,flowerIcon,handIcon,comicIcon,vectorIcon,flagIcon,extraIcon;
+	ImageView  loveButton,textStickerButton,emojiButton,emoticonsButton,foodButton,flowerButton,handButton,comicButton,vectorButton,flagButton,extraButton;
 	ImageView colorsButton, fontsButton,bgColorButton,shadowColorButton,keyboardButton,alignButton,doneButton;
 	BackDismissEditText textEditor;
 	GridView fontGrid,colorGrid,backColorGrid,shadowColorGrid;
@@ -115,7 +115,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 			"fonts/pens19.ttf", "fonts/pens20.ttf", "fonts/pens21.otf", "fonts/pens22.otf", "fonts/pens23.ttf",
 			"fonts/pens24.ttf", "fonts/pens25.otf", "fonts/pens26.otf", "fonts/pens27.ttf", "fonts/pens28.ttf",
 			"fonts/pens29.ttf", "fonts/pens30.ttf", "fonts/pens31.ttf"};
-	int counter =1;	boolean enabled =true;
+	int alignMode =1;	boolean enabled =true;
 	private ArrayList pendingImages = new ArrayList();
 	 private static final int IMG_LOAD_GALLERY= 100;
 	 private static final int  IMG_LOAD_SAVE= 101;
@@ -182,28 +182,28 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 		stickerGrid =  (GridView) stickerDialog.findViewById(R.id.grid_sticker_id);
 		stickerAdapter = new ImageGridAdapter5(this, R.layout.c32, StickerCategory.emojiStickers, this);        
 		stickerGrid.setAdapter(stickerAdapter);
-		emojiIcon = (ImageView)stickerDialog.findViewById(R.id.s_emoji_id);
-		snapIcon = (ImageView)stickerDialog.findViewById(R.id.s_snap_id);
-		loveIcon = (ImageView)stickerDialog.findViewById(R.id.s_love_id);	
-		emoticonIcon = (ImageView)stickerDialog.findViewById(R.id.s_emoticon_id);
-		foodIcon = (ImageView)stickerDialog.findViewById(R.id.s_food_id);
-		flowerIcon = (ImageView)stickerDialog.findViewById(R.id.s_flower_id);
-		handIcon = (ImageView)stickerDialog.findViewById(R.id.s_hand_id);
-		comicIcon = (ImageView)stickerDialog.findViewById(R.id.s_comic_id);
-		vectorIcon = (ImageView)stickerDialog.findViewById(R.id.s_vector_id);
-		flagIcon = (ImageView)stickerDialog.findViewById(R.id.s_flag_id);
-		extraIcon = (ImageView)stickerDialog.findViewById(R.id.s_extra_id);
-		emojiIcon.setOnClickListener(new EmojiTabListener(this));
-		snapIcon.setOnClickListener(new TextStickerTabListener(this));
-		loveIcon.setOnClickListener(new LoveStickerTabListener(this));	
-		emoticonIcon.setOnClickListener(new EmoticonStickerTabListener(this));
-		foodIcon.setOnClickListener(new FoodStickerTabListener(this));
-		flowerIcon.setOnClickListener(new FlowerStickerTabListener(this));
-		handIcon.setOnClickListener(new HandStickerTabListener(this));
-		comicIcon.setOnClickListener(new ComicStickerTabListener(this));
-		vectorIcon.setOnClickListener(new VectorStickerTabListener(this));
-		flagIcon.setOnClickListener(new FlagStickerTabListener(this));
-		extraIcon.setOnClickListener(new ExtraStickerTabListener(this));
+		emojiButton = (ImageView)stickerDialog.findViewById(R.id.s_emoji_id);
+		textStickerButton = (ImageView)stickerDialog.findViewById(R.id.s_snap_id);
+		loveButton = (ImageView)stickerDialog.findViewById(R.id.s_love_id);	
+		emoticonsButton = (ImageView)stickerDialog.findViewById(R.id.s_emoticon_id);
+		foodButton = (ImageView)stickerDialog.findViewById(R.id.s_food_id);
+		flowerButton = (ImageView)stickerDialog.findViewById(R.id.s_flower_id);
+		handButton = (ImageView)stickerDialog.findViewById(R.id.s_hand_id);
+		comicButton = (ImageView)stickerDialog.findViewById(R.id.s_comic_id);
+		vectorButton = (ImageView)stickerDialog.findViewById(R.id.s_vector_id);
+		flagButton = (ImageView)stickerDialog.findViewById(R.id.s_flag_id);
+		extraButton = (ImageView)stickerDialog.findViewById(R.id.s_extra_id);
+		emojiButton.setOnClickListener(new EmojiTabListener(this));
+		textStickerButton.setOnClickListener(new TextStickerTabListener(this));
+		loveButton.setOnClickListener(new LoveStickerTabListener(this));	
+		emoticonsButton.setOnClickListener(new EmoticonStickerTabListener(this));
+		foodButton.setOnClickListener(new FoodStickerTabListener(this));
+		flowerButton.setOnClickListener(new FlowerStickerTabListener(this));
+		handButton.setOnClickListener(new HandStickerTabListener(this));
+		comicButton.setOnClickListener(new ComicStickerTabListener(this));
+		vectorButton.setOnClickListener(new VectorStickerTabListener(this));
+		flagButton.setOnClickListener(new FlagStickerTabListener(this));
+		extraButton.setOnClickListener(new ExtraStickerTabListener(this));
 		stickerDialog.show();		
 	}
 	// Sticker Texture 
@@ -449,9 +449,9 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 				    LinearLayout cancelLayout = (LinearLayout)photoEditDialog.findViewById(R.id.cancel_id);		    
 				    cancelLayout.setOnClickListener(new CloseDialogListener2(this,photoEditDialog));
 					LinearLayout flipImageLayout = (LinearLayout)photoEditDialog.findViewById(R.id.flipphoto_id);
-					flipImageLayout.setOnClickListener(new FlipPhotoListener(this,photoEditDialog,object));
-					filterImageLayout.setOnClickListener(new FilterClickListener(this,photoEditDialog,object));
-					replacePhotoLayout.setOnClickListener(new ReplacePhotoListener(this,photoEditDialog));
+					flipImageLayout.setOnClickListener(new PhotoSelectClickListener(this,photoEditDialog,object));
+					filterImageLayout.setOnClickListener(new FilterEditClickListener(this,photoEditDialog,object));
+					replacePhotoLayout.setOnClickListener(new OpenPhotoPickerListener(this,photoEditDialog));
 				}
 			} else {
 				
@@ -703,7 +703,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 						String path = data.getStringExtra("path");
 						if (path != null) {
 							new StickerPathTask(this, path)
-							.execute(path);
+							.execute(new String[]{path});
 						}
 					}
 				}
@@ -714,8 +714,8 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 					Bundle extras = data.getExtras();
 					String picturePath = extras.getString("savepath");
 					if(picturePath!=null) {
-						new SavePathTask(this, picturePath)
-						.execute(picturePath);
+						new CollageLoadTask(this, picturePath)
+						.execute(new String[]{picturePath});
 					}
 					} catch (Exception e) {
 						e.printStackTrace();
@@ -725,7 +725,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 			case IMG_LOAD_GALLERY:
 				if (resultCode == RESULT_OK) {
 					if ((data != null) && (data.getStringExtra("path") != null)) {
-						new PickedPhotoTask(this).execute(data.getStringExtra("path"));
+						new AddPhotoInFrameTask(this).execute(new String[]{data.getStringExtra("path")});
 					}
 				}
 				break;
@@ -995,7 +995,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 	* 		 Place photo on Region touching area   	*
 	*													*
 	***************************************************/
-	private void placePhotoInPath(String imagePath, Path path, Object object) {
+	void placePhotoInPath(String imagePath, Path path, Object object) {
 		
 		float[][] currentFramePoints = frameProvider.getPointsForPicture(collageType);
 		float currentX = currentFramePoints[selectedFrameIndex - 1][0];
@@ -1047,7 +1047,7 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 	/*************************************************
 	 *     Place Photo on Clicking Current Frame     *
 	 ************************************************/
-	private void addPhotoInFrame(String imagePath) {
+	void addPhotoInFrame(String imagePath) {
 		
 		float[][] currentFramePoints = frameProvider.getPointsForPicture(collageType);
 		float[][][] currentShapes = ShapeCollageApplication3.getTemplateShapes(collageType);

@@ -568,7 +568,7 @@ public class CollageEditorActivity9 extends Activity implements View.OnClickList
 			"fonts/pen1.ttf", "fonts/pen2.otf", "fonts/pen3.TTF",
 			"fonts/pen4.otf", "fonts/pen5.ttf", "fonts/pen6.otf",
 
-			"fononts/pen7.TTF", "fonts/pen8.ttf",
+			"fonts/pen7.TTF", "fonts/pen8.ttf",
 
 			"fonts/pens1.ttf", "fonts/pens2.ttf", "fonts/pens3.otf",
 

@@ -8,12 +8,12 @@ import photo.collage.util.BitmapLoader;
 
 class CollageExportClickListener implements View.OnClickListener {
 
-	final PhotoCollageActivity activity;
+	final CollageEditorActivity5new activity;
 
 	private final Dialog dialog;
 	private final Object source;
 
-	CollageExportClickListener(PhotoCollageActivity activity, Dialog mDialog,
+	CollageExportClickListener(CollageEditorActivity5new activity, Dialog mDialog,
 			Object source) {
 		this.activity = activity;
 		this.dialog = mDialog;
@@ -32,7 +32,7 @@ class CollageExportClickListener implements View.OnClickListener {
 
 		try {
 			if (activity.photoBitmap != null) {
-				new FlipPhotoSaveTask(activity, PhotoCollageActivity
+				new FlipPhotoSaveTask(activity, CollageEditorActivity5new
 						.flipBitmap(activity.photoBitmap, CollageMode2.Aaadis))
 						.execute(activity.photoPath);
 			}

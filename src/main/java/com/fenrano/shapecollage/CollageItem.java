@@ -410,4 +410,8 @@ public class CollageItem {
 	public Bitmap getBitmap() {
 		return this.bitmap;
 	}
+
+	public void setBitmap(Bitmap bitmap) {
+		this.bitmap = bitmap;
+	}
 }

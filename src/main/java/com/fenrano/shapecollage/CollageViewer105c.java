@@ -65,7 +65,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
     EditText textInput;
     private TextElement textItem;
     private String currentFont;
-    int frameIndex;
+    int brushSize;
     private View frameLayer;
 
     private ImageView textureButton, frameButton;
@@ -77,10 +77,10 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
 
     private Bitmap collageBitmap;
     int textureRes;
-    Bitmap previewBitmap;
+    Bitmap loadedBitmap;
     Context context;
-    boolean customized;
-    String pendingPath;
+    boolean tempSaved;
+    String tempPath;
 
     private Point screenSize;
     private float scaleX, scaleY;
@@ -254,7 +254,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
 
         populateTextureTabs();
 
-        FrameMenu.populate(
+        FrameMenu2.populate(
                 this,
                 (LinearLayout) findViewById(R.id.add_frame_ID),
                 this,
@@ -476,7 +476,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
     // Texture / Sticker Picked
     // ═════════════════════════════════════════════════════════════════════
     @Override
-    public void onTabSelected(int tabId) {
+    public void onTabReset(int tabId) {
         if (textureMode) {
             // ── Texture mode: apply texture ──────────────────────────────
             collageView.addResourceSticker(tabId);
@@ -603,7 +603,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
         }
     }
 
-    private void replaceImage(String imagePath, Path clipPath, Object targetView) {
+    void replaceImage(String imagePath, Path clipPath, Object targetView) {
         float[][] circleCenters = layoutProvider.getShapePoints(collageId);
         float cx = circleCenters[selectedIndex - 1][0];
         float cy = circleCenters[selectedIndex - 1][1];
@@ -650,7 +650,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
         }
     }
 
-    private void addPhotoShape(String photoPath) {
+    void addPhotoShape(String photoPath) {
         float[][] circleCenters = layoutProvider.getShapePoints(collageId);
         float[][][] shapeOutlines = ShapeCollageApp5.getShapeOutlines(collageId);
 
@@ -725,7 +725,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
     // Collage Layout Selected
     // ═════════════════════════════════════════════════════════════════════
     @Override
-    public void onFrameSelected(int tabIndex) {
+    public void onTabSelected(int tabIndex) {
         if (collageId != tabIndex) {
             collageId = tabIndex;
             collageView.loadLayout(

@@ -6,9 +6,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ColorPickerSaveListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
     private final SharedPreferences preferences;
-    final ShapeEditorActivity owner;
+    final CollageEditorActivity105new owner;
 
-    ColorPickerSaveListener(ShapeEditorActivity owner, SharedPreferences preferences) {
+    ColorPickerSaveListener(CollageEditorActivity105new owner, SharedPreferences preferences) {
         this.owner = owner;
         this.preferences = preferences;
     }

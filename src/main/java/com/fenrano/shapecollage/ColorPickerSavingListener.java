@@ -15,7 +15,7 @@ class ColorPickerSavingListener implements AmbilWarnaDialog.OnAmbilWarnaListener
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         SharedPreferences.Editor editor;
-        if (this.owner.editingSecondColor) {
+        if (this.owner.isShadowColorMode) {
             editor = this.preferences.edit();
             editor.putInt("color_2", color);
             editor.commit();
@@ -24,7 +24,7 @@ class ColorPickerSavingListener implements AmbilWarnaDialog.OnAmbilWarnaListener
         editor = this.preferences.edit();
         editor.putInt("color_1", color);
         editor.commit();
-        this.owner.drawingView.setDrawColor(color);
+        this.owner.collageView.setDrawColor(color);
     }
 
     @Override

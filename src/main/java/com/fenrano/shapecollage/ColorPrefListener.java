@@ -15,7 +15,7 @@ class ColorPrefListener implements OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        if (editor.useSecondColor) {
+        if (editor.secondColorMode) {
             SharedPreferences.Editor prefsEditor = prefs.edit();
             prefsEditor.putInt("color_2", color);
             prefsEditor.commit();

@@ -5,10 +5,10 @@ import android.content.SharedPreferences;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ColorPreferenceListener2 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
     private final SharedPreferences preferences;
 
-    ColorPreferenceListener2(CollageEditActivity collageEditActivity, SharedPreferences sharedPreferences) {
+    ColorPreferenceListener2(CollageEditorActivity103new collageEditActivity, SharedPreferences sharedPreferences) {
         this.owner = collageEditActivity;
         this.preferences = sharedPreferences;
     }

@@ -4,9 +4,9 @@ import android.view.View;
 
 class ColorTabClickListener3 implements View.OnClickListener {
 
-	final TextEditorActivity editor;
+	final CollageEditorActivity103new editor;
 
-	ColorTabClickListener3(TextEditorActivity activity) {
+	ColorTabClickListener3(CollageEditorActivity103new activity) {
 		this.editor = activity;
 	}
 

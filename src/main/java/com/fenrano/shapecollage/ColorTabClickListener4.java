@@ -4,9 +4,9 @@ import android.view.View;
 
 class ColorTabClickListener4 implements
         View.OnClickListener {
-    final CollageEditorActivity6 editor;
+    final CollageEditorActivity104new editor;
 
-    ColorTabClickListener4(CollageEditorActivity6 editor) {
+    ColorTabClickListener4(CollageEditorActivity104new editor) {
         this.editor = editor;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 class ComicCategoryClickListener implements
         View.OnClickListener {
 
-    final CollageEditorActivity6 editor;
+    final CollageEditorActivity104new editor;
 
-    ComicCategoryClickListener(CollageEditorActivity6 editor) {
+    ComicCategoryClickListener(CollageEditorActivity104new editor) {
         this.editor = editor;
     }
 

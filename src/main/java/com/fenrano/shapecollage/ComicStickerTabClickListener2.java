@@ -4,9 +4,9 @@ import android.view.View;
 
 class ComicStickerTabClickListener2 implements View.OnClickListener {
 
-    final EditorActivity editor;
+    final CollageEditorActivity4 editor;
 
-    ComicStickerTabClickListener2(EditorActivity c) {
+    ComicStickerTabClickListener2(CollageEditorActivity4 c) {
         editor = c;
     }
 

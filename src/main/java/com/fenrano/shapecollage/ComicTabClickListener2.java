@@ -5,9 +5,9 @@ import android.view.View;
 class ComicTabClickListener2
   implements View.OnClickListener
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
 
-  ComicTabClickListener2(CollageActivity activity)
+  ComicTabClickListener2(CollageEditorActivity5new activity)
   {
     this.activity = activity;
   }

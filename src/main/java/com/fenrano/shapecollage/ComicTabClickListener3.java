@@ -4,9 +4,9 @@ import android.view.View;
 
 class ComicTabClickListener3
 implements View.OnClickListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    ComicTabClickListener3(EditorActivity activity) {
+    ComicTabClickListener3(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

@@ -5,9 +5,9 @@ import android.widget.Toast;
 
 class ConfirmTextClickListener3 implements View.OnClickListener {
 
-	final TextEditorActivity editor;
+	final CollageEditorActivity103new editor;
 
-	ConfirmTextClickListener3(TextEditorActivity activity) {
+	ConfirmTextClickListener3(CollageEditorActivity103new activity) {
 		this.editor = activity;
 	}
 
@@ -49,7 +49,7 @@ class ConfirmTextClickListener3 implements View.OnClickListener {
 			dimension[1] = editor.collageView.getBitmap().getHeight();
 			editor.collageView.applyToItemsIf(editor, true, dimension);
 			editor.collageView.invalidate();
-			editor.textDialog.dismiss();
+			editor.fontDialog.dismiss();
 		}
 	}
 }

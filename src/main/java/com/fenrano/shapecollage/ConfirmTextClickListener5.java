@@ -24,23 +24,23 @@ class ConfirmTextClickListener5 implements OnClickListener  {
 
 	@Override
 	public void onClick(View v) {
-		if (editor.textEditView.getText().toString().length() == 0) {
+		if (editor.textEditor.getText().toString().length() == 0) {
 			Toast.makeText(editor, "Please Add Text", Toast.LENGTH_SHORT).show();
 		} else {
-			editor.textEditView.setFocusableInTouchMode(false);
-			editor.textEditView.setFocusable(false);
-			editor.textEditView.clearFocus();
+			editor.textEditor.setFocusableInTouchMode(false);
+			editor.textEditor.setFocusable(false);
+			editor.textEditor.clearFocus();
 			editor.keyboardIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-			editor.fontsIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-			editor.colorsIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+			editor.fontIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+			editor.colorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
 			editor.bgColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
 			editor.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
 			editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
 			editor.doneIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-			AppUtils.hideKeyboard(editor, editor.textEditView);
+			AppUtils.hideKeyboard(editor, editor.textEditor);
 
 			editor.collageView.setFreHandDrawMode(false);
-			final CollageItem textObj = new CollageItem(AppUtils.renderText(editor.textEditView), editor.getResources());
+			final CollageItem textObj = new CollageItem(AppUtils.renderText(editor.textEditor), editor.getResources());
 			editor.collageView.addItem(textObj);
 
 			textObj.setClipEnabled(false);

@@ -9,13 +9,13 @@ import photo.collage.util.BitmapLoader;
 
 class CreateCollageClickListener implements OnClickListener  {
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
 	private final Dialog dialog;
 
 	private final Object item;
 
-	CreateCollageClickListener(ShapeTextEditor ste, Dialog b, Object c) {
+	CreateCollageClickListener(CollageEditorActivity104new ste, Dialog b, Object c) {
 
 		this.owner = ste;
 		this.dialog = b;
@@ -40,9 +40,9 @@ class CreateCollageClickListener implements OnClickListener  {
 								.getImagePath().toString());
 		try {
 			if (owner.baseBitmap != null) {
-				new FlipPhotoSaveTask3(owner, ShapeTextEditor.flipBitmap(
-						owner.baseBitmap, ImageTarget.Aaadis))
-						.execute(owner.stickerTitle);
+				new FlipPhotoSaveTask3(owner, CollageEditorActivity104new.flipBitmap(
+						owner.baseBitmap, FlipDirection.Aaadis))
+						.execute(owner.currentPhotoPath);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 class DismissClickListener6 implements View.OnClickListener {
-    final ShapeEditorActivity owner;
+    final CollageEditorActivity105new owner;
     private final Dialog dialog;
 
-    DismissClickListener6(ShapeEditorActivity owner, Dialog dialog) {
+    DismissClickListener6(CollageEditorActivity105new owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

@@ -7,11 +7,11 @@ import android.view.View.OnClickListener;
 class DismissDialogClickListener10 implements OnClickListener  {
 
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
 	private final Dialog dialog;
 
-	DismissDialogClickListener10(ShapeTextEditor ste, Dialog Dig) {
+	DismissDialogClickListener10(CollageEditorActivity104new ste, Dialog Dig) {
 
 		this.owner = ste;
 		this.dialog = Dig;

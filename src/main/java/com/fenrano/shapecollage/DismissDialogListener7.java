@@ -6,10 +6,10 @@ import android.view.View;
 class DismissDialogListener7
   implements View.OnClickListener
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
   private final Dialog dialog;
 
-  DismissDialogListener7(CollageActivity activity, Dialog dialog)
+  DismissDialogListener7(CollageEditorActivity5new activity, Dialog dialog)
   {
     this.activity = activity;
     this.dialog = dialog;

@@ -4,10 +4,10 @@ import android.app.Dialog;
 import android.view.View;
 
 class DismissDialogListener9 implements View.OnClickListener {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
     private final Dialog dialog;
 
-    DismissDialogListener9(CollageEditActivity collageEditActivity, Dialog dialog) {
+    DismissDialogListener9(CollageEditorActivity103new collageEditActivity, Dialog dialog) {
         this.owner = collageEditActivity;
         this.dialog = dialog;
     }

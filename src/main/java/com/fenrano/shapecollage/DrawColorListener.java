@@ -10,13 +10,13 @@ class DrawColorListener implements OnAmbilWarnaListener  {
 
 
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
 	private final SharedPreferences preferences;
 
 
 
-	DrawColorListener(ShapeTextEditor ste, SharedPreferences sharedPreferences) {
+	DrawColorListener(CollageEditorActivity104new ste, SharedPreferences sharedPreferences) {
 
 	this.owner= ste;
 	this.preferences = sharedPreferences;
@@ -31,7 +31,7 @@ class DrawColorListener implements OnAmbilWarnaListener  {
 
 	@Override
 	public void onOk(AmbilWarnaDialog dialog, int color) {
-		if (owner.useSecondaryColor) {
+		if (owner.pickTextColor) {
 			final SharedPreferences.Editor editor = preferences.edit();
 			editor.putInt("color_2", color);
 			editor.commit();

@@ -7,10 +7,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class DrawColorPickListener
   implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
   private final SharedPreferences preferences;
 
-  DrawColorPickListener(CollageActivity activity, SharedPreferences preferences)
+  DrawColorPickListener(CollageEditorActivity5new activity, SharedPreferences preferences)
   {
     this.activity = activity;
     this.preferences = preferences;

@@ -16,7 +16,7 @@ class DrawColorPickListener2 implements OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int selectedColor) {
-        if (editor.secondColorMode) {
+        if (editor.textColorMode) {
             SharedPreferences.Editor editorPrefs = preferences.edit();
             editorPrefs.putInt("color_2", selectedColor);
             editorPrefs.commit();
@@ -24,7 +24,7 @@ class DrawColorPickListener2 implements OnAmbilWarnaListener {
             SharedPreferences.Editor editorPrefs = preferences.edit();
             editorPrefs.putInt("color_1", selectedColor);
             editorPrefs.commit();
-            editor.canvasView.setDrawColor(selectedColor);
+            editor.collageView.setDrawColor(selectedColor);
         }
     }
 

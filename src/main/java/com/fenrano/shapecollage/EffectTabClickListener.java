@@ -4,9 +4,9 @@ import android.view.View;
 
 class EffectTabClickListener implements View.OnClickListener {
 
-    final EditorActivity editor;
+    final CollageEditorActivity4 editor;
 
-    EffectTabClickListener(EditorActivity c) {
+    EffectTabClickListener(CollageEditorActivity4 c) {
         editor = c;
     }
 

@@ -3,9 +3,9 @@ package com.fenrano.shapecollage;
 import android.view.View;
 
 final class EmojiCategoryClickListener2 implements View.OnClickListener {
-	final TextEditorActivity editor;
+	final CollageEditorActivity103new editor;
 
-	EmojiCategoryClickListener2(TextEditorActivity activity) {
+	EmojiCategoryClickListener2(CollageEditorActivity103new activity) {
 		this.editor = activity;
 	}
 

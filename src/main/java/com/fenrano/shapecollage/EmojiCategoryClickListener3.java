@@ -4,9 +4,9 @@ import android.view.View;
 
 class EmojiCategoryClickListener3 implements
         View.OnClickListener {
-    final CollageEditorActivity6 editor;
+    final CollageEditorActivity104new editor;
 
-    EmojiCategoryClickListener3(CollageEditorActivity6 editor) {
+    EmojiCategoryClickListener3(CollageEditorActivity104new editor) {
         this.editor = editor;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 class EmojiStickerTabClickListener2 implements View.OnClickListener {
 
-    final EditorActivity editor;
+    final CollageEditorActivity4 editor;
 
-    EmojiStickerTabClickListener2(EditorActivity c) {
+    EmojiStickerTabClickListener2(CollageEditorActivity4 c) {
         editor = c;
     }
 

@@ -7,11 +7,11 @@ class EmojiTabClickListener2 implements OnClickListener  {
 
 
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
 
 
-	EmojiTabClickListener2(ShapeTextEditor ste) {
+	EmojiTabClickListener2(CollageEditorActivity104new ste) {
 		this.owner= ste;
 	}
 

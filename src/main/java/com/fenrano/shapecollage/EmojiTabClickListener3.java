@@ -4,9 +4,9 @@ import android.view.View;
 
 class EmojiTabClickListener3
 implements View.OnClickListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    EmojiTabClickListener3(EditorActivity activity) {
+    EmojiTabClickListener3(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

@@ -12,17 +12,17 @@ class EmojiTabListener implements View.OnClickListener
   public void onClick(View view)
   {
     this.editor.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
-    this.editor.emojiIcon.setImageResource(R.drawable.button_stickers_emoji_up);
-    this.editor.snapIcon.setImageResource(R.drawable.button_stickertext);
-    this.editor.loveIcon.setImageResource(R.drawable.button_stickers_love);
-    this.editor.emoticonIcon.setImageResource(R.drawable.button_stickers_emoticons);
-    this.editor.foodIcon.setImageResource(R.drawable.button_stickers_food);
-    this.editor.flowerIcon.setImageResource(R.drawable.button_stickers_flower);
-    this.editor.handIcon.setImageResource(R.drawable.button_stickers_hand);
-    this.editor.comicIcon.setImageResource(R.drawable.button_stickers_comic);
-    this.editor.vectorIcon.setImageResource(R.drawable.button_stickers_vector);
-    this.editor.flagIcon.setImageResource(R.drawable.button_stickers_flag);
-    this.editor.extraIcon.setImageResource(R.drawable.button_stickers_extra);
+    this.editor.emojiButton.setImageResource(R.drawable.button_stickers_emoji_up);
+    this.editor.textStickerButton.setImageResource(R.drawable.button_stickertext);
+    this.editor.loveButton.setImageResource(R.drawable.button_stickers_love);
+    this.editor.emoticonsButton.setImageResource(R.drawable.button_stickers_emoticons);
+    this.editor.foodButton.setImageResource(R.drawable.button_stickers_food);
+    this.editor.flowerButton.setImageResource(R.drawable.button_stickers_flower);
+    this.editor.handButton.setImageResource(R.drawable.button_stickers_hand);
+    this.editor.comicButton.setImageResource(R.drawable.button_stickers_comic);
+    this.editor.vectorButton.setImageResource(R.drawable.button_stickers_vector);
+    this.editor.flagButton.setImageResource(R.drawable.button_stickers_flag);
+    this.editor.extraButton.setImageResource(R.drawable.button_stickers_extra);
   }
   final CollageEditorActivity8 editor;
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 final class EmoticonCategoryClickListener2 implements View.OnClickListener {
 
-	final TextEditorActivity editor;
+	final CollageEditorActivity103new editor;
 
-	EmoticonCategoryClickListener2(TextEditorActivity activity) {
+	EmoticonCategoryClickListener2(CollageEditorActivity103new activity) {
 		this.editor = activity;
 	}
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 class EmoticonCategoryClickListener3 implements
         View.OnClickListener {
-    final CollageEditorActivity6 editor;
+    final CollageEditorActivity104new editor;
 
-    EmoticonCategoryClickListener3(CollageEditorActivity6 editor) {
+    EmoticonCategoryClickListener3(CollageEditorActivity104new editor) {
         this.editor = editor;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 class EmoticonStickerTabClickListener2 implements View.OnClickListener {
 
-    final EditorActivity editor;
+    final CollageEditorActivity4 editor;
 
-    EmoticonStickerTabClickListener2(EditorActivity c) {
+    EmoticonStickerTabClickListener2(CollageEditorActivity4 c) {
         editor = c;
     }
 

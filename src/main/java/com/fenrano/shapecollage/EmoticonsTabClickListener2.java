@@ -5,9 +5,9 @@ import android.view.View;
 class EmoticonsTabClickListener2
   implements View.OnClickListener
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
 
-  EmoticonsTabClickListener2(CollageActivity activity)
+  EmoticonsTabClickListener2(CollageEditorActivity5new activity)
   {
     this.activity = activity;
   }

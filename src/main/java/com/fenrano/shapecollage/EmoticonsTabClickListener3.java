@@ -4,9 +4,9 @@ import android.view.View;
 
 class EmoticonsTabClickListener3
 implements View.OnClickListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    EmoticonsTabClickListener3(EditorActivity activity) {
+    EmoticonsTabClickListener3(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

@@ -8,9 +8,9 @@ import android.view.View;
  */
 class ExtraStickerTabClickListener2 implements View.OnClickListener {
 
-    final EditorActivity editor;
+    final CollageEditorActivity4 editor;
 
-    ExtraStickerTabClickListener2(EditorActivity c) {
+    ExtraStickerTabClickListener2(CollageEditorActivity4 c) {
         editor = c;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 class ExtraTabClickListener2
   implements View.OnClickListener
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
 
-  ExtraTabClickListener2(CollageActivity activity)
+  ExtraTabClickListener2(CollageEditorActivity5new activity)
   {
     this.activity = activity;
   }

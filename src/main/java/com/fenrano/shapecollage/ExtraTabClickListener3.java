@@ -6,9 +6,9 @@ import android.view.View.OnClickListener;
 class ExtraTabClickListener3 implements OnClickListener  {
 
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
-	ExtraTabClickListener3(ShapeTextEditor ste) {
+	ExtraTabClickListener3(CollageEditorActivity104new ste) {
 		this.owner= ste;
 	}
 

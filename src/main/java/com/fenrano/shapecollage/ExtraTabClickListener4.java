@@ -4,9 +4,9 @@ import android.view.View;
 
 class ExtraTabClickListener4
 implements View.OnClickListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    ExtraTabClickListener4(EditorActivity activity) {
+    ExtraTabClickListener4(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 class FileLoadTask extends AsyncTask<String, Void, Bitmap> {
-    final ShapeEditorActivity owner;
+    final CollageEditorActivity105new owner;
     private final String path;
     LoadingDialog progressDialog;
 
-    FileLoadTask(ShapeEditorActivity owner, String path) {
+    FileLoadTask(CollageEditorActivity105new owner, String path) {
         this.owner = owner;
         this.path = path;
     }
@@ -19,7 +19,7 @@ class FileLoadTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected Bitmap loadPhoto(String... params) {
-        ShapeEditorActivity.loadImageFile(owner, path, owner.selectedElement.getClipPath(), owner.selectedElement);
+        CollageEditorActivity105new.loadImageFile(owner, path, owner.selectedElement.getClipPath(), owner.selectedElement);
         return null;
     }
 

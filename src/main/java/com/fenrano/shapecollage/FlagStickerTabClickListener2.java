@@ -8,9 +8,9 @@ import android.view.View;
  */
 class FlagStickerTabClickListener2 implements View.OnClickListener {
 
-    final EditorActivity editor;
+    final CollageEditorActivity4 editor;
 
-    FlagStickerTabClickListener2(EditorActivity c) {
+    FlagStickerTabClickListener2(CollageEditorActivity4 c) {
         editor = c;
     }
 

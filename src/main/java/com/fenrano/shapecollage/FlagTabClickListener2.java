@@ -5,9 +5,9 @@ import android.view.View;
 class FlagTabClickListener2
   implements View.OnClickListener
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
 
-  FlagTabClickListener2(CollageActivity activity)
+  FlagTabClickListener2(CollageEditorActivity5new activity)
   {
     this.activity = activity;
   }

@@ -4,9 +4,9 @@ import android.view.View;
 
 class FlagTabClickListener3
 implements View.OnClickListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    FlagTabClickListener3(EditorActivity activity) {
+    FlagTabClickListener3(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

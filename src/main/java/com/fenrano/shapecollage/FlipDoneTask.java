@@ -22,7 +22,7 @@ class FlipDoneTask extends AsyncTask<String, Void, Bitmap>{
     @Override
 	protected Bitmap doInBackground(String... arg0) 
     {
-		CardEditorActivity.placePhotoInPath(activity,filePath,activity.selectedPhoto.getClipPath(),activity.selectedPhoto );
+		activity.placePhotoInPath(filePath,activity.selectedPhoto.getClipPath(),activity.selectedPhoto );
     	return null;
 	}
     

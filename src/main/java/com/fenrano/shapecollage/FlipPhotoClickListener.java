@@ -7,11 +7,11 @@ import android.view.View;
 import photo.collage.util.BitmapLoader;
 
 class FlipPhotoClickListener implements View.OnClickListener {
-    final ShapeEditorActivity owner;
+    final CollageEditorActivity105new owner;
     private final Dialog dialog;
     private final Object item;
 
-    FlipPhotoClickListener(ShapeEditorActivity owner, Dialog dialog, Object item) {
+    FlipPhotoClickListener(CollageEditorActivity105new owner, Dialog dialog, Object item) {
         this.owner = owner;
         this.dialog = dialog;
         this.item = item;
@@ -24,7 +24,7 @@ class FlipPhotoClickListener implements View.OnClickListener {
         this.owner.pendingBitmap = BitmapLoader.loadBitmap(this.owner, size1.x, size1.y, true, null, ((CollageItem) this.item).getImagePath().toString());
         try {
             if (this.owner.pendingBitmap != null) {
-                new FlipPhotoTask14(this.owner, ShapeEditorActivity.flipBitmap(this.owner.pendingBitmap, FlipMode3.Aaadis)).execute(new String[]{this.owner.label});
+                new FlipPhotoTask14(this.owner, CollageEditorActivity105new.flipBitmap(this.owner.pendingBitmap, FlipMode3.Aaadis)).execute(new String[]{this.owner.label});
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -12,10 +12,10 @@ import java.util.Calendar;
 class FlipPhotoSaveTask
   extends AsyncTask<String, Void, Bitmap>
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
   private final Bitmap bitmap;
 
-  FlipPhotoSaveTask(CollageActivity activity, Bitmap bitmap)
+  FlipPhotoSaveTask(CollageEditorActivity5new activity, Bitmap bitmap)
   {
     this.activity = activity;
     this.bitmap = bitmap;

@@ -13,12 +13,12 @@ class FlipPhotoSaveTask3 extends AsyncTask<String, Void, Bitmap>  {
 
 
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
 
 	private final Bitmap bitmap;
 
-	FlipPhotoSaveTask3(ShapeTextEditor ste, Bitmap flipped) {
+	FlipPhotoSaveTask3(CollageEditorActivity104new ste, Bitmap flipped) {
 
 	this.owner= ste;
 	this.bitmap = flipped;
@@ -53,7 +53,7 @@ class FlipPhotoSaveTask3 extends AsyncTask<String, Void, Bitmap>  {
 		// Starting process of saving image
 		final java.io.File photoFile = new File(appFolder, photoName + "." + "." + "png");
 		try {
-			owner.stickerTitle = photoFile.getAbsolutePath();
+			owner.currentPhotoPath = photoFile.getAbsolutePath();
 			FileOutputStream fos = new FileOutputStream(photoFile);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
 			fos.flush();
@@ -77,8 +77,8 @@ class FlipPhotoSaveTask3 extends AsyncTask<String, Void, Bitmap>  {
 	@Override
 	protected void onPostExecute(Bitmap bitmap) {
 		try {
-			if (owner.stickerTitle != null) {
-				new FlipPhotoTask11(owner, owner.stickerTitle).execute(owner.stickerTitle);
+			if (owner.currentPhotoPath != null) {
+				new FlipPhotoTask11(owner, owner.currentPhotoPath).execute(owner.currentPhotoPath);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

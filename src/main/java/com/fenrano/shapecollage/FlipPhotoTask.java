@@ -24,7 +24,7 @@ class FlipPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(String... paths) {
-        editor.loadImage(path, editor.selectedImage.getClipPath(), editor.selectedImage);
+        CollageEditorActivity7.callReplaceItemImage(editor, path, editor.pendingItem.getClipPath(), editor.pendingItem);
         return null;
     }
 

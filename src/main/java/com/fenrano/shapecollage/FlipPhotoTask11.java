@@ -6,11 +6,11 @@ import android.widget.Toast;
 
 class FlipPhotoTask11 extends AsyncTask<String, Void, Bitmap>  {
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
 	private final String path;
 
-	FlipPhotoTask11(ShapeTextEditor ste, String b) {
+	FlipPhotoTask11(CollageEditorActivity104new ste, String b) {
 
 	this.owner= ste;
 	this.path = b;

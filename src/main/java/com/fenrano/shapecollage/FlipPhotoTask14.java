@@ -9,10 +9,10 @@ import java.io.FileOutputStream;
 import java.util.Calendar;
 
 class FlipPhotoTask14 extends AsyncTask<String, Void, Bitmap> {
-    final ShapeEditorActivity owner;
+    final CollageEditorActivity105new owner;
     private final Bitmap bitmap;
 
-    FlipPhotoTask14(ShapeEditorActivity owner, Bitmap bitmap) {
+    FlipPhotoTask14(CollageEditorActivity105new owner, Bitmap bitmap) {
         this.owner = owner;
         this.bitmap = bitmap;
     }

@@ -33,7 +33,7 @@ class FlipPhotoTask3 extends AsyncTask<String, Void, Bitmap>{
 	protected Bitmap flipPhoto(String... params)
 	{
 		
-		PhotoCollageActivity.placePhoto(activity,path, activity.selectedItem.getClipPath(), activity.selectedItem);
+		activity.addImageInPath(path, activity.selectedItem.getClipPath(), activity.selectedItem);
 		return null;
 	}
 	

@@ -17,7 +17,7 @@ class FlipPhotoTask6 extends AsyncTask {
     }
 
     protected Bitmap flipInBackground(String... params) {
-        CollageEditorActivity2.replaceItemImage(this.activity, this.path, this.activity.selectedImage.getClipPath(), this.activity.selectedImage);
+        this.activity.placeImageInPath(this.path, this.activity.selectedImage.getClipPath(), this.activity.selectedImage);
         return null;
     }
 

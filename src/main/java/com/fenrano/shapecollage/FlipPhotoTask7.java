@@ -7,10 +7,10 @@ import android.widget.Toast;
 class FlipPhotoTask7
   extends AsyncTask<String, Void, Bitmap>
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
   private final String path;
 
-  FlipPhotoTask7(CollageActivity activity, String path)
+  FlipPhotoTask7(CollageEditorActivity5new activity, String path)
   {
     this.activity = activity;
     this.path = path;
@@ -23,7 +23,7 @@ class FlipPhotoTask7
   
   protected Bitmap flipImage(String... params)
   {
-    this.activity.loadImage(this.path, this.activity.selectedObject.getClipPath(), this.activity.selectedObject);
+    CollageEditorActivity5new.placePhoto(this.activity, this.path, this.activity.selectedObject.getClipPath(), this.activity.selectedObject);
     return null;
   }
   

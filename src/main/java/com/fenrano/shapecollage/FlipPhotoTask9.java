@@ -9,10 +9,10 @@ import java.io.FileOutputStream;
 import java.util.Calendar;
 
 class FlipPhotoTask9 extends AsyncTask<String, String, Bitmap> {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
     private final Bitmap bitmap;
 
-    FlipPhotoTask9(CollageEditActivity collageEditActivity, Bitmap bitmap) {
+    FlipPhotoTask9(CollageEditorActivity103new collageEditActivity, Bitmap bitmap) {
         this.owner = collageEditActivity;
         this.bitmap = bitmap;
     }
@@ -24,7 +24,7 @@ class FlipPhotoTask9 extends AsyncTask<String, String, Bitmap> {
     }
 
     protected Bitmap doInBackground(String... paths) {
-        File file = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppSettings.dirCropPicFinal + "/temp");
+        File file = new File(Environment.getExternalStorageDirectory() + "/dcim/" + AppSettings.photoFolder + "/temp");
         String str = "temp_" + Calendar.getInstance().getTimeInMillis();
         if (!file.exists()) {
             file.mkdirs();

@@ -5,10 +5,10 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 class FlipResultTask2 extends AsyncTask<String, Void, Bitmap> {
-    final ShapeEditorActivity owner;
+    final CollageEditorActivity105new owner;
     private final String path;
 
-    FlipResultTask2(ShapeEditorActivity owner, String path) {
+    FlipResultTask2(CollageEditorActivity105new owner, String path) {
         this.owner = owner;
         this.path = path;
     }
@@ -17,7 +17,7 @@ class FlipResultTask2 extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected Bitmap flipImage(String... params) {
-        ShapeEditorActivity.loadImageFile(owner, path, owner.selectedElement.getClipPath(), owner.selectedElement);
+        CollageEditorActivity105new.loadImageFile(owner, path, owner.selectedElement.getClipPath(), owner.selectedElement);
         return null;
     }
 

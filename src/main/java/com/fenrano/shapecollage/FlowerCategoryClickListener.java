@@ -4,9 +4,9 @@ import android.view.View;
 
 class FlowerCategoryClickListener implements
         View.OnClickListener {
-    final CollageEditorActivity6 editor;
+    final CollageEditorActivity104new editor;
 
-    FlowerCategoryClickListener(CollageEditorActivity6 editor) {
+    FlowerCategoryClickListener(CollageEditorActivity104new editor) {
         this.editor = editor;
     }
 

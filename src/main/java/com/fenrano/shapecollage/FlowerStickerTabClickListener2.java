@@ -4,9 +4,9 @@ import android.view.View;
 
 class FlowerStickerTabClickListener2 implements View.OnClickListener {
 
-    final EditorActivity editor;
+    final CollageEditorActivity4 editor;
 
-    FlowerStickerTabClickListener2(EditorActivity c) {
+    FlowerStickerTabClickListener2(CollageEditorActivity4 c) {
         editor = c;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 class FlowerTabClickListener2
   implements View.OnClickListener
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
 
-  FlowerTabClickListener2(CollageActivity activity)
+  FlowerTabClickListener2(CollageEditorActivity5new activity)
   {
     this.activity = activity;
   }

@@ -4,9 +4,9 @@ import android.view.View;
 
 class FlowerTabClickListener3
 implements View.OnClickListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    FlowerTabClickListener3(EditorActivity activity) {
+    FlowerTabClickListener3(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

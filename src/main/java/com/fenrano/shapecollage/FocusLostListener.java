@@ -13,6 +13,6 @@ class FocusLostListener implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View v, boolean hasFocus) {
         if (!hasFocus)
-            AppUtils.hideKeyboard(editor, editor.textInput);
+            AppUtils.hideKeyboard(editor, editor.textField);
     }
 }

@@ -3,9 +3,9 @@ package com.fenrano.shapecollage;
 import android.view.View;
 
 class FocusLostListener4 implements View.OnFocusChangeListener {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
 
-    FocusLostListener4(CollageEditActivity collageEditActivity) {
+    FocusLostListener4(CollageEditorActivity103new collageEditActivity) {
         this.owner = collageEditActivity;
     }
 

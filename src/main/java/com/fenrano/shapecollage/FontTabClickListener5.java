@@ -4,9 +4,9 @@ import android.view.View;
 
 class FontTabClickListener5 implements View.OnClickListener {
 
-	final TextEditorActivity editor;
+	final CollageEditorActivity103new editor;
 
-	FontTabClickListener5(TextEditorActivity activity) {
+	FontTabClickListener5(CollageEditorActivity103new activity) {
 		this.editor = activity;
 	}
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 class FontTabClickListener6 implements View.OnClickListener {
 
-    final EditorActivity editor;
+    final CollageEditorActivity4 editor;
 
-    FontTabClickListener6(EditorActivity c) {
+    FontTabClickListener6(CollageEditorActivity4 c) {
         editor = c;
     }
 

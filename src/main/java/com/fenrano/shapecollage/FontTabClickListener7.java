@@ -4,9 +4,9 @@ import android.view.View;
 
 class FontTabClickListener7 implements
         View.OnClickListener {
-    final CollageEditorActivity6 editor;
+    final CollageEditorActivity104new editor;
 
-    FontTabClickListener7(CollageEditorActivity6 editor) {
+    FontTabClickListener7(CollageEditorActivity104new editor) {
         this.editor = editor;
     }
 

@@ -11,25 +11,25 @@ class FontTabClickListener8 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.colorsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        editor.backgroundButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.shadowButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.drawButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.keyboardIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.fontIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.colorIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        editor.bgColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
 
-        AppUtils.hideKeyboard(editor, editor.textView);
+        AppUtils.hideKeyboard(editor, editor.textEditor);
 
-        editor.fontGridView.setVisibility(View.GONE);
-        editor.colorGridView.setVisibility(View.VISIBLE);
+        editor.fontGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.VISIBLE);
 
-        editor.shapePanel.setVisibility(View.GONE);
-        editor.fillPanel.setVisibility(View.GONE);
-        editor.effectPanel.setVisibility(View.GONE);
-        editor.imagePanel.setVisibility(View.GONE);
+        editor.backColorGrid.setVisibility(View.GONE);
+        editor.shadowColorGrid.setVisibility(View.GONE);
+        editor.backColorLayout.setVisibility(View.GONE);
+        editor.shadowColorLayout.setVisibility(View.GONE);
 
         editor.colorAdapter = new ColorSwatchAdapter2(editor, R.layout.c32, StickerCategory.colors, editor);
-        editor.colorGridView.setAdapter(editor.colorAdapter);
+        editor.colorGrid.setAdapter(editor.colorAdapter);
     }
 }

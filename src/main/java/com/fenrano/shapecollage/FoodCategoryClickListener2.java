@@ -4,9 +4,9 @@ import android.view.View;
 
 class FoodCategoryClickListener2 implements
         View.OnClickListener {
-    final CollageEditorActivity6 editor;
+    final CollageEditorActivity104new editor;
 
-    FoodCategoryClickListener2(CollageEditorActivity6 editor) {
+    FoodCategoryClickListener2(CollageEditorActivity104new editor) {
         this.editor = editor;
     }
 

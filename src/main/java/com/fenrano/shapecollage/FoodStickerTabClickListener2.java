@@ -4,9 +4,9 @@ import android.view.View;
 
 class FoodStickerTabClickListener2 implements View.OnClickListener {
 
-    final EditorActivity editor;
+    final CollageEditorActivity4 editor;
 
-    FoodStickerTabClickListener2(EditorActivity c) {
+    FoodStickerTabClickListener2(CollageEditorActivity4 c) {
         editor = c;
     }
 

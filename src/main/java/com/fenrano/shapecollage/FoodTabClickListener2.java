@@ -5,9 +5,9 @@ import android.view.View;
 class FoodTabClickListener2
   implements View.OnClickListener
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
 
-  FoodTabClickListener2(CollageActivity activity)
+  FoodTabClickListener2(CollageEditorActivity5new activity)
   {
     this.activity = activity;
   }

@@ -4,9 +4,9 @@ import android.view.View;
 
 class FoodTabClickListener3
 implements View.OnClickListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    FoodTabClickListener3(EditorActivity activity) {
+    FoodTabClickListener3(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

@@ -21,7 +21,7 @@ public class FrameThumbnailPopulator {
             containerLayout.removeAllViewsInLayout();
 
         shapeIds = Collage9Layouts.pictureIds;
-        thumbnailResIds = FrameThumbnails.thumbnailIds;
+        thumbnailResIds = CollageIds103.pictureIds;
 
         for (int i = 0; i < shapeIds.length; i++) {
 

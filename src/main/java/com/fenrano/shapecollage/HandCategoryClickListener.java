@@ -5,9 +5,9 @@ import android.view.View;
 class HandCategoryClickListener implements
         View.OnClickListener {
 
-    final CollageEditorActivity6 editor;
+    final CollageEditorActivity104new editor;
 
-    HandCategoryClickListener(CollageEditorActivity6 editor) {
+    HandCategoryClickListener(CollageEditorActivity104new editor) {
         this.editor = editor;
     }
 

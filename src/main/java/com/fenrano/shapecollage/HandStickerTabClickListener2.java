@@ -4,9 +4,9 @@ import android.view.View;
 
 class HandStickerTabClickListener2 implements View.OnClickListener {
 
-    final EditorActivity editor;
+    final CollageEditorActivity4 editor;
 
-    HandStickerTabClickListener2(EditorActivity c) {
+    HandStickerTabClickListener2(CollageEditorActivity4 c) {
         editor = c;
     }
 

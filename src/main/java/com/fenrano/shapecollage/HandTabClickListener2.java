@@ -5,9 +5,9 @@ import android.view.View;
 class HandTabClickListener2
   implements View.OnClickListener
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
 
-  HandTabClickListener2(CollageActivity activity)
+  HandTabClickListener2(CollageEditorActivity5new activity)
   {
     this.activity = activity;
   }

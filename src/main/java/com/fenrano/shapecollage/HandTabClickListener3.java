@@ -4,9 +4,9 @@ import android.view.View;
 
 class HandTabClickListener3
 implements View.OnClickListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    HandTabClickListener3(EditorActivity activity) {
+    HandTabClickListener3(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

@@ -16,7 +16,7 @@ class ItemClickListener104new implements AdapterView.OnItemClickListener
 	@Override
 	public void onItemClick(AdapterView parent, View v, int position, long id) 
 	{	
-		int[] collageImageIds = CollageIds104new.imageIds;
+		int[] collageImageIds = CollageIds104new.pictureIds;
 		
 		Intent intent=new Intent();
 	    intent.putExtra("PHOTO_TYPE", 20);

@@ -6,9 +6,9 @@ import android.view.inputmethod.InputMethodManager;
 
 final class KeyboardClickListener2 implements View.OnClickListener {
 
-	final TextEditorActivity editor;
+	final CollageEditorActivity103new editor;
 
-	KeyboardClickListener2(TextEditorActivity activity) {
+	KeyboardClickListener2(CollageEditorActivity103new activity) {
 		this.editor = activity;
 	}
 

@@ -6,9 +6,9 @@ import android.view.inputmethod.InputMethodManager;
 
 class KeyboardToggleClickListener2 implements View.OnClickListener {
 
-    final EditorActivity editor;
+    final CollageEditorActivity4 editor;
 
-    KeyboardToggleClickListener2(EditorActivity c) {
+    KeyboardToggleClickListener2(CollageEditorActivity4 c) {
         editor = c;
     }
 

@@ -6,9 +6,9 @@ import android.view.inputmethod.InputMethodManager;
 
 class KeyboardToggleClickListener3 implements
         View.OnClickListener {
-    final CollageEditorActivity6 editor;
+    final CollageEditorActivity104new editor;
 
-    KeyboardToggleClickListener3(CollageEditorActivity6 editor) {
+    KeyboardToggleClickListener3(CollageEditorActivity104new editor) {
         this.editor = editor;
     }
 

@@ -13,13 +13,13 @@ class KeyboardToggleClickListener4 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.keyboardButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        editor.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.backgroundButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.shadowButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.drawButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.keyboardIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        editor.fontIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.colorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.bgColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
 
         InputMethodManager imm = (InputMethodManager) editor.getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);

@@ -25,7 +25,7 @@ class LoadBitmapTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(String... imagePaths) {
-        editor.loadImage(path, editor.selectedImage.getClipPath(), editor.selectedImage);
+        CollageEditorActivity7.callReplaceItemImage(editor, path, editor.pendingItem.getClipPath(), editor.pendingItem);
         return null;
     }
 

@@ -17,7 +17,7 @@ class LoadBitmapTask2 extends AsyncTask {
     }
 
     protected Bitmap loadBitmap(String... paths) {
-        editor.importProgressImages(fileName, editor.selectedSticker.getClipPath(), editor.selectedSticker);
+        editor.placeImageOnPath(fileName, editor.selectedSticker.getClipPath(), editor.selectedSticker);
         return null;
     }
 

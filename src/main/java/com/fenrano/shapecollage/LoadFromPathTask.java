@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 class LoadFromPathTask extends AsyncTask<String, String, Bitmap> {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
     LoadingDialog progress;
 
-    LoadFromPathTask(CollageEditActivity collageEditActivity) {
+    LoadFromPathTask(CollageEditorActivity103new collageEditActivity) {
         this.owner = collageEditActivity;
     }
 
@@ -18,7 +18,7 @@ class LoadFromPathTask extends AsyncTask<String, String, Bitmap> {
     }
 
     protected Bitmap doInBackground(String... params) {
-        CollageEditActivity.loadPathIntoCollage(this.owner, params[0]);
+        CollageEditorActivity103new.loadPathIntoCollage(this.owner, params[0]);
         return null;
     }
 

@@ -9,11 +9,11 @@ class LoadImageFileTask extends
 
 
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
 	LoadingDialog loadingDialog;
 
-	LoadImageFileTask(ShapeTextEditor ste) {
+	LoadImageFileTask(CollageEditorActivity104new ste) {
 
 	this.owner= ste;
 	}

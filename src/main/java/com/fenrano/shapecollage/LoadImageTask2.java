@@ -20,7 +20,7 @@ class LoadImageTask2 extends AsyncTask {
     }
 
     protected Bitmap loadInBackground(String... params) {
-        CollageEditorActivity2.replaceItemImage(this.activity, this.path, this.activity.selectedImage.getClipPath(), this.activity.selectedImage);
+        this.activity.placeImageInPath(this.path, this.activity.selectedImage.getClipPath(), this.activity.selectedImage);
         return null;
     }
 

@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 class LoadImageTask3 extends AsyncTask<String, String, Bitmap> {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
     LoadingDialog progress;
     private final String path;
 
-    LoadImageTask3(CollageEditActivity collageEditActivity, String str) {
+    LoadImageTask3(CollageEditorActivity103new collageEditActivity, String str) {
         this.owner = collageEditActivity;
         this.path = str;
     }
@@ -19,7 +19,7 @@ class LoadImageTask3 extends AsyncTask<String, String, Bitmap> {
     }
 
     protected Bitmap doInBackground(String... params) {
-        CollageEditActivity.loadImageIntoCollage(this.owner, this.path, this.owner.selectedItem.getClipPath(), this.owner.selectedItem);
+        CollageEditorActivity103new.loadImageIntoCollage(this.owner, this.path, this.owner.selectedItem.getClipPath(), this.owner.selectedItem);
         return null;
     }
 

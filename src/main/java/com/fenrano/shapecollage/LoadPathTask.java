@@ -18,7 +18,7 @@ class LoadPathTask extends AsyncTask {
     }
 
     protected Bitmap loadInBackground(String... params) {
-        CollageEditorActivity2.addImageFromPath(this.activity, params[0]);
+        this.activity.addPathImage(params[0]);
         return null;
     }
 

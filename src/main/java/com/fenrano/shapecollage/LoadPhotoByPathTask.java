@@ -32,7 +32,7 @@ class LoadPhotoByPathTask extends AsyncTask<String, Void, Bitmap>{
 	
 	protected Bitmap loadPhoto(String... params)
 	{
-		PhotoCollageActivity.loadSelectedPhoto(activity,params[0]);
+		activity.addImage(params[0]);
 		return null;
 	}
 	

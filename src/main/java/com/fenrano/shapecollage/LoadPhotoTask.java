@@ -26,7 +26,7 @@ class LoadPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(String... imagePaths) {
-        editor.loadImage(path, editor.selectedImage.getClipPath(), editor.selectedImage);
+        CollageEditorActivity7.callReplaceItemImage(editor, path, editor.pendingItem.getClipPath(), editor.pendingItem);
         return null;
     }
 

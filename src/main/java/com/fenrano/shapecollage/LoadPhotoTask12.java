@@ -8,14 +8,14 @@ class LoadPhotoTask12 extends AsyncTask<String, Void, Bitmap>  {
 
 
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
 
 	private final String path;
 
 	LoadingDialog loadingDialog;
 
-	LoadPhotoTask12(ShapeTextEditor ste, String c) {
+	LoadPhotoTask12(CollageEditorActivity104new ste, String c) {
 
 	this.owner= ste;
 	this.path = c;

@@ -7,10 +7,10 @@ class LoadPhotoTask6
   extends AsyncTask<String, Void, Bitmap>
 {
   LoadingDialog loader;
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
   private final String path;
   
-  LoadPhotoTask6(CollageActivity activity, String path)
+  LoadPhotoTask6(CollageEditorActivity5new activity, String path)
   {
     this.activity = activity;
     this.path = path;
@@ -23,7 +23,7 @@ class LoadPhotoTask6
   
   protected Bitmap loadImage(String... params)
   {
-    this.activity.loadImage(this.path, this.activity.selectedObject.getClipPath(), this.activity.selectedObject);
+    CollageEditorActivity5new.placePhoto(this.activity, this.path, this.activity.selectedObject.getClipPath(), this.activity.selectedObject);
     return null;
   }
   

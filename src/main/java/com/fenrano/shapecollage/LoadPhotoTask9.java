@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 class LoadPhotoTask9 extends AsyncTask<String, String, Bitmap> {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
     LoadingDialog progress;
     private final String path;
 
-    LoadPhotoTask9(CollageEditActivity collageEditActivity, String str) {
+    LoadPhotoTask9(CollageEditorActivity103new collageEditActivity, String str) {
         this.owner = collageEditActivity;
         this.path = str;
     }
@@ -20,7 +20,7 @@ class LoadPhotoTask9 extends AsyncTask<String, String, Bitmap> {
     }
 
     protected Bitmap doInBackground(String... params) {
-        CollageEditActivity.loadImageIntoCollage(this.owner, this.path, this.owner.selectedItem.getClipPath(), this.owner.selectedItem);
+        CollageEditorActivity103new.loadImageIntoCollage(this.owner, this.path, this.owner.selectedItem.getClipPath(), this.owner.selectedItem);
         return null;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 final class LoveCategoryClickListener2 implements View.OnClickListener {
 
-	final TextEditorActivity editor;
+	final CollageEditorActivity103new editor;
 
-	LoveCategoryClickListener2(TextEditorActivity activity) {
+	LoveCategoryClickListener2(CollageEditorActivity103new activity) {
 		this.editor = activity;
 	}
 

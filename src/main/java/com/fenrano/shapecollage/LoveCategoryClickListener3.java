@@ -4,9 +4,9 @@ import android.view.View;
 
 class LoveCategoryClickListener3 implements
         View.OnClickListener {
-    final CollageEditorActivity6 editor;
+    final CollageEditorActivity104new editor;
 
-    LoveCategoryClickListener3(CollageEditorActivity6 editor) {
+    LoveCategoryClickListener3(CollageEditorActivity104new editor) {
         this.editor = editor;
     }
 

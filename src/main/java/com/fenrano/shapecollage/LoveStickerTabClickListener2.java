@@ -4,9 +4,9 @@ import android.view.View;
 
 class LoveStickerTabClickListener2 implements View.OnClickListener {
 
-    final EditorActivity editor;
+    final CollageEditorActivity4 editor;
 
-    LoveStickerTabClickListener2(EditorActivity c) {
+    LoveStickerTabClickListener2(CollageEditorActivity4 c) {
         editor = c;
     }
 

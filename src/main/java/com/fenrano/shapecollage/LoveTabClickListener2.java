@@ -5,9 +5,9 @@ import android.view.View;
 class LoveTabClickListener2
   implements View.OnClickListener
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
 
-  LoveTabClickListener2(CollageActivity activity)
+  LoveTabClickListener2(CollageEditorActivity5new activity)
   {
     this.activity = activity;
   }

@@ -4,9 +4,9 @@ import android.view.View;
 
 class LoveTabClickListener3
 implements View.OnClickListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    LoveTabClickListener3(EditorActivity activity) {
+    LoveTabClickListener3(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

@@ -72,7 +72,7 @@ public class MaskLoadTask7 extends AsyncTask<String, String, String>{
 		circle.applyMaskToView(circle.photoSlot13, circle.decodeBase64ToBitmap(circle.savedImagePath13));
 		circle.applyMaskToView(circle.photoSlot14, circle.decodeBase64ToBitmap(circle.savedImagePath14));
 		
-		circle.applyShapeFrame(circle.shapeColor, circle.frameResIds[circle.maskIndex]);
+		circle.applyColorFilter(circle.shapeColor, circle.frameResIds[circle.maskIndex]);
 		
 		super.onPostExecute(args);
 	}

@@ -16,8 +16,8 @@ class ObjectApplyClickListener2 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.canvasView.removeItem(item);
-        editor.canvasView.invalidate();
+        editor.collageView.removeItem(item);
+        editor.collageView.invalidate();
         dialog.dismiss();
     }
 }

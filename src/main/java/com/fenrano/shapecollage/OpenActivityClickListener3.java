@@ -10,11 +10,11 @@ class OpenActivityClickListener3 implements OnClickListener {
 
 
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
 	private final Dialog dialog;
 
-	OpenActivityClickListener3(ShapeTextEditor ste, Dialog Dig) {
+	OpenActivityClickListener3(CollageEditorActivity104new ste, Dialog Dig) {
 
 		this.owner = ste;
 		this.dialog = Dig;

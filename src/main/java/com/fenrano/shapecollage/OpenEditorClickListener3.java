@@ -7,11 +7,11 @@ import android.view.View;
 class OpenEditorClickListener3
   implements View.OnClickListener
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
   private final Dialog dialog;
   private final Object item;
 
-  OpenEditorClickListener3(CollageActivity activity, Dialog dialog, Object item)
+  OpenEditorClickListener3(CollageEditorActivity5new activity, Dialog dialog, Object item)
   {
     this.activity = activity;
     this.dialog = dialog;

@@ -8,14 +8,14 @@ import android.view.View.OnClickListener;
 class OpenEditorClickListener7 implements OnClickListener  {
 
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
 
 	private final Dialog dialog;
 
 	private final Object item;
 
-	OpenEditorClickListener7(ShapeTextEditor ste, Dialog b, Object c) {
+	OpenEditorClickListener7(CollageEditorActivity104new ste, Dialog b, Object c) {
 
 		this.owner = ste;
 		this.dialog = b;

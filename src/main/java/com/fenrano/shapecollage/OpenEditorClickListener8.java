@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.view.View;
 
 class OpenEditorClickListener8 implements View.OnClickListener {
-    final ShapeEditorActivity owner;
+    final CollageEditorActivity105new owner;
     private final Dialog dialog;
     private final Object item;
 
-    OpenEditorClickListener8(ShapeEditorActivity owner, Dialog dialog, Object item) {
+    OpenEditorClickListener8(CollageEditorActivity105new owner, Dialog dialog, Object item) {
         this.owner = owner;
         this.dialog = dialog;
         this.item = item;

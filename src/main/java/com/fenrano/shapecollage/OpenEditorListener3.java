@@ -5,11 +5,11 @@ import android.content.Intent;
 import android.view.View;
 
 class OpenEditorListener3 implements View.OnClickListener {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
     private final Dialog dialog;
     private final Object selectedImage;
 
-    OpenEditorListener3(CollageEditActivity collageEditActivity, Dialog dialog, Object obj) {
+    OpenEditorListener3(CollageEditorActivity103new collageEditActivity, Dialog dialog, Object obj) {
         this.owner = collageEditActivity;
         this.dialog = dialog;
         this.selectedImage = obj;

@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.view.View;
 
 class OpenGalleryClickListener implements View.OnClickListener {
-    final ShapeEditorActivity owner;
+    final CollageEditorActivity105new owner;
     private final Dialog dialog;
 
-    OpenGalleryClickListener(ShapeEditorActivity owner, Dialog dialog) {
+    OpenGalleryClickListener(CollageEditorActivity105new owner, Dialog dialog) {
         this.owner = owner;
         this.dialog = dialog;
     }

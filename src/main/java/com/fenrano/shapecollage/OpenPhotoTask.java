@@ -24,7 +24,7 @@ class OpenPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(String... imagePaths) {
-        editor.loadPhoto(imagePaths[0]);
+        CollageEditorActivity7.callAddFramedImage(editor, imagePaths[0]);
         return null;
     }
 

@@ -7,10 +7,10 @@ import android.view.View;
 class OpenPickerClickListener2
   implements View.OnClickListener
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
   private final Dialog dialog;
 
-  OpenPickerClickListener2(CollageActivity activity, Dialog dialog)
+  OpenPickerClickListener2(CollageEditorActivity5new activity, Dialog dialog)
   {
     this.activity = activity;
     this.dialog = dialog;

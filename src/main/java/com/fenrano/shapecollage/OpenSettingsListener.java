@@ -5,10 +5,10 @@ import android.content.Intent;
 import android.view.View;
 
 class OpenSettingsListener implements View.OnClickListener {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
     private final Dialog dialog;
 
-    OpenSettingsListener(CollageEditActivity collageEditActivity, Dialog dialog) {
+    OpenSettingsListener(CollageEditorActivity103new collageEditActivity, Dialog dialog) {
         this.owner = collageEditActivity;
         this.dialog = dialog;
     }

@@ -13,7 +13,7 @@ class PaletteColorListener implements OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        parent.editor.collageView.setTexture(AppUtils.toTexture(parent.editor.solidColorTexture(color)));
+        parent.editor.collageView.setTexture(AppUtils.toTexture(parent.editor.maskWithColor(color)));
     }
 
     @Override

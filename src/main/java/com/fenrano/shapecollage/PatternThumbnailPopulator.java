@@ -21,7 +21,7 @@ public class PatternThumbnailPopulator {
             containerLayout.removeAllViewsInLayout();
 
         shapeIds = Collage7Templates.drawableIds;
-        thumbnailResIds = PatternThumbnails.thumbnailIds;
+        thumbnailResIds = CollageIds101.pictureIds;
 
         for (int i = 0; i < shapeIds.length; i++) {
 

@@ -112,7 +112,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                                       "fonts/pens19.ttf", "fonts/pens20.ttf", "fonts/pens21.otf", "fonts/pens22.otf", "fonts/pens23.ttf",
                                       "fonts/pens24.ttf", "fonts/pens25.otf", "fonts/pens26.otf", "fonts/pens27.ttf", "fonts/pens28.ttf",
                                       "fonts/pens29.ttf", "fonts/pens30.ttf", "fonts/pens31.ttf"};
-    private LayoutProviderF templateRects;
+    private ShapeCollageApplication templateRects;
     private int photoType;
     private float scaleX;
     private float scaleY;
@@ -145,7 +145,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     GridView shadowColorGrid;
     ColorPickerAdapter shadowColorAdapter;
     ImageGridAdapter4 backColorAdapter;
-    CollageBounds frameBounds;
+    LoadingDialog frameBounds;
     GridView backColorGrid;
     Dialog textDialog;
     private String stickerTitle;
@@ -198,7 +198,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     }
 
     // Loads the picked photo into the selected frame cell and clips it to the cell's outline.
-    private void addImage(String imagePath)
+    void addImage(String imagePath)
     {
         float[][] positions = this.templateRects.getLayoutPoints(this.collageId);
         float[][][] layouts = TemplatePaths.getLayout(this.collageId);
@@ -290,7 +290,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 
         TextWatcher watcher = new TextInputWatcher(this);
         textInput.addTextChangedListener(watcher);
-        textInput.setOnFocusChangeListener(new EditFocusListener(this));
+        textInput.setOnFocusChangeListener(new FocusLostListener2(this));
 
     }
 
@@ -306,7 +306,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         {
             RelativeLayout categoryView = (RelativeLayout)inflater.inflate(R.layout.c17, null);
             categoryView.setId(i);
-            categoryView.setOnClickListener(new CategoryClickListener2(this));
+            categoryView.setOnClickListener(new PaletteClickListener(this));
             ImageView iconView = (ImageView)categoryView.findViewById(R.id.imageViewCategoryIcon);
             iconView.setImageResource(AppUtils.currentTextures[i]);
             textureList.addView(categoryView);
@@ -366,7 +366,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         {
             initialColor = prefs.getInt("color_1", initialColor);
         }
-        TextColorCallback callback = new TextColorCallback(this, prefs);
+        BrushColorSaver callback = new BrushColorSaver(this, prefs);
 
         AmbilWarnaDialog colorPicker = new AmbilWarnaDialog(this, -65536, true, callback);
         colorPicker.show();
@@ -387,8 +387,8 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                 alert.setCanceledOnTouchOutside(false);
                 ImageView yesBtn = (ImageView) alert.findViewById(R.id.dial_yes);
                 ImageView noBtn = (ImageView) alert.findViewById(R.id.dial_no);
-                yesBtn.setOnClickListener(new YesClickListener2(this, item, alert));
-                noBtn.setOnClickListener(new NoClickListener2(this, alert));
+                yesBtn.setOnClickListener(new ClearDrawingClickListener(this, item, alert));
+                noBtn.setOnClickListener(new DismissClickListener3(this, alert));
                 alert.show();
             } else {
                 selectedItem = (CollageItem) item;
@@ -402,13 +402,13 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                 LinearLayout filterBtn = (LinearLayout) replaceDialog.findViewById(R.id.Filter_id);
                 LinearLayout replaceBtn = (LinearLayout) replaceDialog.findViewById(R.id.replacephoto_id);
 
-                ((LinearLayout) replaceDialog.findViewById(R.id.cancel_id)).setOnClickListener(new CancelClickListener4(this, replaceDialog));
+                ((LinearLayout) replaceDialog.findViewById(R.id.cancel_id)).setOnClickListener(new DismissOnClickListener(this, replaceDialog));
 
                 ((LinearLayout) replaceDialog.findViewById(R.id.flipphoto_id)).setOnClickListener(new FlipClickListener2(this, replaceDialog, item));
 
-                filterBtn.setOnClickListener(new FilterClickListener2(this, replaceDialog, item));
+                filterBtn.setOnClickListener(new OpenEditorListener2(this, replaceDialog, item));
 
-                replaceBtn.setOnClickListener(new ReplacePhotoClickListener(this, replaceDialog));
+                replaceBtn.setOnClickListener(new CreationsClickListener(this, replaceDialog));
             }
         }
     }
@@ -485,7 +485,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     }
 
     // Replaces the touched photo with a new one, keeping its previous transform.
-    private void addImageInPath(String imagePath, Path clipPath, Object item)
+    void addImageInPath(String imagePath, Path clipPath, Object item)
     {
         float[][] positions = this.templateRects.getLayoutPoints(this.collageId);
         float posX = positions[this.selectedIndex - 1][0];
@@ -620,7 +620,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         } catch (Exception localException) {
         }
         activityContext = this;
-        templateRects = new LayoutProviderF();
+        templateRects = new ShapeCollageApplication();
         cacheDir = new File(AppUtils.appFolderPath);
         if (!cacheDir.exists()) {
             cacheDir.mkdirs();
@@ -652,7 +652,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         brushSizeBar = (SeekBar) findViewById(R.id.seek_brush_size_nakami_id);
         brushSizeBar.setMax(50);
         brushSizeBar.setProgress(10);
-        SeekBrushListener listener = new SeekBrushListener(this);
+        BrushSizeChangeListener2 listener = new BrushSizeChangeListener2(this);
         brushSizeBar.setOnSeekBarChangeListener(listener);
 
         frameButton = (ImageView)findViewById(R.id.frame_view);
@@ -716,7 +716,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         this.collageView.invalidate();
         this.populateCategories();
         LinearLayout containerLayout = (LinearLayout) findViewById(R.id.add_frame_ID);
-        CollageMenu.populateStrip(this, containerLayout, this, photoType);
+        PatternStripBuilder.populateStrip(this, containerLayout, this, photoType);
 	}
 
     @SuppressLint("NewApi")
@@ -746,16 +746,16 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         shadowSeekBar = ((SeekBar)textDialog.findViewById(R.id.seekbar_shadow_id));
 
         textEditor.setGravity(17);
-        opacitySeekBar.setOnSeekBarChangeListener(new OpacitySeekListener3(this));
-        shadowSeekBar.setOnSeekBarChangeListener(new ShadowSeekListener3(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
+        shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaListener2(this));
 
-        doneButton.setOnClickListener(new DoneTextClickListener(this));
-        bgColorButton.setOnClickListener(new BackColorClickListener(this));
-        shadowColorButton.setOnClickListener(new ShadowColorClickListener3(this));
-        alignButton.setOnClickListener(new AlignClickListener3(this));
-        colorButton.setOnClickListener(new ColorClickListener(this));
-        fontButton.setOnClickListener(new FontClickListener(this));
-        keyboardButton.setOnClickListener(new KeyboardClickListener3(this));
+        doneButton.setOnClickListener(new ApplyTextClickListener2(this));
+        bgColorButton.setOnClickListener(new ShowFontTabListener(this));
+        shadowColorButton.setOnClickListener(new ShowStyleTabListener(this));
+        alignButton.setOnClickListener(new AlignToggleListener3(this));
+        colorButton.setOnClickListener(new ShowColorTabListener(this));
+        fontButton.setOnClickListener(new ShowBrushTabListener(this));
+        keyboardButton.setOnClickListener(new ShowKeyboardListener(this));
         ((InputMethodManager)getSystemService("input_method")).toggleSoftInput(2,1);
     }
 
@@ -995,17 +995,17 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         flagIcon = (ImageView)this.stickerDialog.findViewById(R.id.s_flag_id);
         extraIcon = (ImageView)this.stickerDialog.findViewById(R.id.s_extra_id);
 
-        emojiIcon.setOnClickListener(new EmojiClickListener2(this));
-        snapIcon.setOnClickListener(new SnapClickListener2(this));
-        loveIcon.setOnClickListener(new LoveClickListener2(this));
-        emoticonIcon.setOnClickListener(new EmoticonClickListener2(this));
-        foodIcon.setOnClickListener(new FoodClickListener2(this));
-        flowerIcon.setOnClickListener(new FlowerClickListener2(this));
-        handIcon.setOnClickListener(new HandClickListener2(this));
-        comicIcon.setOnClickListener(new ComicClickListener2(this));
-        vectorIcon.setOnClickListener(new VectorClickListener2(this));
-        flagIcon.setOnClickListener(new FlagClickListener2(this));
-        extraIcon.setOnClickListener(new ExtraClickListener2(this));
+        emojiIcon.setOnClickListener(new StickerEmojiClickListener(this));
+        snapIcon.setOnClickListener(new StickerTextClickListener(this));
+        loveIcon.setOnClickListener(new StickerLoveClickListener(this));
+        emoticonIcon.setOnClickListener(new StickerEmoticonsClickListener(this));
+        foodIcon.setOnClickListener(new StickerFoodClickListener(this));
+        flowerIcon.setOnClickListener(new StickerFlowerClickListener(this));
+        handIcon.setOnClickListener(new StickerHandClickListener(this));
+        comicIcon.setOnClickListener(new StickerComicClickListener(this));
+        vectorIcon.setOnClickListener(new StickerVectorClickListener(this));
+        flagIcon.setOnClickListener(new StickerFlagClickListener(this));
+        extraIcon.setOnClickListener(new StickerButtonListener(this));
 
         this.stickerDialog.show();
     }
@@ -1023,7 +1023,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         this.stickerDialog.show();
     }
     private void saveCollage(Bitmap bitmap) throws FileNotFoundException {
-        new SaveCollageTask2(this, this, bitmap).execute(new Void[0]);
+        new SavePhotoTask10(this, this, bitmap).execute(new Void[0]);
     }
 
     @Override
@@ -1049,7 +1049,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     public void onTabHidden(int color) {
         if(Color.parseColor("#123123") == color){
 
-            AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000, true, new TextColorPickListener2(this));
+            AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000, true, new TextColorListener2(this));
             dialog.show();
 
         }
@@ -1066,7 +1066,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     public void onTabShown(int bgColor) {
         if(Color.parseColor("#f2f1f0") == bgColor){
 
-            AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000, true, new BackColorPickListener(this));
+            AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000, true, new BackgroundColorListener4(this));
             dialog.show();
 
         }else if(Color.parseColor("#123123") == bgColor){
@@ -1085,7 +1085,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     public void onTabChanged(int shadowColor) {
         if(Color.parseColor("#f2f1f0") == shadowColor){
 
-            AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000, true, new ShadowColorPickListener2(this));
+            AmbilWarnaDialog dialog = new AmbilWarnaDialog(this, 0xFFFF0000, true, new ShadowColorListener3(this));
             dialog.show();
 
         }else if(Color.parseColor("#123123") == shadowColor){
@@ -1108,7 +1108,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                 case 100:
                     if ((resultCode == Activity.RESULT_OK) && (data != null) && (data.getStringExtra("path") != null))
                     {
-                        new LoadPhotoTask(this).execute(new String[]{data.getStringExtra("path")});
+                        new LoadPhotoByPathTask(this).execute(new String[]{data.getStringExtra("path")});
                     }
                     break;
                 case 105:
@@ -1117,7 +1117,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                         String cropPath = data.getStringExtra("path");
                         if (cropPath != null)
                         {
-                            new CropResultTask(this, cropPath).execute(new String[]{cropPath});
+                            new LoadPhotoTask2(this, cropPath).execute(new String[]{cropPath});
                         }
                     }
                     break;
@@ -1125,7 +1125,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                     try {
                         String type = data.getExtras().getString("savepath");
                         if (type != null) {
-                            new SavePathTask(this, type).execute(new String[]{type});
+                            new PhotoLoadTask3(this, type).execute(new String[]{type});
                         }
                     } catch (Exception localException) {
                         localException.printStackTrace();

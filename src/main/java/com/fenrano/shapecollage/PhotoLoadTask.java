@@ -25,7 +25,7 @@ class PhotoLoadTask extends AsyncTask<String, Void, Bitmap>{
 	protected Bitmap doInBackground(String... arg0) 
     {
     	
-		CardEditorActivity.placePhotoInPath(activity,imagePath,activity.selectedPhoto.getClipPath(),activity.selectedPhoto );
+		activity.placePhotoInPath(imagePath,activity.selectedPhoto.getClipPath(),activity.selectedPhoto );
     	return null;
 	}
     

@@ -26,7 +26,7 @@ class PhotoLoadTask2 extends AsyncTask<String, Void, Bitmap>{
     @Override
 	protected Bitmap doInBackground(String... arg0) 
     {
-		CardEditorActivity.placePhotoInPath(activity,imagePath,activity.selectedPhoto.getClipPath(),activity.selectedPhoto );
+		activity.placePhotoInPath(imagePath,activity.selectedPhoto.getClipPath(),activity.selectedPhoto );
     	return null;
 	}
     

@@ -32,7 +32,7 @@ class PhotoLoadTask3 extends AsyncTask<String, Void, Bitmap>{
 	
 	protected Bitmap loadPhoto(String... params)
 	{
-		PhotoCollageActivity.placePhoto(owner,path, owner.selectedItem.getClipPath(), owner.selectedItem);
+		owner.addImageInPath(path, owner.selectedItem.getClipPath(), owner.selectedItem);
 		return null;
 	}
 	

@@ -5,9 +5,9 @@ import android.os.AsyncTask;
 
 class PhotoLoadTask4 extends AsyncTask<String, Integer, Bitmap> {
 
-	final PhotoCollageActivity activity;
+	final CollageEditorActivity5new activity;
 
-	PhotoLoadTask4(PhotoCollageActivity activity) {
+	PhotoLoadTask4(CollageEditorActivity5new activity) {
 		this.activity = activity;
 	}
 
@@ -23,7 +23,7 @@ class PhotoLoadTask4 extends AsyncTask<String, Integer, Bitmap> {
 	@Override
 	protected Bitmap doInBackground(String... params) {
 
-		activity.addCollagePhoto(params[0]);
+		CollageEditorActivity5new.addPhoto(activity, params[0]);
 		return null;
 	}
 

@@ -33,7 +33,7 @@ class PhotoLoadTask7 extends
     }
 
     protected Bitmap loadPhoto(String... arg0) {
-        host.placePhoto(path, host.selectedSticker.getClipPath(),
+        host.placeSticker(path, host.selectedSticker.getClipPath(),
                 host.selectedSticker);
         return null;
     }

@@ -4,11 +4,11 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 class PhotoLoadTask8 extends AsyncTask<String, Void, Bitmap> {
-    final ShapeEditorActivity owner;
+    final CollageEditorActivity105new owner;
     private final String path;
     LoadingDialog progressDialog;
 
-    PhotoLoadTask8(ShapeEditorActivity owner, String path) {
+    PhotoLoadTask8(CollageEditorActivity105new owner, String path) {
         this.owner = owner;
         this.path = path;
     }
@@ -20,7 +20,7 @@ class PhotoLoadTask8 extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected Bitmap loadPhoto(String... params) {
-        ShapeEditorActivity.loadImageFile(this.owner, this.path, this.owner.selectedElement.getClipPath(), this.owner.selectedElement);
+        CollageEditorActivity105new.loadImageFile(this.owner, this.path, this.owner.selectedElement.getClipPath(), this.owner.selectedElement);
         return null;
     }
 

@@ -4,10 +4,10 @@ import android.graphics.Bitmap;
 import android.os.AsyncTask;
 
 class PhotoReloadTask extends AsyncTask<String, Void, Bitmap> {
-    final ShapeEditorActivity owner;
+    final CollageEditorActivity105new owner;
     LoadingDialog progressDialog;
 
-    PhotoReloadTask(ShapeEditorActivity owner) {
+    PhotoReloadTask(CollageEditorActivity105new owner) {
         this.owner = owner;
     }
 
@@ -18,7 +18,7 @@ class PhotoReloadTask extends AsyncTask<String, Void, Bitmap> {
     }
 
     protected Bitmap reloadPhoto(String... params) {
-        ShapeEditorActivity.reloadImageFile(this.owner, params[0]);
+        CollageEditorActivity105new.reloadImageFile(this.owner, params[0]);
         return null;
     }
 

@@ -116,14 +116,7 @@ public class PhotoTextActivity extends Activity {
 
 		advanceCharacter();
 
-		imageView.setOnTouchListener(new View.OnTouchListener() {
-
-			@Override
-			public boolean onTouch(View v, MotionEvent event) {
-
-				return true;
-			}
-		});
+		imageView.setOnTouchListener(new TouchBlocker(this));
 
 		imageView.setOnTouchListener(new StickerTouchListener());
 

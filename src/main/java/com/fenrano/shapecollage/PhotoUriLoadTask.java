@@ -21,7 +21,7 @@ class PhotoUriLoadTask  extends AsyncTask<String, Void, Bitmap> {
 
     @Override
     protected Bitmap doInBackground(String... params) {
-    	CardEditorActivity.placePhotoInFrame(activity,params[0]);
+    	activity.placePhotoInFrame(params[0]);
         return null;
     }
 

@@ -5,10 +5,10 @@ import android.os.AsyncTask;
 import android.widget.Toast;
 
 class ReflipPhotoTask extends AsyncTask<String, String, Bitmap> {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
     private final String path;
 
-    ReflipPhotoTask(CollageEditActivity collageEditActivity, String str) {
+    ReflipPhotoTask(CollageEditorActivity103new collageEditActivity, String str) {
         this.owner = collageEditActivity;
         this.path = str;
     }
@@ -17,7 +17,7 @@ class ReflipPhotoTask extends AsyncTask<String, String, Bitmap> {
     }
 
     protected Bitmap doInBackground(String... params) {
-        CollageEditActivity.loadImageIntoCollage(this.owner, this.path, this.owner.selectedItem.getClipPath(), this.owner.selectedItem);
+        CollageEditorActivity103new.loadImageIntoCollage(this.owner, this.path, this.owner.selectedItem.getClipPath(), this.owner.selectedItem);
         return null;
     }
 

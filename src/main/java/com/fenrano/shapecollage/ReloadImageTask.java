@@ -6,7 +6,7 @@ import android.os.AsyncTask;
 class ReloadImageTask extends AsyncTask<String, Void, Bitmap>  {
 
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
 	private final String path;
 
@@ -18,7 +18,7 @@ class ReloadImageTask extends AsyncTask<String, Void, Bitmap>  {
 
 	LoadingDialog loadingDialog;
 
-	ReloadImageTask(ShapeTextEditor ste, String filePath) {
+	ReloadImageTask(CollageEditorActivity104new ste, String filePath) {
 
 		this.owner= ste;
 		this.path = filePath;

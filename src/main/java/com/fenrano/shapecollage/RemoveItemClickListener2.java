@@ -5,10 +5,10 @@ import android.view.View;
 
 class RemoveItemClickListener2 implements View.OnClickListener {
     private final Object item;
-    final ShapeEditorActivity owner;
+    final CollageEditorActivity105new owner;
     private final Dialog dialog;
 
-    RemoveItemClickListener2(ShapeEditorActivity owner, Object item, Dialog dialog) {
+    RemoveItemClickListener2(CollageEditorActivity105new owner, Object item, Dialog dialog) {
         this.owner = owner;
         this.item = item;
         this.dialog = dialog;

@@ -3,18 +3,18 @@ package com.fenrano.shapecollage;
 import android.view.View;
 
 class ResetStickersClickListener implements View.OnClickListener {
-    final CollageEditorActivity textEditor;
+    final CollageEditorActivity5new textEditor;
 
-    ResetStickersClickListener(CollageEditorActivity textEditor2) {
+    ResetStickersClickListener(CollageEditorActivity5new textEditor2) {
         this.textEditor = textEditor2;
     }
 
     public void onClick(View v) {
         this.textEditor.stickerAdapter.setImageIds(StickerCategory.emojiStickers);
         this.textEditor.emojiTab.setImageResource(R.drawable.button_stickers_emoji_up);
-        this.textEditor.snapTab.setImageResource(R.drawable.button_stickertext);
+        this.textEditor.textTab.setImageResource(R.drawable.button_stickertext);
         this.textEditor.loveTab.setImageResource(R.drawable.button_stickers_love);
-        this.textEditor.emoticonTab.setImageResource(R.drawable.button_stickers_emoticons);
+        this.textEditor.emoticonsTab.setImageResource(R.drawable.button_stickers_emoticons);
         this.textEditor.foodTab.setImageResource(R.drawable.button_stickers_food);
         this.textEditor.flowerTab.setImageResource(R.drawable.button_stickers_flower);
         this.textEditor.handTab.setImageResource(R.drawable.button_stickers_hand);

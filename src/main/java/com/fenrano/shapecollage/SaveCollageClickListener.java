@@ -12,11 +12,11 @@ import photo.collage.util.BitmapLoader;
  */
 class SaveCollageClickListener implements View.OnClickListener {
 
-    final CollageActivity owner;
+    final CollageEditorActivity103new owner;
     private final Dialog dialog;
     private final Object sourceItem;
 
-    SaveCollageClickListener(CollageActivity collageActivity, Dialog b, Object c) {
+    SaveCollageClickListener(CollageEditorActivity103new collageActivity, Dialog b, Object c) {
         owner = collageActivity;
         dialog = b;
         sourceItem = c;
@@ -32,8 +32,8 @@ class SaveCollageClickListener implements View.OnClickListener {
                 ((CollageItem) sourceItem).getImagePath().toString());
         try {
             if (owner.previewBitmap != null) {
-                new FlipPhotoTask9(owner, CollageActivity.flipBitmap(owner.previewBitmap,
-                        Direction.Aaadis)).execute(
+                new FlipPhotoTask9(owner, CollageEditorActivity103new.flipBitmap(owner.previewBitmap,
+                        ImageTarget.Aaadis)).execute(
                         new String[]{owner.fontLabel});
             }
         } catch (Exception exception) {

@@ -34,7 +34,7 @@ final CollageEditActivity activity;
     }
 
     protected Bitmap processInBackground(String... params) {
-        activity.processImage(path, activity.selectedImage.getBitmap(), activity.selectedImage);
+        activity.placePhoto(path, activity.selectedImage.getClipPath(), activity.selectedImage);
         return null;
     }
 

@@ -28,7 +28,7 @@ class SaveImageWithLayoutClickListener implements View.OnClickListener {
         try {
             dialog.dismiss();
             LinearLayout linSave = activity.findViewById(R.id.lin_save);
-            activity.frameBitmap = TriangleActivity.captureView(layout);
+            activity.frameBitmap = AppUtils.renderText(layout);
             if (activity.isCircleShape) {
                 Bitmap topLayer = BitmapFactory.decodeResource(activity.getResources(), R.drawable.image2);
                 Bitmap scaledBottom = Bitmap.createScaledBitmap(activity.frameBitmap, topLayer.getWidth(), topLayer.getHeight(), false);

@@ -27,7 +27,7 @@ class SaveImageWithMaskClickListener implements View.OnClickListener {
     public void onClick(View view) {
         try {
             dialog.dismiss();
-            activity.frameBitmap = TriangleActivity.captureView(layout);
+            activity.frameBitmap = AppUtils.renderText(layout);
             if (activity.isCircleShape) {
                 Bitmap circleMask = BitmapFactory.decodeResource(activity.getResources(), R.drawable.image9);
                 ((LinearLayout) activity.findViewById(R.id.lin_save)).setBackgroundColor(0);

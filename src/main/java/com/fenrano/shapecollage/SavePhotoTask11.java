@@ -12,7 +12,7 @@ import photo.collage.filter.ImageSaver;
 
 public class SavePhotoTask11 extends AsyncTask<Void, Integer, Void> {
 
-	final PhotoCollageActivity activity;
+	final CollageEditorActivity5new activity;
 
 	private Bitmap bitmap;
 	private Context context;
@@ -20,7 +20,7 @@ public class SavePhotoTask11 extends AsyncTask<Void, Integer, Void> {
 	private int width, height;
 	private boolean saved;
 
-	public SavePhotoTask11(PhotoCollageActivity activity, Context context,
+	public SavePhotoTask11(CollageEditorActivity5new activity, Context context,
 			Bitmap bitmap) {
 
 		this.activity = activity;

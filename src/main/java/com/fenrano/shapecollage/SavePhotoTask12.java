@@ -11,7 +11,7 @@ import java.util.Calendar;
 import photo.collage.filter.ImageSaver;
 
 public class SavePhotoTask12 extends AsyncTask<Void, Void, Void> {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
     private Bitmap bitmap;
     private Context context;
     private int height;
@@ -19,7 +19,7 @@ public class SavePhotoTask12 extends AsyncTask<Void, Void, Void> {
     private boolean saved;
     private int width;
 
-    public SavePhotoTask12(CollageEditActivity collageEditActivity, Context context, Bitmap bitmap) {
+    public SavePhotoTask12(CollageEditorActivity103new collageEditActivity, Context context, Bitmap bitmap) {
         this.owner = collageEditActivity;
         this.context = context;
         this.width = bitmap.getWidth();

@@ -13,7 +13,7 @@ import java.util.Calendar;
 public class SavePhotoTask14 extends AsyncTask<Void, Void, Void>  {
 
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
 	private Context context;
 	private int width;
@@ -26,7 +26,7 @@ public class SavePhotoTask14 extends AsyncTask<Void, Void, Void>  {
 
 
 
-	public SavePhotoTask14(ShapeTextEditor ste, Context f, Bitmap b) {
+	public SavePhotoTask14(CollageEditorActivity104new ste, Context f, Bitmap b) {
 
 		this.owner= ste;
 		this.context = f;

@@ -17,9 +17,9 @@ public class SavePhotoTask17 extends AsyncTask<Void, Void, Void> {
     private int height;
     private Context context;
     private LoadingDialog progressDialog;
-    final ShapeEditorActivity owner;
+    final CollageEditorActivity105new owner;
 
-    public SavePhotoTask17(ShapeEditorActivity owner, Context context, Bitmap bitmap) {
+    public SavePhotoTask17(CollageEditorActivity105new owner, Context context, Bitmap bitmap) {
         this.owner = owner;
         this.context = context;
         this.width = bitmap.getWidth();

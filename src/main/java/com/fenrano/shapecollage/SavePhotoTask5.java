@@ -5,6 +5,8 @@ import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
 
+import photo.collage.filter.ImageSaver;
+
 import java.util.UUID;
 
 public class SavePhotoTask5 extends AsyncTask<Void, Void, Void> {   
@@ -36,8 +38,8 @@ public class SavePhotoTask5 extends AsyncTask<Void, Void, Void> {
 					activity.saveLayout.getWidth(),
 					activity.saveLayout.getHeight());
 			activity.fileName = UUID.randomUUID().toString();
-			ExportNames.exportFileName=activity.fileName;
-			activity.saveImageToGallery(activity.fileName, 50, activity.bitmapToSave);
+			CollageApplication7.currentSessionId=activity.fileName;
+			ImageSaver.saveImage(activity.getApplicationContext(), activity.bitmapToSave, activity.bitmapToSave.getWidth(), activity.bitmapToSave.getHeight(), activity.fileName);
 			
 			return null;
 		}

@@ -31,7 +31,7 @@ class SaveTextListener implements View.OnClickListener {
                     textViewBitmap.compress(Bitmap.CompressFormat.PNG, 70, bytes);
                     this.sticker.bitmap = BitmapFactory.decodeStream(new ByteArrayInputStream(bytes.toByteArray()));
                     BitmapDrawable drawable = new BitmapDrawable(this.sticker.getResources(), this.sticker.bitmap);
-                    this.sticker.canvasHolder.setBackground(this.sticker.getApplicationContext(), drawable);
+                    this.sticker.canvasHolder.addSticker(new DrawableItem(drawable));
                     this.sticker.textView.setDrawingCacheEnabled(false);
                     this.sticker.bitmap = null;
                     BitmapCache.cachedBitmap = null;

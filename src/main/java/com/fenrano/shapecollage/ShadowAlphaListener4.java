@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class ShadowAlphaListener4 implements SeekBar.OnSeekBarChangeListener {
-    final ShapeEditorActivity owner;
+    final CollageEditorActivity105new owner;
 
-    ShadowAlphaListener4(ShapeEditorActivity owner) {
+    ShadowAlphaListener4(CollageEditorActivity105new owner) {
         this.owner = owner;
     }
 

@@ -4,9 +4,9 @@ import android.graphics.Color;
 import android.widget.SeekBar;
 
 class ShadowAlphaSeekBarListener3 implements SeekBar.OnSeekBarChangeListener {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
 
-    ShadowAlphaSeekBarListener3(CollageEditActivity collageEditActivity) {
+    ShadowAlphaSeekBarListener3(CollageEditorActivity103new collageEditActivity) {
         this.owner = collageEditActivity;
     }
 

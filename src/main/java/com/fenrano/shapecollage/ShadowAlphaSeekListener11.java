@@ -9,12 +9,12 @@ class ShadowAlphaSeekListener11 implements OnSeekBarChangeListener {
 
 
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
 
 
 
-	ShadowAlphaSeekListener11(ShapeTextEditor ste) {
+	ShadowAlphaSeekListener11(CollageEditorActivity104new ste) {
 
 	this.owner= ste;
 	}

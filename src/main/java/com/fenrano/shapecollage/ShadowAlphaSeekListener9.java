@@ -13,7 +13,7 @@ class ShadowAlphaSeekListener9 implements SeekBar.OnSeekBarChangeListener {
     }
 
     public void onProgressChanged(final SeekBar seekBar, final int progress, final boolean fromUser) {
-        this.editor.textPreview.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(progress, Color.red(this.editor.textShadowColor), Color.green(this.editor.textShadowColor), Color.blue(this.editor.textShadowColor)));
+        this.editor.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, Color.argb(progress, Color.red(this.editor.textShadowColor), Color.green(this.editor.textShadowColor), Color.blue(this.editor.textShadowColor)));
     }
 
     ShadowAlphaSeekListener9(final ShapeCollageActivity editor) {

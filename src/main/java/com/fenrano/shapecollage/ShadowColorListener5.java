@@ -5,7 +5,7 @@ class ShadowColorListener5 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWa
 
     public void onOk(final yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog, final int color) {
         this.editor.textShadowColor = color;
-        this.editor.textPreview.setShadowLayer(0.01f, -3.0f, 3.0f, color);
+        this.editor.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, color);
     }
 
     public void onCancel(final yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog) {

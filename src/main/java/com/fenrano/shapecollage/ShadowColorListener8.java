@@ -5,10 +5,10 @@ import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 class ShadowColorListener8 implements OnAmbilWarnaListener  {
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
 
-	ShadowColorListener8(ShapeTextEditor ste) {
+	ShadowColorListener8(CollageEditorActivity104new ste) {
 
 	this.owner= ste;
 	}

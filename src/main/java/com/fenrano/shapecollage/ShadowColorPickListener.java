@@ -13,8 +13,8 @@ class ShadowColorPickListener implements OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        editor.textShadowColor = color;
-        editor.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, editor.textShadowColor);
+        editor.shadowColor = color;
+        editor.textInput.setShadowLayer(0.01f, -3.0f, 3.0f, editor.shadowColor);
     }
 
     @Override

@@ -5,9 +5,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class ShadowColorPickListener2
   implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
 
-  ShadowColorPickListener2(CollageActivity activity)
+  ShadowColorPickListener2(CollageEditorActivity5new activity)
   {
     this.activity = activity;
   }
@@ -19,6 +19,6 @@ class ShadowColorPickListener2
   public void onOk(AmbilWarnaDialog dialog, int color)
   {
     this.activity.shadowColor = color;
-    this.activity.textPreview.setShadowLayer(0.01F, -3.0F, 3.0F, color);
+    this.activity.textField.setShadowLayer(0.01F, -3.0F, 3.0F, color);
   }
 }

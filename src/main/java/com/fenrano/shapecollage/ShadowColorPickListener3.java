@@ -13,7 +13,7 @@ class ShadowColorPickListener3 implements OnAmbilWarnaListener {
     @Override
     public void onOk(AmbilWarnaDialog dialog, int selectedColor) {
         editor.shadowColor = selectedColor;
-        editor.textView.setShadowLayer(0.01f, -3, 3, selectedColor);
+        editor.textEditor.setShadowLayer(0.01f, -3, 3, selectedColor);
     }
 
     @Override

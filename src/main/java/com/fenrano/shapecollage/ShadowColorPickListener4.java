@@ -5,9 +5,9 @@ import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 class ShadowColorPickListener4
 implements OnAmbilWarnaListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    ShadowColorPickListener4(EditorActivity activity) {
+    ShadowColorPickListener4(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

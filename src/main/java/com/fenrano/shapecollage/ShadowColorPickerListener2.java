@@ -12,7 +12,7 @@ class ShadowColorPickerListener2 implements AmbilWarnaDialog.OnAmbilWarnaListene
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
         this.owner.shadowColor = color;
-        this.owner.previewText.setShadowLayer(0.01f, -3.0f, 3.0f, color);
+        this.owner.textEditor.setShadowLayer(0.01f, -3.0f, 3.0f, color);
     }
 
     @Override

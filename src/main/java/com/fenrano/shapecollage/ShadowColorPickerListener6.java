@@ -3,9 +3,9 @@ package com.fenrano.shapecollage;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ShadowColorPickerListener6 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
 
-    ShadowColorPickerListener6(CollageEditActivity collageEditActivity) {
+    ShadowColorPickerListener6(CollageEditorActivity103new collageEditActivity) {
         this.owner = collageEditActivity;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 class ShadowTabClickListener2 implements
         View.OnClickListener {
-    final CollageEditorActivity6 editor;
+    final CollageEditorActivity104new editor;
 
-    ShadowTabClickListener2(CollageEditorActivity6 editor) {
+    ShadowTabClickListener2(CollageEditorActivity104new editor) {
         this.editor = editor;
     }
 

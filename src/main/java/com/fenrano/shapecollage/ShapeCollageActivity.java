@@ -71,9 +71,9 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
     ImageView vectorIcon;
     ImageView flagIcon;
     ImageView extraIcon;
-    Bitmap cachedBitmap;
-    boolean bitmapChanged;
-    String lastPath;
+    Bitmap pendingBitmap;
+    boolean flipSucceeded;
+    String tempPath;
     private Bitmap frameBitmap;
     ShapeCollageView view;
     private int selectedFrameIndex;
@@ -85,9 +85,10 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
     boolean editingShadowColor;
     private View textureInsertLayout;
     private View drawLayout;
-    int selectedPosition;
+    int brushSize;
     private View frameLayout;
     CollageItem selectedItem;
+    LoadingDialog loadingDialog;
     private LinearLayout insertLayout;
     private LinearLayout toolbarLayout;
     private View stickerLayout;
@@ -116,20 +117,20 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
     Dialog textDialog;
     GridView fontGrid;
     FontListAdapter fontAdapter;
-    ColorSwatchAdapter2 colorSwatchAdapter;
+    ColorSwatchAdapter2 textColorAdapter;
     GridView textColorGrid;
-    ImageGridAdapter4 imageAdapter;
-    ColorPickerAdapter colorPickerAdapter;
+    ImageGridAdapter4 bgColorAdapter;
+    ColorPickerAdapter shadowColorAdapter;
     GridView bgColorGrid;
     GridView shadowColorGrid;
-    int mode = 1;
+    int textAlign = 1;
     boolean autoPlace = true;
     boolean direct = false;
     private ArrayList<CollageItem> pendingItems = new ArrayList<CollageItem>();
     private String[] pen_names = {"Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
             "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen",
             "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen", "Pen"};
-    String[] paths = {"fonts/pen1.ttf", "fonts/pen2.otf", "fonts/pen3.TTF", "fonts/pen4.otf", "fonts/pen5.ttf",
+    String[] fontPaths = {"fonts/pen1.ttf", "fonts/pen2.otf", "fonts/pen3.TTF", "fonts/pen4.otf", "fonts/pen5.ttf",
             "fonts/pen6.otf", "fonts/pen7.TTF", "fonts/pen8.ttf", "fonts/pens1.ttf", "fonts/pens2.ttf",
             "fonts/pens3.otf", "fonts/pens4.ttf", "fonts/pens5.ttf", "fonts/pens6.otf", "fonts/pens7.ttf",
             "fonts/pens8.ttf", "fonts/pens9.ttf", "fonts/pens10.otf", "fonts/pens11.ttf", "fonts/pens12.ttf",
@@ -141,7 +142,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
     private static final int REQUEST_CODE = 100;
 
     // Replaces the touched photo with a new one loaded from the given path.
-    private void placeImageInPath(String path, Path polygonPath, Object item) {
+    void placeImageInPath(String path, Path polygonPath, Object item) {
         float[][] points = test.getShapePoints(collageId);
         float cx = points[selectedFrameIndex - 1][0];
         float cy = points[selectedFrameIndex - 1][1];
@@ -176,7 +177,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
     }
 
     // Adds a photo from the given path into the currently selected shape.
-    private void addShapeFromFile(String path) {
+    void addShapeFromFile(String path) {
         float[][] points = test.getShapePoints(collageId);
         float[][][] shapePoints = ShapeOutlines.getShapePaths(collageId);
         Path polygonPath = new Path();
@@ -670,7 +671,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
         textDialog.show();
         RelativeLayout rel_flipper = (RelativeLayout) textDialog.findViewById(R.id.rel_font_id);
         ViewGroup.LayoutParams lp = rel_flipper.getLayoutParams();
-        lp.height = (int) (LauncherActivity.mHeight / 2.2);
+        lp.height = (int) (MainMenuActivity.screenHeight / 2.2);
         keyboardIcon = (ImageView) textDialog.findViewById(R.id.keyboard_id);
         fontsIcon = (ImageView) textDialog.findViewById(R.id.fontss_id);
         colorsIcon = (ImageView) textDialog.findViewById(R.id.colors_id);
@@ -689,15 +690,15 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
         opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar_opcity_id);
         shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar_shadow_id);
         textEditor.setGravity(17);
-        opacitySeekBar.setOnSeekBarChangeListener(new TextOpacityChangeListener(this));
-        shadowSeekBar.setOnSeekBarChangeListener(new ShadowOpacityChangeListener(this));
-        doneIcon.setOnClickListener(new TextDoneClickListener(this));
-        bgColorIcon.setOnClickListener(new BackColorClickListener(this));
-        shadowColorIcon.setOnClickListener(new ShadowColorClickListener(this));
-        alignIcon.setOnClickListener(new AlignClickListener(this));
-        colorsIcon.setOnClickListener(new TextColorClickListener(this));
-        fontsIcon.setOnClickListener(new FontsClickListener(this));
-        keyboardIcon.setOnClickListener(new KeyboardClickListener(this));
+        opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener9(this));
+        shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener9(this));
+        doneIcon.setOnClickListener(new AddTextConfirmClickListener(this));
+        bgColorIcon.setOnClickListener(new FontTabClickListener3(this));
+        shadowColorIcon.setOnClickListener(new ColorTabClickListener2(this));
+        alignIcon.setOnClickListener(new TextAlignClickListener2(this));
+        colorsIcon.setOnClickListener(new SizeTabClickListener(this));
+        fontsIcon.setOnClickListener(new ShadowTabClickListener(this));
+        keyboardIcon.setOnClickListener(new ToggleKeyboardClickListener7(this));
         InputMethodManager imm = (InputMethodManager) getSystemService(Context.INPUT_METHOD_SERVICE);
         imm.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
     }
@@ -722,17 +723,17 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
         vectorIcon = (ImageView) stickerDialog.findViewById(R.id.s_vector_id);
         flagIcon = (ImageView) stickerDialog.findViewById(R.id.s_flag_id);
         extraIcon = (ImageView) stickerDialog.findViewById(R.id.s_extra_id);
-        emojiIcon.setOnClickListener(new EmojiStickerClickListener(this));
-        snapIcon.setOnClickListener(new SnapStickerClickListener(this));
-        loveIcon.setOnClickListener(new LoveStickerClickListener(this));
-        emoticonIcon.setOnClickListener(new EmoticonStickerClickListener(this));
-        foodIcon.setOnClickListener(new FoodStickerClickListener(this));
-        flowerIcon.setOnClickListener(new FlowerStickerClickListener(this));
-        handIcon.setOnClickListener(new HandStickerClickListener(this));
-        comicIcon.setOnClickListener(new ComicStickerClickListener(this));
-        vectorIcon.setOnClickListener(new VectorStickerClickListener(this));
-        flagIcon.setOnClickListener(new FlagStickerClickListener(this));
-        extraIcon.setOnClickListener(new ExtraStickerClickListener(this));
+        emojiIcon.setOnClickListener(new EmojiUpStickerCategoryClickListener(this));
+        snapIcon.setOnClickListener(new TextUpStickerCategoryClickListener(this));
+        loveIcon.setOnClickListener(new LoveUpStickerCategoryClickListener(this));
+        emoticonIcon.setOnClickListener(new EmoticonsUpStickerCategoryClickListener(this));
+        foodIcon.setOnClickListener(new FoodUpStickerCategoryClickListener(this));
+        flowerIcon.setOnClickListener(new FlowerUpStickerCategoryClickListener(this));
+        handIcon.setOnClickListener(new HandUpStickerCategoryClickListener(this));
+        comicIcon.setOnClickListener(new ComicUpStickerCategoryClickListener(this));
+        vectorIcon.setOnClickListener(new VectorUpStickerCategoryClickListener(this));
+        flagIcon.setOnClickListener(new FlagUpStickerCategoryClickListener(this));
+        extraIcon.setOnClickListener(new StickerTabClickListener2(this));
 
         stickerDialog.show();
     }
@@ -968,7 +969,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
             switch (reqCode) {
                 case 100:
                     if (resultCode == Activity.RESULT_OK && arg2 != null && arg2.getStringExtra("path") != null)
-                        new PhotoAddTask(ShapeCollageActivity.this).execute(arg2.getStringExtra("path"));
+                        new LoadPhotoFromPathTask3(ShapeCollageActivity.this).execute(arg2.getStringExtra("path"));
                     break;
                 case 101:
                     try {

@@ -44,6 +44,12 @@ public class ShapeCollageApplication6 extends Application {
         circleDrawables = iArr;
     }
 
+    // the outline of each photo cell, in the frame's 600x600 space: the polygons drawn to the template art are not
+    // in the sources, so each cell is the part of the frame nearest its point
+    public static float[][][] getClipPoints(int drawableID) {
+        return ShapeCollageView.cellOutlines(new ShapeCollageApplication6().getShapePoints(drawableID));
+    }
+
     public final float[][] getShapePoints(int drawableID) {
         switch (drawableID) {
             case R.drawable.circle_4_1:

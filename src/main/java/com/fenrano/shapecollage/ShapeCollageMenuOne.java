@@ -216,7 +216,7 @@ public class ShapeCollageMenuOne extends Activity {
 		Button dismiss = (Button) dialog.findViewById(R.id.btn_later);
 		Button rate = (Button) dialog.findViewById(R.id.btn_letdothis);
 
-		dismiss.setOnClickListener(new DismissDialogListenerOne(ShapeCollageMenuOne.this, dialog));
+		dismiss.setOnClickListener(new DismissDialogListener123(ShapeCollageMenuOne.this, dialog));
 		rate.setOnClickListener(new RateListenerOne(ShapeCollageMenuOne.this, dialog));
 	
 		dialog.show();

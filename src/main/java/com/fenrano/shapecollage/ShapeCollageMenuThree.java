@@ -217,7 +217,7 @@ public class ShapeCollageMenuThree extends Activity {
 		Button dismiss = (Button) dialog.findViewById(R.id.btn_later);
 		Button rate = (Button) dialog.findViewById(R.id.btn_letdothis);
 
-		dismiss.setOnClickListener(new DismissDialogListenerThree(ShapeCollageMenuThree.this, dialog));
+		dismiss.setOnClickListener(new DismissDialogListener12345(ShapeCollageMenuThree.this, dialog));
 		rate.setOnClickListener(new RateListenerThree(ShapeCollageMenuThree.this, dialog));
 	
 		dialog.show();

@@ -215,7 +215,7 @@ public class ShapeCollageMenuTwo extends Activity {
 		Button dismiss = (Button) dialog.findViewById(R.id.btn_later);
 		Button rate = (Button) dialog.findViewById(R.id.btn_letdothis);
 
-		dismiss.setOnClickListener(new DismissDialogListenerTwo(ShapeCollageMenuTwo.this, dialog));
+		dismiss.setOnClickListener(new DismissDialogListener1234(ShapeCollageMenuTwo.this, dialog));
 		rate.setOnClickListener(new RateListenerTwo(ShapeCollageMenuTwo.this, dialog));
 	
 		dialog.show();

@@ -96,6 +96,29 @@ public class ShapeCollageView extends View {
 		return new float[0][];
 	}
 
+	// the outline of each cell of a template that has only its cell centres: the part of the 600x600 frame
+	// nearer to that centre than to any other (the frame clipped by the bisector of each pair of centres)
+	public static float[][][] cellOutlines(float[][] centres) {
+		float[][][] outlines = new float[centres.length][][];
+		for (int i = 0; i < centres.length; i++) {
+			float[][] outline = { { 0, 0 }, { 600, 0 }, { 600, 600 }, { 0, 600 } };
+			for (int j = 0; j < centres.length; j++) {
+				float nx = centres[j][0] - centres[i][0], ny = centres[j][1] - centres[i][1];
+				float c = (nx * (centres[i][0] + centres[j][0]) + ny * (centres[i][1] + centres[j][1])) / 2;
+				ArrayList<float[]> kept = new ArrayList<float[]>();
+				for (int k = 0; k < outline.length; k++) {
+					float[] a = outline[k], b = outline[(k + 1) % outline.length];
+					float da = nx * a[0] + ny * a[1] - c, db = nx * b[0] + ny * b[1] - c;
+					if (da <= 0) kept.add(a);
+					if (da * db < 0) kept.add(new float[] { a[0] + (b[0] - a[0]) * da / (da - db), a[1] + (b[1] - a[1]) * da / (da - db) });
+				}
+				outline = kept.toArray(new float[0][]);
+			}
+			outlines[i] = outline;
+		}
+		return outlines;
+	}
+
 	public int getNumberOfRectInFrame() {
 		return cellPoints.length;
 	}

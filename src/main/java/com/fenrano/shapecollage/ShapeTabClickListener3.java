@@ -4,9 +4,9 @@ import android.view.View;
 
 class ShapeTabClickListener3 implements View.OnClickListener {
 
-	final TextEditorActivity editor;
+	final CollageEditorActivity103new editor;
 
-	ShapeTabClickListener3(TextEditorActivity activity) {
+	ShapeTabClickListener3(CollageEditorActivity103new activity) {
 		this.editor = activity;
 	}
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 class ShapeTabClickListener4 implements View.OnClickListener {
 
-    final EditorActivity editor;
+    final CollageEditorActivity4 editor;
 
-    ShapeTabClickListener4(EditorActivity c) {
+    ShapeTabClickListener4(CollageEditorActivity4 c) {
         editor = c;
     }
 

@@ -20,8 +20,8 @@ public class ShapeThumbnailPopulator {
         if(containerLayout != null)
             containerLayout.removeAllViewsInLayout();
 
-        shapeIds = ShapeTemplates.drawableIds;
-        thumbnailResIds = ShapeThumbnails.thumbnailIds;
+        shapeIds = Collage1Templates.drawableIds;
+        thumbnailResIds = CollageIds100.pictureIds;
 
         for (int i = 0; i < shapeIds.length; i++) {
 

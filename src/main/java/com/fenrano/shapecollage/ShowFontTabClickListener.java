@@ -27,7 +27,7 @@ class ShowFontTabClickListener implements View.OnClickListener {
         editor.textBackColorLayout.setVisibility(View.VISIBLE);
         editor.shadowBackColorLayout.setVisibility(View.GONE);
 
-        editor.bgColorAdapter = new ImageGridAdapter4(editor, R.layout.c32, StickerCategory.colors, editor);
-        editor.bgColorGrid.setAdapter(editor.bgColorAdapter);
+        editor.backColorAdapter = new ImageGridAdapter4(editor, R.layout.c32, StickerCategory.colors, editor);
+        editor.bgColorGrid.setAdapter(editor.backColorAdapter);
     }
 }

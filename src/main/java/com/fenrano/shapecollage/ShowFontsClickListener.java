@@ -3,9 +3,9 @@ package com.fenrano.shapecollage;
 import android.view.View;
 
 class ShowFontsClickListener implements View.OnClickListener {
-    final CollageEditorActivity textEditor;
+    final CollageEditorActivity5new textEditor;
 
-    ShowFontsClickListener(CollageEditorActivity textEditor2) {
+    ShowFontsClickListener(CollageEditorActivity5new textEditor2) {
         this.textEditor = textEditor2;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 class ShowFontsTabClickListener2
 implements View.OnClickListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    ShowFontsTabClickListener2(EditorActivity activity) {
+    ShowFontsTabClickListener2(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 class ShowShapeTabClickListener
 implements View.OnClickListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    ShowShapeTabClickListener(EditorActivity activity) {
+    ShowShapeTabClickListener(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

@@ -3,9 +3,9 @@ package com.fenrano.shapecollage;
 import android.view.View;
 
 class ShowShapesClickListener implements View.OnClickListener {
-    final CollageEditorActivity textEditor;
+    final CollageEditorActivity5new textEditor;
 
-    ShowShapesClickListener(CollageEditorActivity textEditor2) {
+    ShowShapesClickListener(CollageEditorActivity5new textEditor2) {
         this.textEditor = textEditor2;
     }
 

@@ -15,7 +15,7 @@ class ShowStickerPanelListener implements View.OnClickListener {
         editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.fontsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
         editor.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.shadowColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
@@ -26,7 +26,7 @@ class ShowStickerPanelListener implements View.OnClickListener {
         editor.shadowColorGrid.setVisibility(8);
         editor.backColorPanel.setVisibility(8);
         editor.shadowColorPanel.setVisibility(8);
-        editor.fontAdapter = new FontListAdapter(editor, R.layout.c29, editor.fontPaths, editor);
+        editor.fontAdapter = new FontListAdapter(editor, R.layout.c29, editor.fontFiles, editor);
         editor.fontGrid.setAdapter(editor.fontAdapter);
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 class ShowStickerTabClickListener
 implements View.OnClickListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    ShowStickerTabClickListener(EditorActivity activity) {
+    ShowStickerTabClickListener(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

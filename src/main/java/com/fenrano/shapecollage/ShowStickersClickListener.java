@@ -3,9 +3,9 @@ package com.fenrano.shapecollage;
 import android.view.View;
 
 class ShowStickersClickListener implements View.OnClickListener {
-    final CollageEditorActivity textEditor;
+    final CollageEditorActivity5new textEditor;
 
-    ShowStickersClickListener(CollageEditorActivity textEditor2) {
+    ShowStickersClickListener(CollageEditorActivity5new textEditor2) {
         this.textEditor = textEditor2;
     }
 

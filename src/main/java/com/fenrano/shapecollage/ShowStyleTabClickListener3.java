@@ -4,9 +4,9 @@ import android.view.View;
 
 class ShowStyleTabClickListener3
 implements View.OnClickListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    ShowStyleTabClickListener3(EditorActivity activity) {
+    ShowStyleTabClickListener3(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

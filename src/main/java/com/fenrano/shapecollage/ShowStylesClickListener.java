@@ -3,9 +3,9 @@ package com.fenrano.shapecollage;
 import android.view.View;
 
 class ShowStylesClickListener implements View.OnClickListener {
-    final CollageEditorActivity textEditor;
+    final CollageEditorActivity5new textEditor;
 
-    ShowStylesClickListener(CollageEditorActivity textEditor2) {
+    ShowStylesClickListener(CollageEditorActivity5new textEditor2) {
         this.textEditor = textEditor2;
     }
 

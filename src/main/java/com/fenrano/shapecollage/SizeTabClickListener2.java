@@ -23,7 +23,7 @@ class SizeTabClickListener2 implements View.OnClickListener {
 		editor.shadowColorGrid.setVisibility(View.GONE);
 		editor.backColorLayout.setVisibility(View.GONE);
 		editor.shadowColorLayout.setVisibility(View.GONE);
-		editor.fontAdapter=new FontListAdapter(editor,R.layout.c29,editor.fontPaths, editor);
-		editor.fontGrid.setAdapter(editor.fontAdapter);
+		editor.fontListAdapter=new FontListAdapter(editor,R.layout.c29,editor.fontPaths, editor);
+		editor.fontGrid.setAdapter(editor.fontListAdapter);
 	}
 }

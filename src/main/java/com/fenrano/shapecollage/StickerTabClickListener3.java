@@ -11,25 +11,25 @@ class StickerTabClickListener3 implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        editor.keyboardButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.fontsButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        editor.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.backgroundButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.shadowButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
-        editor.drawButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.keyboardIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.fontIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
+        editor.colorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.bgColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+        editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
 
-        AppUtils.hideKeyboard(editor, editor.textView);
+        AppUtils.hideKeyboard(editor, editor.textEditor);
 
-        editor.fontGridView.setVisibility(View.VISIBLE);
-        editor.colorGridView.setVisibility(View.GONE);
+        editor.fontGrid.setVisibility(View.VISIBLE);
+        editor.colorGrid.setVisibility(View.GONE);
 
-        editor.shapePanel.setVisibility(View.GONE);
-        editor.fillPanel.setVisibility(View.GONE);
-        editor.effectPanel.setVisibility(View.GONE);
-        editor.imagePanel.setVisibility(View.GONE);
+        editor.backColorGrid.setVisibility(View.GONE);
+        editor.shadowColorGrid.setVisibility(View.GONE);
+        editor.backColorLayout.setVisibility(View.GONE);
+        editor.shadowColorLayout.setVisibility(View.GONE);
 
         editor.fontAdapter = new FontListAdapter(editor, R.layout.c29, editor.fontPaths, editor);
-        editor.fontGridView.setAdapter(editor.fontAdapter);
+        editor.fontGrid.setAdapter(editor.fontAdapter);
     }
 }

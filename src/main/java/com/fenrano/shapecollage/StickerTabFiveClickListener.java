@@ -3,9 +3,9 @@ package com.fenrano.shapecollage;
 import android.view.View;
 
 class StickerTabFiveClickListener implements View.OnClickListener {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
 
-    StickerTabFiveClickListener(CollageEditActivity collageEditActivity) {
+    StickerTabFiveClickListener(CollageEditorActivity103new collageEditActivity) {
         this.owner = collageEditActivity;
     }
 

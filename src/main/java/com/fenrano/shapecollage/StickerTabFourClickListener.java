@@ -3,9 +3,9 @@ package com.fenrano.shapecollage;
 import android.view.View;
 
 class StickerTabFourClickListener implements View.OnClickListener {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
 
-    StickerTabFourClickListener(CollageEditActivity collageEditActivity) {
+    StickerTabFourClickListener(CollageEditorActivity103new collageEditActivity) {
         this.owner = collageEditActivity;
     }
 

@@ -3,9 +3,9 @@ package com.fenrano.shapecollage;
 import android.view.View;
 
 class StickerTabOneClickListener implements View.OnClickListener {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
 
-    StickerTabOneClickListener(CollageEditActivity collageEditActivity) {
+    StickerTabOneClickListener(CollageEditorActivity103new collageEditActivity) {
         this.owner = collageEditActivity;
     }
 

@@ -3,9 +3,9 @@ package com.fenrano.shapecollage;
 import android.view.View;
 
 class StickerTabSevenClickListener implements View.OnClickListener {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
 
-    StickerTabSevenClickListener(CollageEditActivity collageEditActivity) {
+    StickerTabSevenClickListener(CollageEditorActivity103new collageEditActivity) {
         this.owner = collageEditActivity;
     }
 

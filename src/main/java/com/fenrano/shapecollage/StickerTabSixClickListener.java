@@ -3,9 +3,9 @@ package com.fenrano.shapecollage;
 import android.view.View;
 
 class StickerTabSixClickListener implements View.OnClickListener {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
 
-    StickerTabSixClickListener(CollageEditActivity collageEditActivity) {
+    StickerTabSixClickListener(CollageEditorActivity103new collageEditActivity) {
         this.owner = collageEditActivity;
     }
 

@@ -75,6 +75,13 @@ public class StickerView extends FrameLayout {
         invalidate();
     }
 
+    /** Removes every sticker (Text_Sticker's double tap). */
+    public void clear() {
+        stickers.clear();
+        handlingSticker = null;
+        invalidate();
+    }
+
     public void selectSticker(Sticker sticker) {
         handlingSticker = sticker;
         invalidate();

@@ -10,7 +10,7 @@ class StyleTabClickListener2 implements View.OnClickListener {
         this.textEditor.fontsButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.textEditor.colorsButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.textEditor.shadowColorButton.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
-        this.textEditor.bgColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
+        this.textEditor.backColorButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.textEditor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.textEditor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         AppUtils.hideKeyboard(this.textEditor, this.textEditor.textPreview);

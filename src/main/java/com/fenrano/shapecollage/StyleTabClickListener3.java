@@ -4,9 +4,9 @@ import android.view.View;
 
 class StyleTabClickListener3 implements View.OnClickListener {
 
-    final EditorActivity editor;
+    final CollageEditorActivity4 editor;
 
-    StyleTabClickListener3(EditorActivity c) {
+    StyleTabClickListener3(CollageEditorActivity4 c) {
         editor = c;
     }
 

@@ -21,7 +21,7 @@ class StyleTabClickListener4 implements View.OnClickListener {
 		editor.shadowColorGrid.setVisibility(View.GONE);
 		editor.backColorLayout.setVisibility(View.GONE);
 		editor.shadowColorLayout.setVisibility(View.GONE);
-		editor.swatchAdapter=new ColorSwatchAdapter2(editor,R.layout.c32,StickerCategory.colors,editor);
-		editor.colorGrid.setAdapter(editor.swatchAdapter);
+		editor.colorSwatchAdapter=new ColorSwatchAdapter2(editor,R.layout.c32,StickerCategory.colors,editor);
+		editor.colorGrid.setAdapter(editor.colorSwatchAdapter);
 	}
 }

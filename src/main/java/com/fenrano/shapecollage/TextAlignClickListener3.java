@@ -8,9 +8,9 @@ import android.view.View;
  */
 class TextAlignClickListener3 implements View.OnClickListener {
 
-    final EditorActivity editor;
+    final CollageEditorActivity4 editor;
 
-    TextAlignClickListener3(EditorActivity c) {
+    TextAlignClickListener3(CollageEditorActivity4 c) {
         editor = c;
     }
 

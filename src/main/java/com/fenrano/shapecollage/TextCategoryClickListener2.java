@@ -4,9 +4,9 @@ import android.view.View;
 
 class TextCategoryClickListener2 implements
         View.OnClickListener {
-    final CollageEditorActivity6 editor;
+    final CollageEditorActivity104new editor;
 
-    TextCategoryClickListener2(CollageEditorActivity6 editor) {
+    TextCategoryClickListener2(CollageEditorActivity104new editor) {
         this.editor = editor;
     }
 

@@ -4,9 +4,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextColorChangeListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    final EditorActivity editor;
+    final CollageEditorActivity4 editor;
 
-    TextColorChangeListener(EditorActivity c) {
+    TextColorChangeListener(CollageEditorActivity4 c) {
         editor = c;
     }
 

@@ -4,7 +4,7 @@ class TextColorListener4 implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarn
     final ShapeCollageActivity editor;
 
     public void onOk(final yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog, final int color) {
-        this.editor.textPreview.setTextColor(color);
+        this.editor.textEditor.setTextColor(color);
     }
 
     public void onCancel(final yuku.ambilwarna.AmbilWarnaDialog colorPickerDialog) {

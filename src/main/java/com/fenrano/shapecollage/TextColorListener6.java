@@ -5,10 +5,10 @@ import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 class TextColorListener6 implements OnAmbilWarnaListener  {
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
 
-	TextColorListener6(ShapeTextEditor ste) {
+	TextColorListener6(CollageEditorActivity104new ste) {
 
 	this.owner= ste;
 	}

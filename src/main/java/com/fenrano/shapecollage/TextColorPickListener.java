@@ -5,9 +5,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class TextColorPickListener
   implements AmbilWarnaDialog.OnAmbilWarnaListener
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
 
-  TextColorPickListener(CollageActivity activity)
+  TextColorPickListener(CollageEditorActivity5new activity)
   {
     this.activity = activity;
   }
@@ -18,6 +18,6 @@ class TextColorPickListener
   @Override
   public void onOk(AmbilWarnaDialog dialog, int color)
   {
-    this.activity.textPreview.setTextColor(color);
+    this.activity.textField.setTextColor(color);
   }
 }

@@ -12,7 +12,7 @@ class TextColorPickListener2 implements OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int selectedColor) {
-        editor.textView.setTextColor(selectedColor);
+        editor.textEditor.setTextColor(selectedColor);
     }
 
     @Override

@@ -5,9 +5,9 @@ import yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener;
 
 class TextColorPickListener3
 implements OnAmbilWarnaListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    TextColorPickListener3(EditorActivity activity) {
+    TextColorPickListener3(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

@@ -24,6 +24,6 @@ class TextColorPickerListener
     @Override
     public void onOk(AmbilWarnaDialog dialog, int i)
     {
-        panel.stickerText.setTextColor(i);
+        panel.textInput.setTextColor(i);
     }
 }

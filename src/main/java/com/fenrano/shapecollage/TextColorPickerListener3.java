@@ -11,7 +11,7 @@ class TextColorPickerListener3 implements AmbilWarnaDialog.OnAmbilWarnaListener 
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this.owner.previewText.setTextColor(color);
+        this.owner.textEditor.setTextColor(color);
     }
 
     @Override

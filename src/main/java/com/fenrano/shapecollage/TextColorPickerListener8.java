@@ -3,9 +3,9 @@ package com.fenrano.shapecollage;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextColorPickerListener8 implements AmbilWarnaDialog.OnAmbilWarnaListener {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
 
-    TextColorPickerListener8(CollageEditActivity collageEditActivity) {
+    TextColorPickerListener8(CollageEditorActivity103new collageEditActivity) {
         this.owner = collageEditActivity;
     }
 

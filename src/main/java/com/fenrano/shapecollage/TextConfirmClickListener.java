@@ -28,17 +28,17 @@ class TextConfirmClickListener implements View.OnClickListener {
 
             AppUtils.hideKeyboard(owner, owner.textInput);
 
-            owner.drawingView.setFreHandDrawMode(false);
+            owner.collageView.setFreHandDrawMode(false);
 
             CollageItem drawItem = new CollageItem(AppUtils.renderText(owner.textInput), owner.getResources());
-            owner.drawingView.addItem(drawItem);
+            owner.collageView.addItem(drawItem);
             drawItem.setClipEnabled(false);
             drawItem.setLocked(true);
 
             // Place the new item within the full bitmap area
-    	    int[] props = new int[]{ owner.drawingView.getBitmap().getWidth(), owner.drawingView.getBitmap().getHeight() };
-    	    owner.drawingView.attachTo(owner, true, props);
-            owner.drawingView.invalidate();
+    	    int[] props = new int[]{ owner.collageView.getBitmap().getWidth(), owner.collageView.getBitmap().getHeight() };
+    	    owner.collageView.applyToItemsIf(owner, true, props);
+            owner.collageView.invalidate();
 
             owner.textDialog.dismiss();
         }

@@ -7,9 +7,9 @@ class TextConfirmClickListener4 implements
         View.OnClickListener {
 
 
-    final CollageEditorActivity6 editor;
+    final CollageEditorActivity104new editor;
 
-    TextConfirmClickListener4(CollageEditorActivity6 editor) {
+    TextConfirmClickListener4(CollageEditorActivity104new editor) {
         this.editor = editor;
     }
 

@@ -12,7 +12,7 @@ class TextFieldFocusListener2 implements View.OnFocusChangeListener {
     @Override
     public void onFocusChange(View view, boolean hasFocus) {
         if (!hasFocus) {
-            AppUtils.hideKeyboard(editor, editor.textField);
+            AppUtils.hideKeyboard(editor, editor.textInput);
         }
     }
 }

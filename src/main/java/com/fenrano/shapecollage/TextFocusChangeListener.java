@@ -5,9 +5,9 @@ import android.view.View;
 class TextFocusChangeListener
   implements View.OnFocusChangeListener
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
 
-  TextFocusChangeListener(CollageActivity activity)
+  TextFocusChangeListener(CollageEditorActivity5new activity)
   {
     this.activity = activity;
   }

@@ -4,9 +4,9 @@ import android.view.View;
 
 class TextFocusChangeListener2
 implements View.OnFocusChangeListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    TextFocusChangeListener2(EditorActivity activity) {
+    TextFocusChangeListener2(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 /** Hides the keyboard when the text input loses focus. */
 class TextFocusLostListener3 implements View.OnFocusChangeListener {
 
-    final EditorActivity editor;
+    final CollageEditorActivity4 editor;
 
-    TextFocusLostListener3(EditorActivity c) {
+    TextFocusLostListener3(CollageEditorActivity4 c) {
         editor = c;
     }
 

@@ -5,10 +5,10 @@ import android.view.View.OnFocusChangeListener;
 
 class TextFocusLostListener4 implements OnFocusChangeListener  {
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
 
-	TextFocusLostListener4(ShapeTextEditor ste) {
+	TextFocusLostListener4(CollageEditorActivity104new ste) {
 
 	this.owner= ste;
 	}

@@ -19,21 +19,21 @@ class TextLibraryTabClickListener implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		editor.keyboardIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-		editor.fontsIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-		editor.colorsIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.fontIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.colorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
 		editor.shadowColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
 		editor.bgColorIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
 		editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
 		editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
 
-		AppUtils.hideKeyboard(editor, editor.textEditView);
+		AppUtils.hideKeyboard(editor, editor.textEditor);
 
 		editor.fontGrid.setVisibility(View.GONE);
 		editor.colorGrid.setVisibility(View.GONE);
 		editor.backColorGrid.setVisibility(View.VISIBLE);
 		editor.shadowColorGrid.setVisibility(View.GONE);
-		editor.backColorPanel.setVisibility(View.VISIBLE);
-		editor.shadowColorPanel.setVisibility(View.GONE);
+		editor.backColorLayout.setVisibility(View.VISIBLE);
+		editor.shadowColorLayout.setVisibility(View.GONE);
 		editor.backColorAdapter = new ImageGridAdapter4(editor, R.layout.c32, StickerCategory.colors, editor);
 		editor.backColorGrid.setAdapter(editor.backColorAdapter);
 	}

@@ -4,9 +4,9 @@ import android.view.View;
 
 final class TextStickerCategoryClickListener implements View.OnClickListener {
 
-	final TextEditorActivity editor;
+	final CollageEditorActivity103new editor;
 
-	TextStickerCategoryClickListener(TextEditorActivity activity) {
+	TextStickerCategoryClickListener(CollageEditorActivity103new activity) {
 		this.editor = activity;
 	}
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 class TextStickerTabClickListener2
 implements View.OnClickListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    TextStickerTabClickListener2(EditorActivity activity) {
+    TextStickerTabClickListener2(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

@@ -23,21 +23,21 @@ class TextStyleTabClickListener2 implements OnClickListener {
 	@Override
 	public void onClick(View v) {
 		editor.keyboardIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-		editor.fontsIcon.setBackgroundResource(R.drawable.adtext_button_selector);
-		editor.colorsIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.fontIcon.setBackgroundResource(R.drawable.adtext_button_selector);
+		editor.colorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
 		editor.shadowColorIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
 		editor.bgColorIcon.setBackgroundResource(R.drawable.adtext_button_selector);
 		editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
 		editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
 
-		AppUtils.hideKeyboard(editor, editor.textEditView);
+		AppUtils.hideKeyboard(editor, editor.textEditor);
 
 		editor.fontGrid.setVisibility(View.GONE);
 		editor.colorGrid.setVisibility(View.GONE);
 		editor.backColorGrid.setVisibility(View.GONE);
 		editor.shadowColorGrid.setVisibility(View.VISIBLE);
-		editor.backColorPanel.setVisibility(View.GONE);
-		editor.shadowColorPanel.setVisibility(View.VISIBLE);
+		editor.backColorLayout.setVisibility(View.GONE);
+		editor.shadowColorLayout.setVisibility(View.VISIBLE);
 		editor. shadowColorAdapter = new ColorPickerAdapter(editor, R.layout.c32, StickerCategory.colors, editor);
 		editor.shadowColorGrid.setAdapter(editor.shadowColorAdapter);
 	}

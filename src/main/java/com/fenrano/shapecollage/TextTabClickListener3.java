@@ -5,9 +5,9 @@ import android.view.View;
 class TextTabClickListener3
   implements View.OnClickListener
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
 
-  TextTabClickListener3(CollageActivity activity)
+  TextTabClickListener3(CollageEditorActivity5new activity)
   {
     this.activity = activity;
   }

@@ -4,9 +4,9 @@ import android.view.View;
 
 class TextTabClickListener4 implements View.OnClickListener {
 
-	final TextEditorActivity editor;
+	final CollageEditorActivity103new editor;
 
-	TextTabClickListener4(TextEditorActivity activity) {
+	TextTabClickListener4(CollageEditorActivity103new activity) {
 		this.editor = activity;
 	}
 

@@ -14,8 +14,8 @@ class TextureButtonClickListener implements View.OnClickListener {
         if (AppUtils.currentTextures[v.getId()] == R.drawable.adtext_palette) {
             new AmbilWarnaDialog(this.owner, -65536, true, new TexturePickerListener(this)).show();
         } else {
-            this.owner.textureId = AppUtils.currentTextures[v.getId()];
-            this.owner.drawingView.setTexture(AppUtils.toTexture(this.owner.createMaskedTexture(this.owner.textureId)));
+            this.owner.textureResId = AppUtils.currentTextures[v.getId()];
+            this.owner.collageView.setTexture(AppUtils.toTexture(this.owner.createMaskedTexture(this.owner.textureResId)));
         }
     }
 }

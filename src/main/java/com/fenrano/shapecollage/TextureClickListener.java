@@ -16,8 +16,8 @@ class TextureClickListener implements View.OnClickListener {
         if (AppUtils.currentTextures[v.getId()] == R.drawable.adtext_palette) {
             new AmbilWarnaDialog(editor, Color.RED, true, new PaletteColorListener(this)).show();
         } else {
-            editor.textureId = AppUtils.currentTextures[v.getId()];
-            editor.collageView.setTexture(AppUtils.toTexture(editor.textureFromResource(editor.textureId)));
+            editor.defaultIconId = AppUtils.currentTextures[v.getId()];
+            editor.collageView.setTexture(AppUtils.toTexture(editor.maskWithDrawable(editor.defaultIconId)));
         }
     }
 }

@@ -7,9 +7,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 class TextureClickListener4
   implements View.OnClickListener
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
 
-  TextureClickListener4(CollageActivity activity)
+  TextureClickListener4(CollageEditorActivity5new activity)
   {
     this.activity = activity;
   }

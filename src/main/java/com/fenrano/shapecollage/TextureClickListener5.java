@@ -10,8 +10,8 @@ class TextureClickListener5 implements View.OnClickListener {
             new yuku.ambilwarna.AmbilWarnaDialog(this.editor, -65536, true, new TexturePaletteListener4(this)).show();
         }
         else {
-            this.editor.selectedTexture = AppUtils.currentTextures[view.getId()];
-            this.editor.view.setTexture(AppUtils.toTexture(this.editor.maskWithDrawable(this.editor.selectedTexture)));
+            this.editor.textureResId = AppUtils.currentTextures[view.getId()];
+            this.editor.view.setTexture(AppUtils.toTexture(this.editor.maskWithDrawable(this.editor.textureResId)));
         }
     }
 

@@ -5,9 +5,9 @@ import android.view.View;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextureClickListener6 implements View.OnClickListener {
-    final CollageEditActivity owner;
+    final CollageEditorActivity103new owner;
 
-    TextureClickListener6(CollageEditActivity collageEditActivity) {
+    TextureClickListener6(CollageEditorActivity103new collageEditActivity) {
         this.owner = collageEditActivity;
     }
 

@@ -5,9 +5,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextureClickListener8
 implements View.OnClickListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    TextureClickListener8(EditorActivity activity) {
+    TextureClickListener8(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

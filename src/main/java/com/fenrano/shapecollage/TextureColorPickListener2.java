@@ -12,7 +12,7 @@ class TextureColorPickListener2 implements OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int selectedColor) {
-        parent.editor.canvasView.setTexture(AppUtils.toTexture(parent.editor.texturePathForColor(selectedColor)));
+        parent.editor.collageView.setTexture(AppUtils.toTexture(parent.editor.maskWithColor(selectedColor)));
     }
 
     @Override

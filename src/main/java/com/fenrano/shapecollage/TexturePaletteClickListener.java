@@ -10,13 +10,13 @@ class TexturePaletteClickListener implements OnClickListener  {
 
 
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
 
 
 
 
-	TexturePaletteClickListener(ShapeTextEditor ste) {
+	TexturePaletteClickListener(CollageEditorActivity104new ste) {
 
 	this.owner= ste;
 	}

@@ -11,7 +11,7 @@ class TexturePickerListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        this.owner.owner.drawingView.setTexture(AppUtils.toTexture(this.owner.owner.createMaskedColor(color)));
+        this.owner.owner.collageView.setTexture(AppUtils.toTexture(this.owner.owner.createMaskedColor(color)));
     }
 
     @Override

@@ -17,8 +17,8 @@ class TextureSwatchClickListener implements View.OnClickListener {
             AmbilWarnaDialog dialog = new AmbilWarnaDialog(editor, 0xffff0000, true, new TextureColorPickListener2(this));
             dialog.show();
         } else {
-            editor.textureId = AppUtils.currentTextures[view.getId()];
-            editor.canvasView.setTexture(AppUtils.toTexture(editor.texturePathForId(editor.textureId)));
+            editor.textureResId = AppUtils.currentTextures[view.getId()];
+            editor.collageView.setTexture(AppUtils.toTexture(editor.maskWithDrawable(editor.textureResId)));
         }
     }
 }

@@ -4,9 +4,9 @@ import android.view.View;
 
 class TextureTabClickListener2 implements
         View.OnClickListener {
-    final CollageEditorActivity6 editor;
+    final CollageEditorActivity104new editor;
 
-    TextureTabClickListener2(CollageEditorActivity6 editor) {
+    TextureTabClickListener2(CollageEditorActivity104new editor) {
         this.editor = editor;
     }
 

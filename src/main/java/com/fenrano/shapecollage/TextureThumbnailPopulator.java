@@ -21,7 +21,7 @@ public class TextureThumbnailPopulator {
             containerLayout.removeAllViewsInLayout();
 
         shapeIds = Collage8Layouts.pictureIds;
-        thumbnailResIds = TextureThumbnails.thumbnailIds;
+        thumbnailResIds = CollageIds102.pictureIds;
 
         for (int i = 0; i < shapeIds.length; i++) {
 

@@ -4,9 +4,9 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
 class ToggleKeyboardClickListener6 implements View.OnClickListener {
-    final CollageEditorActivity textEditor;
+    final CollageEditorActivity5new textEditor;
 
-    ToggleKeyboardClickListener6(CollageEditorActivity textEditor2) {
+    ToggleKeyboardClickListener6(CollageEditorActivity5new textEditor2) {
         this.textEditor = textEditor2;
     }
 

@@ -5,9 +5,9 @@ import android.view.inputmethod.InputMethodManager;
 
 class ToggleKeyboardClickListener8
 implements View.OnClickListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    ToggleKeyboardClickListener8(EditorActivity activity) {
+    ToggleKeyboardClickListener8(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

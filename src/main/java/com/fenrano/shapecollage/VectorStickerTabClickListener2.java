@@ -4,9 +4,9 @@ import android.view.View;
 
 class VectorStickerTabClickListener2 implements View.OnClickListener {
 
-    final EditorActivity editor;
+    final CollageEditorActivity4 editor;
 
-    VectorStickerTabClickListener2(EditorActivity c) {
+    VectorStickerTabClickListener2(CollageEditorActivity4 c) {
         editor = c;
     }
 

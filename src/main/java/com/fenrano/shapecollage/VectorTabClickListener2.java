@@ -5,9 +5,9 @@ import android.view.View;
 class VectorTabClickListener2
   implements View.OnClickListener
 {
-  final CollageActivity activity;
+  final CollageEditorActivity5new activity;
 
-  VectorTabClickListener2(CollageActivity activity)
+  VectorTabClickListener2(CollageEditorActivity5new activity)
   {
     this.activity = activity;
   }

@@ -6,9 +6,9 @@ import android.view.View.OnClickListener;
 class VectorTabClickListener3 implements OnClickListener  {
 
 
-	final ShapeTextEditor owner;
+	final CollageEditorActivity104new owner;
 
-	VectorTabClickListener3(ShapeTextEditor ste) {
+	VectorTabClickListener3(CollageEditorActivity104new ste) {
 		this.owner= ste;
 	}
 

@@ -4,9 +4,9 @@ import android.view.View;
 
 class VectorTabClickListener4
 implements View.OnClickListener {
-    final EditorActivity activity;
+    final CollageEditorActivity105new activity;
 
-    VectorTabClickListener4(EditorActivity activity) {
+    VectorTabClickListener4(CollageEditorActivity105new activity) {
         this.activity = activity;
     }
 

@@ -3,9 +3,9 @@ package com.fenrano.shapecollage;
 import android.view.View;
 import android.widget.Toast;
 
-class AddTextClickListener implements View.OnClickListener {
+class AddTextClickListener2 implements View.OnClickListener {
 	final CardEditorActivity owner;
-	AddTextClickListener( CardEditorActivity owner)
+	AddTextClickListener2( CardEditorActivity owner)
 	{
 		this.owner = owner;
 	}

@@ -1,0 +1,57 @@
+package com.fenrano.shapecollage;
+
+import android.annotation.SuppressLint;
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.os.AsyncTask;
+
+import photo.collage.filter.ImageSaver;
+
+import java.util.UUID;
+
+// saves the triangle screen's picture (lin_save) as dcim/<app_name>/<uuid>.PNG, then shows it
+public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
+	int saveIndex;
+	final TriangleActivity activity;
+
+	public SaveImageTask3(TriangleActivity context, int iIndex) {
+		this.activity = context;
+		saveIndex = iIndex;
+	}
+
+	@Override
+	protected void onPreExecute() {
+		super.onPreExecute();
+		activity.progressDialog = new ProgressDialog(activity);
+		activity.progressDialog.setMessage("\tSaving Photo \n\tPlease Wait...");
+		activity.progressDialog.setIndeterminate(false);
+		activity.progressDialog.setCancelable(false);
+		activity.progressDialog.setCanceledOnTouchOutside(false);
+		activity.progressDialog.show();
+	}
+
+	@Override
+	protected Void doInBackground(Void... params) {
+		activity.bitmapToSave = ViewCapture.capture(activity.saveLayout, activity.saveLayout.getWidth(), activity.saveLayout.getHeight());
+		activity.fileName = UUID.randomUUID().toString();
+		CollageApplication7.currentSessionId = activity.fileName;
+		ImageSaver.saveImage(activity.getApplicationContext(), activity.bitmapToSave, activity.bitmapToSave.getWidth(), activity.bitmapToSave.getHeight(), activity.fileName);
+		return null;
+	}
+
+	@SuppressLint("InlinedApi")
+	@Override
+	protected void onPostExecute(Void args) {
+		super.onPostExecute(args);
+		try {
+			AppSettings.mode = 0;
+			if (activity.progressDialog != null && activity.progressDialog.isShowing())
+				activity.progressDialog.dismiss();
+			Intent intent = new Intent(activity, ShareImageActivity.class);
+			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
+			activity.startActivity(intent);
+			AppUtils.showInterstitial();
+		} catch (Exception e) {
+		}
+	}
+}

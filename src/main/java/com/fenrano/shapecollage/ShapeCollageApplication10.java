@@ -1,0 +1,12 @@
+package com.fenrano.shapecollage;
+
+import android.app.Application;
+
+// The outline of each photo cell of the 3-photo piccollage templates (CollageApp3), in the frame's 600x600 space.
+// The polygons drawn to the original template art are not in the sources: each cell is the part of the frame nearest its centre.
+public class ShapeCollageApplication10 extends Application {
+
+	public static float[][][] getPolygonsForResource(int collageId) {
+		return ShapeCollageView.cellOutlines(new CollageApp3().getTemplatePoints(collageId));
+	}
+}

@@ -1,0 +1,12 @@
+package com.fenrano.shapecollage;
+
+import android.app.Application;
+
+// The outline of each photo cell of the 8-photo piccollage templates (Collage8Layouts), in the frame's 600x600 space.
+// The polygons drawn to the original template art are not in the sources: each cell is the part of the frame nearest its centre.
+public class ShapeTemplateApp extends Application {
+
+	public static float[][][] getShapeTemplate(int collageId) {
+		return ShapeCollageView.cellOutlines(new Collage8Layouts().getPointsForPicture(collageId));
+	}
+}

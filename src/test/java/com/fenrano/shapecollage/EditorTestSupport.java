@@ -1,0 +1,113 @@
+package com.fenrano.shapecollage;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.AsyncTask;
+import android.os.Environment;
+import android.os.Looper;
+
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.CountDownLatch;
+import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+// Shared by the editor tests: photos to pick, waiting for the save tasks, reading what was saved.
+final class EditorTestSupport {
+
+    private EditorTestSupport() {
+    }
+
+    static void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    // a size x size PNG of one colour under external storage; returns its path (as the picker's "path" extra)
+    static String photo(int color, int size) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "Pictures/" + Integer.toHexString(color) + "_" + size + ".png");
+        file.getParentFile().mkdirs();
+        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(color);
+        FileOutputStream out = new FileOutputStream(file);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        return file.getAbsolutePath();
+    }
+
+    static String photo(int color) throws Exception {
+        return photo(color, 64);
+    }
+
+    // runs the main looper until every AsyncTask queued so far (and the tasks their results start) has finished
+    static void finishTasks() throws Exception {
+        for (int i = 0; i < 4; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            CountDownLatch done = new CountDownLatch(1);
+            AsyncTask.SERIAL_EXECUTOR.execute(done::countDown);
+            done.await(60, TimeUnit.SECONDS);
+            CountDownLatch pool = new CountDownLatch(1);
+            AsyncTask.THREAD_POOL_EXECUTOR.execute(pool::countDown);
+            pool.await(60, TimeUnit.SECONDS);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    // for work on other threads: idles the main looper until the condition holds (at most ~20 s)
+    static boolean waitUntil(BooleanSupplier condition) throws Exception {
+        for (int i = 0; i < 1000 && !condition.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        return condition.getAsBoolean();
+    }
+
+    static File savedFolder() {
+        return new File(Environment.getExternalStorageDirectory(), "dcim/" + AppSettings.photoFolder);
+    }
+
+    // the newest PNG the app saved in dcim/<photoFolder>, or null
+    static File newestSaved() {
+        File newest = null;
+        File[] files = savedFolder().listFiles();
+        if (files != null) {
+            for (File f : files) {
+                if (f.isFile() && f.getName().toLowerCase().endsWith(".png") && (newest == null || f.lastModified() >= newest.lastModified())) {
+                    newest = f;
+                }
+            }
+        }
+        return newest;
+    }
+
+    static Bitmap read(File file) {
+        return BitmapFactory.decodeFile(file.getAbsolutePath());
+    }
+
+    static int pixel(File file, int x, int y) {
+        return read(file).getPixel(x, y);
+    }
+
+    // how many pixels of the bitmap are exactly this colour (opaque colours compare with alpha)
+    static int count(Bitmap bitmap, int color) {
+        int w = bitmap.getWidth();
+        int h = bitmap.getHeight();
+        int[] pixels = new int[w * h];
+        bitmap.getPixels(pixels, 0, w, 0, 0, w, h);
+        int n = 0;
+        for (int p : pixels) {
+            if (p == color) {
+                n++;
+            }
+        }
+        return n;
+    }
+
+    static boolean holds(Bitmap bitmap, int color) {
+        return count(bitmap, color) > 0;
+    }
+}

@@ -1,0 +1,172 @@
+package com.fenrano.shapecollage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static com.fenrano.shapecollage.EditorTestSupport.count;
+import static com.fenrano.shapecollage.EditorTestSupport.photo;
+import static com.fenrano.shapecollage.EditorTestSupport.waitUntil;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+import android.widget.SeekBar;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+
+// The single-photo editors of MainActivity (Cascade, InstaSquare, Text collage, PIP, Photo mixer) and the photo-filled name.
+@RunWith(RobolectricTestRunner.class)
+public class SinglePhotoEditorsTest {
+    static final int PHOTO = 0xff2288cc, OTHER = 0xffcc4422;
+
+    @Before
+    public void setUp() {
+        EditorTestSupport.grantStorage();
+        AppSettings.photoFolder = RuntimeEnvironment.getApplication().getString(R.string.app_name);
+        AppUtils.collageBitmap = null;
+    }
+
+    @Test
+    public void cascadeSavesThePhoto() throws Exception {
+        CollageEditorActivity10 cascade = open(CollageEditorActivity10.class, Activity.RESULT_OK);
+        SeekBar number = (SeekBar) cascade.findViewById(R.id.seekBar_number);
+        number.setProgress(2);
+        shadowOf(number).getOnSeekBarChangeListener().onStopTrackingTouch(number);
+        assertEquals(View.GONE, cascade.findViewById(R.id.imageView4).getVisibility());
+        assertTrue(count(save(cascade), PHOTO) > 1000);
+    }
+
+    @Test
+    public void instaSquareSavesThePhotoInItsFrame() throws Exception {
+        CardTextActivity square = open(CardTextActivity.class, Activity.RESULT_OK);
+        square.findViewById(R.id.imgclickShape).performClick();
+        ((LinearLayout) square.findViewById(R.id.linear_frame)).getChildAt(1).performClick();
+        assertTrue(count(save(square), PHOTO) > 1000);
+    }
+
+    @Test
+    public void textCollageSavesThePhotoWithItsText() throws Exception {
+        CollageEditorActivity9 text = open(CollageEditorActivity9.class, Activity.RESULT_OK);
+        text.findViewById(R.id.imgtextclick).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.edtview_id)).setText("Hello");
+        dialog.findViewById(R.id.done_id).performClick();
+        assertFalse(dialog.isShowing());
+        assertTrue(count(save(text), PHOTO) > 1000);
+    }
+
+    @Test
+    public void pipSavesThePhotoInItsMask() throws Exception {
+        CollageEditorActivity11 pip = open(CollageEditorActivity11.class, Activity.RESULT_OK);
+        pip.findViewById(R.id.imgclickShape).performClick();
+        ((LinearLayout) pip.findViewById(R.id.linear_frame)).getChildAt(1).performClick();
+        assertTrue(count(save(pip), PHOTO) > 1000);
+    }
+
+    @Test
+    public void photoMixerAddsASecondPhoto() throws Exception {
+        CardEditorActivity2 mixer = open(CardEditorActivity2.class, Activity.RESULT_OK);
+        mixer.findViewById(R.id.imgeffectclick).performClick();
+        answer(mixer, 600, Activity.RESULT_OK, photo(OTHER));
+        Bitmap saved = save(mixer);
+        assertTrue(count(saved, PHOTO) > 1000);
+        assertTrue(count(saved, OTHER) > 100);
+    }
+
+    @Test
+    public void photoTextReturnsTheNameAsABitmap() throws Exception {
+        PhotoTextActivity name = Robolectric.buildActivity(PhotoTextActivity.class).setup().get();
+        answer(name, 300, Activity.RESULT_OK, photo(PHOTO));
+        Dialog input = ShadowDialog.getLatestDialog();
+        ((EditText) input.findViewById(R.id.edittext)).setText("AB");
+        input.findViewById(R.id.ok).performClick();
+        for (int letter = 0; letter < 2; letter++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            name.findViewById(R.id.ll_save).performClick();
+            assertTrue(waitUntil(() -> name.findViewById(R.id.ll_save).isClickable()));
+        }
+        assertEquals(Activity.RESULT_OK, shadowOf(name).getResultCode());
+        assertTrue(name.isFinishing());
+        // two 100 px letters after the 600 px lead space, halved for a short name
+        assertEquals(400, BitmapCache.sharedBitmap.getWidth());
+        assertEquals(50, BitmapCache.sharedBitmap.getHeight());
+    }
+
+    // the rules the editors rest on
+
+    @Test
+    public void cancellingTheFirstPickClosesTheEditorAndALaterOneDoesNot() throws Exception {
+        Class<?>[] editors = { CollageEditorActivity10.class, CardTextActivity.class, CollageEditorActivity9.class,
+                CollageEditorActivity11.class, CardEditorActivity2.class };
+        for (Class<?> editor : editors) {
+            assertTrue(open((Class<? extends Activity>) editor, Activity.RESULT_CANCELED).isFinishing());
+            Activity kept = open((Class<? extends Activity>) editor, Activity.RESULT_OK);
+            kept.findViewById(R.id.imgclgclick).performClick();
+            answer(kept, 300, Activity.RESULT_CANCELED, null);
+            assertFalse(kept.isFinishing());
+        }
+    }
+
+    @Test
+    public void photoTextAndEffectResultsComeBackIntoTheEditor() throws Exception {
+        CollageEditorActivity10 cascade = open(CollageEditorActivity10.class, Activity.RESULT_OK);
+        cascade.findViewById(R.id.imgeffectclick).performClick();
+        ShadowActivity.IntentForResult effect = shadowOf(cascade).getNextStartedActivityForResult();
+        assertEquals(101, effect.requestCode);
+        assertEquals(CollageEditorActivity10.imagePath, effect.intent.getStringExtra("inputpath"));
+        shadowOf(cascade).receiveResult(effect.intent, Activity.RESULT_OK, new Intent().putExtra("savepath", photo(OTHER)));
+        assertTrue(count(save(cascade), OTHER) > 1000);
+
+        CollageEditorActivity11 pip = open(CollageEditorActivity11.class, Activity.RESULT_OK);
+        pip.findViewById(R.id.imgphototext).performClick();
+        ShadowActivity.IntentForResult name = shadowOf(pip).getNextStartedActivityForResult();
+        assertEquals(500, name.requestCode);
+        BitmapCache.sharedBitmap = Bitmap.createBitmap(120, 40, Bitmap.Config.ARGB_8888);
+        BitmapCache.sharedBitmap.eraseColor(OTHER);
+        shadowOf(pip).receiveResult(name.intent, Activity.RESULT_OK, new Intent());
+        assertTrue(count(save(pip), OTHER) > 100);
+    }
+
+    // as MainActivity does: the working photo, then the editor, which first asks the picker for a photo
+    static <T extends Activity> T open(Class<T> editor, int pickResult) throws Exception {
+        AppUtils.sourceBitmap = BitmapFactory.decodeResource(RuntimeEnvironment.getApplication().getResources(), R.drawable.defultgallary);
+        T activity = Robolectric.buildActivity(editor).setup().get();
+        answer(activity, 300, pickResult, photo(PHOTO));
+        return activity;
+    }
+
+    static void answer(Activity activity, int request, int result, String path) {
+        ShadowActivity.IntentForResult pick = shadowOf(activity).getNextStartedActivityForResult();
+        assertEquals(request, pick.requestCode);
+        assertEquals(PhotoPickerActivity.class.getName(), pick.intent.getComponent().getClassName());
+        shadowOf(activity).receiveResult(pick.intent, result, new Intent().putExtra("path", path));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // saves, waits for ShareImageActivity, and reads the PNG written into dcim/<app_name>
+    static Bitmap save(Activity editor) throws Exception {
+        shadowOf(Looper.getMainLooper()).idle();
+        AppSettings.mode = 1;
+        editor.findViewById(R.id.imgsaveclick).performClick();
+        assertTrue(waitUntil(() -> AppSettings.mode == 2));
+        Intent shown = shadowOf(editor).getNextStartedActivity();
+        while (!shown.getComponent().getClassName().equals(ShareImageActivity.class.getName())) {
+            shown = shadowOf(editor).getNextStartedActivity();
+        }
+        return BitmapFactory.decodeFile(EditorTestSupport.savedFolder() + "/" + CollageApplication7.currentSessionId + ".PNG");
+    }
+}
