@@ -692,7 +692,7 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 				Bundle bundle = data.getExtras();
 				String status = bundle.getString("savepath");
 				if (status != null) {
-					new LoadBitmapTask2(this,status).execute(status);
+					new LoadBitmapTask2(this,status).execute(new String[] {status});
 				}
 			} catch (Exception e) {
 				e.printStackTrace();

@@ -1032,7 +1032,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
   private void saveBitmap(Bitmap editedFile) throws FileNotFoundException {
 
     SaveCreationTask task = new SaveCreationTask(this, this, editedFile);
-    task.execute();
+    task.execute(new Void[0]);
 
   }
 

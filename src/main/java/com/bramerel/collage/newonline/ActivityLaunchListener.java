@@ -7,10 +7,10 @@ import android.view.View;
 import com.fenrano.shapecollage.PhotoPickerActivity;
 
 class ActivityLaunchListener implements View.OnClickListener {
-	final PhotoFrameCreate owner;
+	final CollageFrameCreate owner;
 	private final Dialog dialog;
 
-	ActivityLaunchListener(PhotoFrameCreate frameCreate,
+	ActivityLaunchListener(CollageFrameCreate frameCreate,
 			Dialog dialog) {
 		owner = frameCreate;
 		this.dialog = dialog;

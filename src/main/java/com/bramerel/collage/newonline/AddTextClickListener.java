@@ -8,9 +8,9 @@ import com.fenrano.shapecollage.CollageItem;
 import com.fenrano.shapecollage.R;
 
 class AddTextClickListener implements View.OnClickListener {
-	final PhotoFrameCreateB owner;
+	final C095175312FrameCreateB owner;
 
-	AddTextClickListener(PhotoFrameCreateB frameCreateB) {
+	AddTextClickListener(C095175312FrameCreateB frameCreateB) {
 		owner = frameCreateB;
 	}
 
@@ -38,7 +38,7 @@ class AddTextClickListener implements View.OnClickListener {
             cItem.setClipEnabled(false);
             cItem.setLocked(true);
             int[] coordinates = new int[]{this.owner.frameView.getBitmap().getWidth(), this.owner.frameView.getBitmap().getHeight()};
-            this.owner.frameView.placeItem(this.owner, true, coordinates);
+            this.owner.frameView.placeSticker(this.owner, true, coordinates);
             this.owner.frameView.invalidate();
             this.owner.fontDialog.dismiss();
         }

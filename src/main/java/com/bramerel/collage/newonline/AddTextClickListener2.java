@@ -9,9 +9,9 @@ import com.fenrano.shapecollage.R;
 
 class AddTextClickListener2 implements View.OnClickListener {
 
-    final FrameCreate frame;
+    final CollageFrameCreate frame;
 
-    AddTextClickListener2(FrameCreate frame) {
+    AddTextClickListener2(CollageFrameCreate frame) {
         this.frame = frame;
     }
 
@@ -41,7 +41,7 @@ class AddTextClickListener2 implements View.OnClickListener {
             int width = frame.customFrameView.getBitmap().getWidth();
             int height = frame.customFrameView.getBitmap().getHeight();
             int[] size = {width, height};
-            frame.customFrameView.updateLayout(frame, true, size);
+            frame.customFrameView.placeSticker(frame, true, size);
             frame.customFrameView.invalidate();
             frame.textDialog.dismiss();
         }

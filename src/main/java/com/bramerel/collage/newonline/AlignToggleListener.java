@@ -6,9 +6,9 @@ import android.view.View;
 import com.fenrano.shapecollage.R;
 
 class AlignToggleListener implements View.OnClickListener {
-	final PhotoFrameCreateB owner;
+	final C095175312FrameCreateB owner;
 
-	AlignToggleListener(PhotoFrameCreateB frameCreateB) {
+	AlignToggleListener(C095175312FrameCreateB frameCreateB) {
 		owner = frameCreateB;
 	}
 

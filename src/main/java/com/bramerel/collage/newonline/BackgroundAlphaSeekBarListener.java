@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 
 class BackgroundAlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
 
-    BackgroundAlphaSeekBarListener(FrameCreateB frame) {
+    BackgroundAlphaSeekBarListener(C095175312FrameCreateB frame) {
         this.frame = frame;
     }
 

@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 
 class BackgroundAlphaSeekListener implements android.widget.SeekBar.OnSeekBarChangeListener {
 
-    final CollageFrameCreateL owner;
+    final C095175312FrameCreateL owner;
 
-    BackgroundAlphaSeekListener(CollageFrameCreateL activity) {
+    BackgroundAlphaSeekListener(C095175312FrameCreateL activity) {
         owner = activity;
     }
 

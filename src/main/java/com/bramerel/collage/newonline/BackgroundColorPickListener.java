@@ -4,9 +4,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 class BackgroundColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    final CollageFrameCreateL owner;
+    final C095175312FrameCreateL owner;
 
-    BackgroundColorPickListener(CollageFrameCreateL activity) {
+    BackgroundColorPickListener(C095175312FrameCreateL activity) {
         owner = activity;
     }
 

@@ -2,9 +2,9 @@ package com.bramerel.collage.newonline;
 
 class BackgroundColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
 
-    BackgroundColorPickerListener(FrameCreateB frame) {
+    BackgroundColorPickerListener(C095175312FrameCreateB frame) {
         this.frame = frame;
     }
 

@@ -11,7 +11,7 @@ import com.fenrano.shapecollage.AppUtils;
 import java.net.URL;
 
 class BitmapUrlLoadTask extends AsyncTask {
-   final  FrameCreateB editor;
+   final  C095175312FrameCreateB editor;
    
    @Override
 protected Object doInBackground(Object... params) {
@@ -22,7 +22,7 @@ protected void onPostExecute(Object result) {
 	   this.showBitmap((Bitmap)result);
    }
 
-   BitmapUrlLoadTask(FrameCreateB editor) {
+   BitmapUrlLoadTask(C095175312FrameCreateB editor) {
       this.editor = editor;
    }
 
@@ -53,11 +53,11 @@ protected void onPostExecute(Object result) {
 
    protected void showBitmap(Bitmap b) {
       this.editor.progressDialog.dismiss();
-      if (this.editor.selectedFrameIndex != 0) {
-         this.editor.loadedBitmap = b;
-         this.editor.frameView.setBitmapAt(b, this.editor.selectedFrameIndex);
-         this.editor.frameView.setTexture(AppUtils.toTexture(this.editor.applyTexture(this.editor.textureId)));
-         this.editor.relayoutImages(this.editor.selectedFrameIndex);
+      if (this.editor.collageId != 0) {
+         this.editor.collageBitmap = b;
+         this.editor.frameView.setCollageBitmap(b, this.editor.collageId);
+         this.editor.frameView.setTexture(AppUtils.toTexture(this.editor.applyTexture(this.editor.textureSize)));
+         this.editor.relayoutImages(this.editor.collageId);
          this.editor.frameView.invalidate();
       }
 

@@ -3,9 +3,9 @@ package com.bramerel.collage.newonline;
 import android.widget.SeekBar;
 
 class BrushSizeListener implements SeekBar.OnSeekBarChangeListener {
-	final PhotoFrameCreate owner;
+	final CollageFrameCreate owner;
 
-	BrushSizeListener(PhotoFrameCreate frameCreate) {
+	BrushSizeListener(CollageFrameCreate frameCreate) {
 		super();
 		owner = frameCreate;
 	}

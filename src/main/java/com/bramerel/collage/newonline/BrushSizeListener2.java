@@ -3,9 +3,9 @@ package com.bramerel.collage.newonline;
 import android.widget.SeekBar;
 
 class BrushSizeListener2 implements SeekBar.OnSeekBarChangeListener {
-   final FrameCreateL editor;
+   final C095175312FrameCreateL editor;
    
-   BrushSizeListener2(FrameCreateL editor) {
+   BrushSizeListener2(C095175312FrameCreateL editor) {
       this.editor = editor;
    }
 
@@ -16,7 +16,7 @@ class BrushSizeListener2 implements SeekBar.OnSeekBarChangeListener {
          progress = 10;
       }
      editor.brushSize = progress;
-     editor.drawingView.setBrushSize(editor.brushSize);
+     editor.frameView.setBrushSize(editor.brushSize);
    }
 
    @Override

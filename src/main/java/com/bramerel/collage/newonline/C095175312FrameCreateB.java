@@ -63,6 +63,7 @@ import com.fenrano.shapecollage.PhotoPickerActivity;
 import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 import com.fenrano.shapecollage.TextElement;
+import com.fenrano.shapecollage.TextInputWatcher;
 import com.fenrano.shapecollage.TouchInfo2;
 
 import photo.collage.util.BitmapLoader;
@@ -73,7 +74,7 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class C095175312FrameCreateB extends Activity implements View.OnClickListener, OnStickerTabListener, OnProgressChangeListener, OnItemLongClickListener {
+public class C095175312FrameCreateB extends Activity implements View.OnClickListener, OnStickerTabListener, OnSizeChangeListener, OnItemClickListener {
 
    //linear layout for background and shadow color              
    LinearLayout backColorLayout ;
@@ -115,7 +116,7 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
 	
 	private TouchInfo2 touchInfo;
 	
-    private void addPhotoToPath(String path,Path framePath, Object value) {
+    void addPhotoToPath(String path,Path framePath, Object value) {
 		float[][] mPhotoPoints = shapeProvider.getPhotoPositions(this.collageId);
 		float px = mPhotoPoints[this.selectedIndex - 1][0];
 		float py = mPhotoPoints[this.selectedIndex - 1][1];
@@ -150,7 +151,7 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
 			}
 		}
 	}
-	private void addPhotoToFrame(String path) {
+	void addPhotoToFrame(String path) {
 		float[][] mPhotoPoints = shapeProvider.getPhotoPositions(this.collageId);
 		float[][][] mFramePoints = MagicPhotoShapes100.getShapePoints(this.collageId);
 		Path framePath = new Path();
@@ -166,11 +167,11 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
 		for (int i = 0; i < frame.length; i++) {
 			if (firstPoint) {
 				firstPoint = false;
-				framePath.moveTo(frameView.imageRect.left + (frame[i][0] * this.scaleX),
-						frameView.imageRect.top + (frame[i][1] * this.scaleY));
+				framePath.moveTo(frameView.frameBounds.left + (frame[i][0] * this.scaleX),
+						frameView.frameBounds.top + (frame[i][1] * this.scaleY));
 			} else {
-				framePath.lineTo(frameView.imageRect.left + (frame[i][0] * this.scaleX),
-						frameView.imageRect.top + (frame[i][1] * this.scaleY));
+				framePath.lineTo(frameView.frameBounds.left + (frame[i][0] * this.scaleX),
+						frameView.frameBounds.top + (frame[i][1] * this.scaleY));
 			}
 		}
 
@@ -181,7 +182,7 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
 		croppedImage.setSelected(false);
 		frameView.addItem(croppedImage);
 		frameView.placeItem(getBaseContext(), mappedDst, framePath);
-		frameView.assignSlot(this.selectedIndex - 1);
+		frameView.setSlotIndex(this.selectedIndex - 1);
 		frameView.setPhotoCount(this.insertedCount++);
 		// assigning the post-increment back leaves the value unchanged
 		this.insertedCount = this.insertedCount++;
@@ -274,7 +275,7 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
 		textPanel.setVisibility(View.INVISIBLE);
 		
         // creates the background/holder/selected images for the collage
-		frameView.loadFrame(collageId, mAddPhotoBitmap, screenSize);
+		frameView.setupFrame(collageId, mAddPhotoBitmap, screenSize);
 		
 		this.density = this.getResources().getDisplayMetrics().density;
 		this.textureSize = AppUtils.pickTexture(MagicPhotoPositionsLarge.defaultPhotoIds);
@@ -298,7 +299,7 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
 	}
 
 	private void setupTextListeners() {
-	    textEditText.addTextChangedListener(new TextWatcherAdapter(this));
+	    textEditText.addTextChangedListener(new TextInputWatcher(this));
 	    textEditText.setOnFocusChangeListener(new TextFocusChangeListener(this));
 	}
 	@SuppressLint("InflateParams")
@@ -396,7 +397,7 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
   
 // if we press any image in collage this function will call
 @Override
-public void onItemLongClick(final Object image, TouchInfo2 info, final int category) {
+public void onItemClick(final Object image, TouchInfo2 info, final int category) {
 	if (image != null) {
 		
 		if (!(image instanceof CollageItem)|| ((CollageItem)image).isLocked())
@@ -465,16 +466,16 @@ public void onItemLongClick(final Object image, TouchInfo2 info, final int categ
 	      float j = size.y;
 	      int k = bitmap.getHeight() / 1;
 	      int l = bitmap.getWidth() / 1;
-	      int i1 = (int)(j - this.frameView.imageRect.top * 2.0F);
-	      int i2 = (int)(i - this.frameView.imageRect.left * 2.0F);
+	      int i1 = (int)(j - this.frameView.frameBounds.top * 2.0F);
+	      int i2 = (int)(i - this.frameView.frameBounds.left * 2.0F);
 	      float f1 = i1 * 1.0F / k;
 	      float f2 = i2 * 1.0F / l;
 	      this.scaleX = f2;
 	      this.scaleY = f1;
-	      frameRectF.set(position.left * f2 + this.frameView.imageRect.left,
-	    		 position.top * f1 + this.frameView.imageRect.top,
-	    		         position.right * f2 + this.frameView.imageRect.right,
-	    		         position.bottom * f1 + this.frameView.imageRect.bottom);
+	      frameRectF.set(position.left * f2 + this.frameView.frameBounds.left,
+	    		 position.top * f1 + this.frameView.frameBounds.top,
+	    		         position.right * f2 + this.frameView.frameBounds.right,
+	    		         position.bottom * f1 + this.frameView.frameBounds.bottom);
 	      return frameRectF;
 	    }
 
@@ -527,7 +528,7 @@ public void onItemLongClick(final Object image, TouchInfo2 info, final int categ
     	String currentText;
 
     	@Override
-    	public void onPhotoSlotTap(int position, int index) {
+    	public void onSizeChanged(int position, int index) {
     		this.selectedIndex = index;
     		textPanel.setVisibility(View.GONE);
     		drawLayout.setVisibility(View.GONE);
@@ -543,7 +544,7 @@ public void onItemLongClick(final Object image, TouchInfo2 info, final int categ
      	public void onTabReset(int resId) {
 
     		if (this.isReplacing){
-    			frameView.replaceSticker(resId);
+    			frameView.addSticker(resId);
     			}else {
 
     				CollageItem croppedImage = new CollageItem(BitmapFactory.decodeResource( getResources(), resId ), getResources());
@@ -642,11 +643,11 @@ public void onItemLongClick(final Object image, TouchInfo2 info, final int categ
 					for (int j = 0; j < frame.length; j++) {
 						if (firstPoint) {
 							firstPoint = false;
-							framePath.moveTo(frameView.imageRect.left + (frame[j][0] * this.scaleX),
-									frameView.imageRect.top + (frame[j][1] * this.scaleY));
+							framePath.moveTo(frameView.frameBounds.left + (frame[j][0] * this.scaleX),
+									frameView.frameBounds.top + (frame[j][1] * this.scaleY));
 						} else {
-							framePath.lineTo(frameView.imageRect.left + (frame[j][0] * this.scaleX),
-									frameView.imageRect.top + (frame[j][1] * this.scaleY));
+							framePath.lineTo(frameView.frameBounds.left + (frame[j][0] * this.scaleX),
+									frameView.frameBounds.top + (frame[j][1] * this.scaleY));
 						}
 					}
 
@@ -654,7 +655,7 @@ public void onItemLongClick(final Object image, TouchInfo2 info, final int categ
 					curImage.setSelected(false);
 					frameView.addItem(curImage);
 					frameView.placeItem(getBaseContext(), dst, framePath);
-					frameView.assignSlot(i);
+					frameView.setSlotIndex(i);
 					frameView.invalidate();
 					i++;
 				}

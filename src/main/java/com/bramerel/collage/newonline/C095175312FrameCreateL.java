@@ -61,6 +61,8 @@ import com.fenrano.shapecollage.PhotoPickerActivity;
 import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 import com.fenrano.shapecollage.TextElement;
+import com.fenrano.shapecollage.TextInputWatcher;
+import com.fenrano.shapecollage.LoadingDialog;
 import com.fenrano.shapecollage.TouchInfo2;
 
 import java.io.File;
@@ -69,8 +71,8 @@ import java.util.ArrayList;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class C095175312FrameCreateL extends Activity implements
-		View.OnClickListener, OnStickerTabListener, OnValueChangeListener,
-		OnItemTapListener {
+		View.OnClickListener, OnStickerTabListener, OnSizeChangeListener,
+		OnItemClickListener {
 	int iconSize;
 	C095175317FrameViewL frameView;
 	String savePath;
@@ -141,7 +143,7 @@ public class C095175312FrameCreateL extends Activity implements
 	private ImageGridAdapter loveAdapter;
 	ImageGridAdapter5 emojiAdapter;
 
-	int rectCount;
+	int brushSize;
 	private String fontName;
 	EditText textEdit;
 	int textBackgroundColor;
@@ -156,6 +158,7 @@ public class C095175312FrameCreateL extends Activity implements
 	CollageItem selectedSticker;
 
 	Bitmap templateBitmap;
+	LoadingDialog shapeTransformer;
 
 
 	static void applyReplacedImage(C095175312FrameCreateL activity,
@@ -265,7 +268,7 @@ public class C095175312FrameCreateL extends Activity implements
 
 		textLayout = (LinearLayout) findViewById(R.id.insert_nakami_id);
 		textLayout.setVisibility(View.INVISIBLE);
-		frameView.initCollage(collageId, bitmap, screenSize);
+		frameView.setupFrame(collageId, bitmap, screenSize);
 
 		density = getResources().getDisplayMetrics().density;// phone screen
 																// density
@@ -296,7 +299,7 @@ public class C095175312FrameCreateL extends Activity implements
 	}
 
 	private void initTextEditListeners() {
-		textEdit.addTextChangedListener(new TextChangeWatcher(this));
+		textEdit.addTextChangedListener(new TextInputWatcher(this));
 		textEdit.setOnFocusChangeListener(new FocusLostApplyListener(this));
 	}
 
@@ -322,7 +325,7 @@ public class C095175312FrameCreateL extends Activity implements
 	}
 
 	@Override
-	public void onFrameSelected(int category) {
+	public void onTabSelected(int category) {
 
 		if (AppUtils.isNetworkAvailable(getApplicationContext())) {
 			if (this.collageId != category) {
@@ -549,11 +552,11 @@ public class C095175312FrameCreateL extends Activity implements
 							} else {
 								activity = true;
 							}
-							p.moveTo(points[i][0] * scaleX + frameView.frameRect.left,
-									points[i][1] * scaleY + frameView.frameRect.top);
+							p.moveTo(points[i][0] * scaleX + frameView.frameBounds.left,
+									points[i][1] * scaleY + frameView.frameBounds.top);
 						} else {
-							p.lineTo(points[i][0] * scaleX + frameView.frameRect.left,
-									points[i][1] * scaleY + frameView.frameRect.top);
+							p.lineTo(points[i][0] * scaleX + frameView.frameBounds.left,
+									points[i][1] * scaleY + frameView.frameBounds.top);
 						}
 					}
 
@@ -561,7 +564,7 @@ public class C095175312FrameCreateL extends Activity implements
 					image.setSelected(false);
 					frameView.addItem(image);
 					frameView.placeItem(getBaseContext(), rectFF, p);
-					frameView.setRectIndex(index);
+					frameView.setSlotIndex(index);
 					frameView.invalidate();
 					index++;
 				}
@@ -798,7 +801,7 @@ public class C095175312FrameCreateL extends Activity implements
 	}
 
 	@Override
-	public void onValueChanged(int numberOfRectEnable, int selectedRectPosition) {
+	public void onSizeChanged(int numberOfRectEnable, int selectedRectPosition) {
 		this.selectedRect = selectedRectPosition;
 		textLayout.setVisibility(View.GONE);
 		drawViewLayout.setVisibility(View.GONE);
@@ -815,7 +818,7 @@ public class C095175312FrameCreateL extends Activity implements
 
 	private void saveCollageBitmap(Bitmap bitmap) {
 
-		SaveCollageTask2 saveCollageTask = new SaveCollageTask2(this,
+		SavePhotoTask3 saveCollageTask = new SavePhotoTask3(this,
 				this, bitmap);
 
 		saveCollageTask.execute(new Void[0]);
@@ -893,8 +896,8 @@ public class C095175312FrameCreateL extends Activity implements
 
 			textSticker = new TextElement(text, fontName, textSize, color,
 					AppUtils.contrastColor(color), resources, getBaseContext());
-			textSticker.setSelected(true);
-			textSticker.setResizable(true);
+			textSticker.setVisible(true);
+			textSticker.setMirrored(true);
 
 			frameView.addItem(textSticker);
 			frameView.placeItem(this, new RectF((float) centerX - textSize * 2,
@@ -1007,11 +1010,11 @@ public class C095175312FrameCreateL extends Activity implements
 		foodIcon.setOnClickListener(new StickerFoodTabListener(this));
 		flowerIcon.setOnClickListener(new StickerFlowerTabListener(this));
 
-		handIcon.setOnClickListener(new StickerCategoryGClickListener(this));
-		comicIcon.setOnClickListener(new StickerCategoryHClickListener(this));
-		vectorIcon.setOnClickListener(new StickerCategoryIClickListener(this));
-		flagIcon.setOnClickListener(new StickerCategoryJClickListener(this));
-		extraIcon.setOnClickListener(new StickerCategoryKClickListener(this));
+		handIcon.setOnClickListener(new HandStickersClickListener(this));
+		comicIcon.setOnClickListener(new ComicStickersClickListener(this));
+		vectorIcon.setOnClickListener(new VectorStickersClickListener(this));
+		flagIcon.setOnClickListener(new FlagStickersClickListener(this));
+		extraIcon.setOnClickListener(new ExtraStickersClickListener(this));
 
 		stickerDialog.show();
 	}
@@ -1036,13 +1039,13 @@ public class C095175312FrameCreateL extends Activity implements
 		stickerDialog.show();
 	}
 
-	int pageIndex = 1;
+	int textAlign = 1;
 
 	@Override
-	public void onStickerSelected(int sticker) {
+	public void onTabReset(int sticker) {
 
 		if (replacing) {
-			frameView.setSticker(sticker);
+			frameView.addSticker(sticker);
 		} else {
 			CollageItem passSticker = new CollageItem(
 					BitmapFactory.decodeResource(getResources(), sticker),
@@ -1069,7 +1072,7 @@ public class C095175312FrameCreateL extends Activity implements
 	}
 
 	@Override
-	public void onPositionSelected(int position) {
+	public void onTabScrolled(int position) {
 
 	}
 
@@ -1093,7 +1096,7 @@ public class C095175312FrameCreateL extends Activity implements
 		return flippedBitmap;
 	}
 
-	private void fillRectWithImage(String path) {
+	void fillRectWithImage(String path) {
 		float[][] sizes = collageLayouts.getPhotoSizes(collageId);
 		float[][][] pointsArray = MagicPhotoShapes40.getShapePoints(collageId);
 
@@ -1129,11 +1132,11 @@ public class C095175312FrameCreateL extends Activity implements
 				} else {
 					activity = true;
 				}
-				p.moveTo(points[i][0] * scaleX + frameView.frameRect.left, points[i][1] * scaleY
-						+ frameView.frameRect.top);
+				p.moveTo(points[i][0] * scaleX + frameView.frameBounds.left, points[i][1] * scaleY
+						+ frameView.frameBounds.top);
 			} else {
-				p.lineTo(points[i][0] * scaleX + frameView.frameRect.left, points[i][1] * scaleY
-						+ frameView.frameRect.top);
+				p.lineTo(points[i][0] * scaleX + frameView.frameBounds.left, points[i][1] * scaleY
+						+ frameView.frameBounds.top);
 			}
 		}
 
@@ -1148,7 +1151,7 @@ public class C095175312FrameCreateL extends Activity implements
 		frameView.addItem(passSticker);
 
 		frameView.placeItem(getBaseContext(), rectFF, p);
-		frameView.setRectIndex(selectedRect - 1);
+		frameView.setSlotIndex(selectedRect - 1);
 		frameView.setPhotoCount(framePhotoCount++);
 
 		framePhotoCount = framePhotoCount++;
@@ -1159,14 +1162,14 @@ public class C095175312FrameCreateL extends Activity implements
 	boolean replacing = false;
 
 	@Override
-	public void onFontSelected(Object fontPath) {
+	public void onTabObjectSelected(Object fontPath) {
 		Typeface typeface = Typeface.createFromAsset(getAssets(),
 				fontPath.toString());
 		textEditor.setTypeface(typeface);
 	}
 
 	@Override
-	public void onItemTapped(Object tetxureId, TouchInfo2 touchPoint, int rectPosition) {
+	public void onItemClick(Object tetxureId, TouchInfo2 touchPoint, int rectPosition) {
 
 		if (tetxureId != null) {
 
@@ -1244,8 +1247,8 @@ public class C095175312FrameCreateL extends Activity implements
 		int targetWidth = bitmap.getHeight() / 1;
 		int targetHeight = bitmap.getWidth() / 1;
 
-		int screenRatioY = (int) (screenHeight - frameView.frameRect.top * 2f);
-		int screenRatioX = (int) (screenWidth - frameView.frameRect.left * 2f);
+		int screenRatioY = (int) (screenHeight - frameView.frameBounds.top * 2f);
+		int screenRatioX = (int) (screenWidth - frameView.frameBounds.left * 2f);
 
 		float photoRatioY = (screenRatioY * 1.0f) / targetWidth * 1.0f;
 		float photoRatioX = (screenRatioX * 1.0f) / targetHeight * 1.0f;
@@ -1258,15 +1261,15 @@ public class C095175312FrameCreateL extends Activity implements
 		float ay = actualRect.top;
 		float ary = actualRect.bottom;
 
-		resultRect.set(ax * photoRatioX + frameView.frameRect.left, ay * photoRatioY
-				+ frameView.frameRect.top, arx * photoRatioX + frameView.frameRect.right, ary
-				* photoRatioY + frameView.frameRect.bottom);
+		resultRect.set(ax * photoRatioX + frameView.frameBounds.left, ay * photoRatioY
+				+ frameView.frameBounds.top, arx * photoRatioX + frameView.frameBounds.right, ary
+				* photoRatioY + frameView.frameBounds.bottom);
 
 		return resultRect;
 
 	}
 
-	private void replaceSticker(String stickerPath, Path path, Object tetxureId) {
+	void replaceSticker(String stickerPath, Path path, Object tetxureId) {
 
 		float[][] pointsArray = collageLayouts.getPhotoSizes(collageId);
 		float xx = pointsArray[selectedRect - 1][0];
@@ -1295,7 +1298,7 @@ public class C095175312FrameCreateL extends Activity implements
 				ItemTransform trans = ((CollageItem) tetxureId)
 						.getTransform();
 				if (trans == null)
-					trans = frameView.findTransform(tetxureId);
+					trans = frameView.getTransform(tetxureId);
 
 				frameView.getImages().remove(tetxureId);
 				stickerView.setImagePath(stickerPath);
@@ -1316,7 +1319,7 @@ public class C095175312FrameCreateL extends Activity implements
 	}
 
 	@Override
-	public void onTextColorSelected(int colorCode) {
+	public void onTabHidden(int colorCode) {
 		if (Color.parseColor("#123123") == colorCode) {
 			AmbilWarnaDialog picker = new AmbilWarnaDialog(
 					this, Color.RED, true, new TextColorPickListener(this));
@@ -1328,7 +1331,7 @@ public class C095175312FrameCreateL extends Activity implements
 	}
 
 	@Override
-	public void onBackgroundColorSelected(int colorCode) {
+	public void onTabShown(int colorCode) {
 		if (Color.parseColor("#f2f1f0") == colorCode) {
 			AmbilWarnaDialog picker = new AmbilWarnaDialog(
 					this, Color.RED, true, new BackgroundColorPickListener(this));
@@ -1346,7 +1349,7 @@ public class C095175312FrameCreateL extends Activity implements
 	}
 
 	@Override
-	public void onShadowColorSelected(int colorCode) {
+	public void onTabChanged(int colorCode) {
 		if (Color.parseColor("#f2f1f0") == colorCode) {
 			AmbilWarnaDialog picker = new AmbilWarnaDialog(
 					this, Color.RED, true, new ShadowColorPickListener(this));

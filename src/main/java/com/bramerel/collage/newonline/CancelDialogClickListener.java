@@ -5,10 +5,10 @@ import android.view.View;
 
 class CancelDialogClickListener implements View.OnClickListener {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
     private final Dialog dialog;
 
-    CancelDialogClickListener(FrameCreateB frame, Dialog dialog) {
+    CancelDialogClickListener(C095175312FrameCreateB frame, Dialog dialog) {
         this.frame = frame;
         this.dialog = dialog;
     }

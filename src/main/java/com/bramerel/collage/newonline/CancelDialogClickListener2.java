@@ -5,10 +5,10 @@ import android.view.View;
 
 class CancelDialogClickListener2 implements android.view.View.OnClickListener {
 
-    final CollageFrameCreateL owner;
+    final C095175312FrameCreateL owner;
     private final Dialog dialog;
 
-    CancelDialogClickListener2(CollageFrameCreateL activity, Dialog shownDialog) {
+    CancelDialogClickListener2(C095175312FrameCreateL activity, Dialog shownDialog) {
         owner = activity;
         dialog = shownDialog;
     }

@@ -62,6 +62,7 @@ import com.fenrano.shapecollage.PhotoPickerActivity;
 import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 import com.fenrano.shapecollage.TextElement;
+import com.fenrano.shapecollage.TextInputWatcher;
 import com.fenrano.shapecollage.TouchInfo2;
 import photo.collage.util.BitmapLoader;
 import yuku.ambilwarna.AmbilWarnaDialog;
@@ -86,19 +87,19 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 	private View framePanel;
 	private LinearLayout textureContainer;
 	private LinearLayout textPanel;
-	ImageView backColorButton;
-	ImageView shadowButton;
+	ImageView bgColorButton;
+	ImageView shadowColorButton;
 	ImageView alignButton;
 	ImageView keyboardButton;
-	ImageView fontButton;
-	ImageView colorButton;
+	ImageView fontsButton;
+	ImageView colorsButton;
 	private SeekBar bgOpacityBar;
 	private SeekBar shadowBar;
 	private View textureOptionsView;
 	private View drawPanel;
 	private View stickerPanel;
 	CustomFrameView customFrameView;
-	BackDismissEditText textField;
+	BackDismissEditText textEditView;
 	GridView bgColorGrid;
 	GridView shadowColorGrid;
 	LinearLayout backColorPanel;
@@ -172,8 +173,8 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 	ImageGridAdapter4 opacityAdapter;
 	private String[] penNames;
 	String[] fontPaths;
-	int textPosition;
-	String text;
+	int mode;
+	String lastText;
 	ImageView doneButton;
 
 	public CollageFrameCreate() {
@@ -263,8 +264,8 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 		this.stickerMode = false;
 	}
 
-	private void replaceImageAt(String path, Path rawerContour, Object callbackData) {
-		float[][] points = templateProvider.getPoints(collageId);
+	void replaceImageAt(String path, Path rawerContour, Object callbackData) {
+		float[][] points = templateProvider.getPhotoPositions(collageId);
 		float x = points[frameIndex - 1][0];
 		float y = points[frameIndex - 1][1];
 
@@ -298,7 +299,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 				ItemTransform transform = ((CollageItem) callbackData)
 						.getTransform();
 				if (transform == null) {
-					transform = customFrameView.getItemTransform(callbackData);
+					transform = customFrameView.getTransform(callbackData);
 				}
 				// remove the original image
 				customFrameView.getImages().remove(callbackData);
@@ -311,7 +312,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 
 				CollageItem captionTextElement = newPhotoLayer;
 
-				customFrameView.positionItem(getBaseContext(),
+				customFrameView.placeItem(getBaseContext(),
 						rectF, rawerContour);
 				if (transform != null) {
 					captionTextElement.applyTransform(transform);
@@ -322,12 +323,12 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 		}
 	}
 
-	private void addPatternImage(String path) {
+	void addPatternImage(String path) {
 
-		float[][] points = templateProvider.getPoints(collageId);
+		float[][] points = templateProvider.getPhotoPositions(collageId);
 
 		float[][][] shapes = MagicPhotoShapes25
-				.getShapes(collageId);
+				.getShapePoints(collageId);
 		Path rawerContour = new Path();
 
 		float x = points[frameIndex - 1][0];
@@ -366,7 +367,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 
 		customFrameView.addItem(newPhotoLayer);
 
-		customFrameView.positionItem(getBaseContext(),
+		customFrameView.placeItem(getBaseContext(),
 				rectF, rawerContour);
 
 		customFrameView.setSlotIndex(frameIndex - 1);
@@ -448,7 +449,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 		textPanel.setVisibility(View.INVISIBLE);
 		customFrameView.setupFrame(collageId, addPhotoBitmap, screenSize);
 		density = getResources().getDisplayMetrics().density;
-		iconSize = AppUtils.pickTexture(MagicPhotoPositions.textureIcons);
+		iconSize = AppUtils.pickTexture(MagicPhotoPositions.defaultPhotoIds);
 		Bitmap texture1 = makeTiledTexture(R.drawable.trans);
 		customFrameView.setTexture(AppUtils.toTexture(texture1));
 		customFrameView.invalidate();
@@ -480,7 +481,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 			this.textureContainer.removeAllViews();
 		}
 		LayoutInflater inflater = (LayoutInflater) getSystemService("layout_inflater");
-		for (int i = 0; i < MagicPhotoPositions.textureIcons.length; i++) {
+		for (int i = 0; i < MagicPhotoPositions.defaultPhotoIds.length; i++) {
 			RelativeLayout categoryView = (RelativeLayout) inflater.inflate(
 					R.layout.c17, null);
 			categoryView.setId(i);
@@ -488,7 +489,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 			ImageView categoryIcon = (ImageView) categoryView
 					.findViewById(R.id.imageViewCategoryIcon);
 			categoryIcon
-					.setImageResource(MagicPhotoPositions.textureIcons[i]);
+					.setImageResource(MagicPhotoPositions.defaultPhotoIds[i]);
 			this.textureContainer.addView(categoryView);
 		}
 	}
@@ -620,11 +621,11 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 		}
 	}
 
-	public static Bitmap flipBitmap(Bitmap bitmap, PhotoSource flipDirection) {
+	public static Bitmap flipBitmap(Bitmap bitmap, ImageSource flipDirection) {
 		Matrix matrix = new Matrix();
-		if (flipDirection == PhotoSource.Ubhais) {
+		if (flipDirection == ImageSource.Ubhais) {
 			matrix.preScale(1.0f, -1.0f);
-		} else if (flipDirection != PhotoSource.Aaadis) {
+		} else if (flipDirection != ImageSource.Aaadis) {
 			return bitmap;
 		} else {
 			matrix.preScale(-1.0f, 1.0f);
@@ -739,7 +740,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 
 			RectF destRect = new RectF(cx - textSize * 2, cy - 50, cx
 					+ 100, cy);
-			this.customFrameView.positionItem(this, destRect, null);
+			this.customFrameView.placeItem(this, destRect, null);
 			this.customFrameView.invalidate();
 		}
 	}
@@ -763,9 +764,9 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 	 * @param collageId_ The frame point table index
 	 */
 	final void rebuildFrameItems(int collageId_) {
-		float[][] points = templateProvider.getPoints(collageId_);
+		float[][] points = templateProvider.getPhotoPositions(collageId_);
 
-		float[][][] shapes = MagicPhotoShapes25.getShapes(
+		float[][][] shapes = MagicPhotoShapes25.getShapePoints(
 				collageId_);
 		// assign frame
 		ArrayList oldImages = new ArrayList(customFrameView.getImages());
@@ -810,7 +811,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 			layer.setBounds(mappedRect);
 			layer.setSelected(false);
 			customFrameView.addItem(layer);
-			customFrameView.positionItem(getBaseContext(), mappedRect,
+			customFrameView.placeItem(getBaseContext(), mappedRect,
 					contour);
 			customFrameView.setSlotIndex(index);
 			customFrameView.invalidate();
@@ -853,9 +854,9 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 				.isNetworkAvailable(getApplicationContext())) {
 			if (this.collageId != position) {
 				this.collageId = position;
-				new LoadTemplateTask(this)
+				new DownloadBitmapTask(this)
 				.execute((String) ThumbnailLoader.imageUrls
-						.get(MagicPhotoPositions.frameUrlKey));
+						.get(MagicPhotoPositions.currentIndex));
 			}
 			framePanel.setVisibility(View.GONE);
 		} else {
@@ -882,7 +883,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 				try {
 					String newPath = data.getExtras().getString("savepath");
 					if (newPath != null) {
-						new SavePhotoTask(this, newPath).execute(newPath);
+						new LoadPhotoTask(this, newPath).execute(newPath);
 					}
 				} catch (Exception e) {
 					e.printStackTrace();
@@ -1133,18 +1134,18 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 		params.height = (int) (((double) MainMenuActivity.screenHeight) / 2.2d);
 		this.keyboardButton = (ImageView) this.textDialog
 				.findViewById(R.id.keyboard_id);
-		this.fontButton = (ImageView) this.textDialog
+		this.fontsButton = (ImageView) this.textDialog
 				.findViewById(R.id.fontss_id);
-		this.colorButton = (ImageView) this.textDialog
+		this.colorsButton = (ImageView) this.textDialog
 				.findViewById(R.id.colors_id);
-		this.backColorButton = (ImageView) this.textDialog
+		this.bgColorButton = (ImageView) this.textDialog
 				.findViewById(R.id.bg_color_id);
-		this.shadowButton = (ImageView) this.textDialog
+		this.shadowColorButton = (ImageView) this.textDialog
 				.findViewById(R.id.shadow_color_id);
 		this.alignButton = (ImageView) this.textDialog
 				.findViewById(R.id.align_id);
 		this.doneButton = (ImageView) this.textDialog.findViewById(R.id.done_id);
-		this.textField = (BackDismissEditText) this.textDialog
+		this.textEditView = (BackDismissEditText) this.textDialog
 				.findViewById(R.id.edtview_id);
 		this.fontGrid = (GridView) this.textDialog
 				.findViewById(R.id.fontgridview_id);
@@ -1162,22 +1163,22 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 				.findViewById(R.id.seekbar_opcity_id);
 		this.shadowBar = (SeekBar) this.textDialog
 				.findViewById(R.id.seekbar_shadow_id);
-		this.textField.setGravity(Gravity.CENTER);
+		this.textEditView.setGravity(Gravity.CENTER);
 		this.bgOpacityBar
 				.setOnSeekBarChangeListener(
 						new OpacitySeekListener(this));
 		this.shadowBar.setOnSeekBarChangeListener(
 				new ShadowSeekListener(this));
 		this.doneButton.setOnClickListener(new AddTextClickListener2(this));
-		this.backColorButton.setOnClickListener(
+		this.bgColorButton.setOnClickListener(
 				new ToolbarButtonClickListener(this));
-		this.shadowButton.setOnClickListener(new TabClickListener(
+		this.shadowColorButton.setOnClickListener(new TabClickListener(
 				this));
 		this.alignButton.setOnClickListener(new TextAlignToggleListener(this));
-		this.colorButton.setOnClickListener(
+		this.colorsButton.setOnClickListener(
 				new ToolbarFirstTabClickListener(
 						this));
-		this.fontButton.setOnClickListener(
+		this.fontsButton.setOnClickListener(
 				new ToolbarSecondTabClickListener(
 						this));
 		this.keyboardButton.setOnClickListener(
@@ -1265,7 +1266,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 	@Override
 	public void onTabObjectSelected(Object font) {
 		Typeface typeface = Typeface.createFromAsset(getAssets(), font.toString());
-		this.textField.setTypeface(typeface);
+		this.textEditView.setTypeface(typeface);
 		return;
 	}
 
@@ -1278,7 +1279,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 							this))
 			.show();
 		} else {
-			this.textField.setTextColor(color);
+			this.textEditView.setTextColor(color);
 		}
 		return;
 	}
@@ -1293,10 +1294,10 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 			.show();
 		} else if (Color.parseColor("#123123") == color) {
 			this.textBgColor = 0;
-			this.textField.setBackgroundColor(0);
+			this.textEditView.setBackgroundColor(0);
 		} else {
 			this.textBgColor = color;
-			this.textField.setBackgroundColor(color);
+			this.textEditView.setBackgroundColor(color);
 		}
 		this.bgOpacityBar.setProgress(255);
 		return;
@@ -1312,10 +1313,10 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 			colorPickerDialog.show();
 		} else if (Color.parseColor("#123123") == color) {
 			this.textShadowColor = 0;
-			this.textField.setShadowLayer(0.01f, -3.0f, 3.0f, 0);
+			this.textEditView.setShadowLayer(0.01f, -3.0f, 3.0f, 0);
 		} else {
 			this.textShadowColor = color;
-			this.textField.setShadowLayer(0.01f, -3.0f, 3.0f, color);
+			this.textEditView.setShadowLayer(0.01f, -3.0f, 3.0f, color);
 		}
 		this.shadowBar.setProgress(255);
 		return;

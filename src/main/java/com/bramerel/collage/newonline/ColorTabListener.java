@@ -8,9 +8,9 @@ import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 
 class ColorTabListener implements View.OnClickListener {
-	final PhotoFrameCreateB owner;
+	final C095175312FrameCreateB owner;
 
-	ColorTabListener(PhotoFrameCreateB frameCreateB) {
+	ColorTabListener(C095175312FrameCreateB frameCreateB) {
 		owner = frameCreateB;
 	}
 

@@ -7,9 +7,9 @@ import com.fenrano.shapecollage.StickerCategory;
 
 class ComicStickersClickListener implements android.view.View.OnClickListener {
 
-    final CollageFrameCreateL owner;
+    final C095175312FrameCreateL owner;
 
-    ComicStickersClickListener(CollageFrameCreateL activity) {
+    ComicStickersClickListener(C095175312FrameCreateL activity) {
         owner = activity;
     }
 

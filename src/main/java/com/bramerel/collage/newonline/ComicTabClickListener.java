@@ -6,9 +6,9 @@ import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 
 class ComicTabClickListener implements View.OnClickListener {
-    final FrameCreateActivity frame;
+    final CollageFrameCreate frame;
 
-    ComicTabClickListener(FrameCreateActivity create) {
+    ComicTabClickListener(CollageFrameCreate create) {
         this.frame = create;
     }
 

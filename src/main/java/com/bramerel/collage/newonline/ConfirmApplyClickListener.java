@@ -5,11 +5,11 @@ import android.view.View;
 
 class ConfirmApplyClickListener implements android.view.View.OnClickListener {
 
-    final CollageFrameCreateL owner;
+    final C095175312FrameCreateL owner;
     private final Dialog dialog;
     private final Object tag;
 
-    ConfirmApplyClickListener(CollageFrameCreateL activity, Object item, Dialog confirmDialog) {
+    ConfirmApplyClickListener(C095175312FrameCreateL activity, Object item, Dialog confirmDialog) {
         owner = activity;
         tag = item;
         dialog = confirmDialog;

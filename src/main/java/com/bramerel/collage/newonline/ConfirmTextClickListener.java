@@ -8,9 +8,9 @@ import com.fenrano.shapecollage.CollageItem;
 import com.fenrano.shapecollage.AppUtils;
 
 class ConfirmTextClickListener implements View.OnClickListener {
-   final FrameCreateL editor;
+   final C095175312FrameCreateL editor;
    
-   ConfirmTextClickListener(FrameCreateL editor) {
+   ConfirmTextClickListener(C095175312FrameCreateL editor) {
       this.editor = editor;
    }
 
@@ -30,14 +30,14 @@ class ConfirmTextClickListener implements View.OnClickListener {
          this.editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
          this.editor.doneIcon.setBackgroundResource(R.color.text_lib_toolbar_button_bg_pressed);
          AppUtils.hideKeyboard(this.editor, this.editor.textEditor);
-         this.editor.drawingView.setFreHandDrawMode(false);
+         this.editor.frameView.setFreHandDrawMode(false);
          CollageItem modelText = new CollageItem(AppUtils.renderText(this.editor.textEditor), this.editor.getResources());
-         this.editor.drawingView.addSticker(modelText);
+         this.editor.frameView.addItem(modelText);
          modelText.setClipEnabled(false);
          modelText.setLocked(true);
-         int[] frameSize = new int[]{this.editor.drawingView.getBitmap().getWidth(), this.editor.drawingView.getBitmap().getHeight()};
-         this.editor.drawingView.updateLayout(this.editor, true, frameSize);
-         this.editor.drawingView.invalidate();
+         int[] frameSize = new int[]{this.editor.frameView.getBitmap().getWidth(), this.editor.frameView.getBitmap().getHeight()};
+         this.editor.frameView.placeSticker(this.editor, true, frameSize);
+         this.editor.frameView.invalidate();
          this.editor.textDialog.dismiss();
       }
 

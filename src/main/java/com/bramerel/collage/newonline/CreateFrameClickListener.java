@@ -10,11 +10,11 @@ import com.fenrano.shapecollage.CollageItem;
 import photo.collage.util.BitmapLoader;
 
 class CreateFrameClickListener implements View.OnClickListener {
-	final PhotoFrameCreate owner;
+	final CollageFrameCreate owner;
 	private final Dialog dialog;
 	private final Object item;
 
-	CreateFrameClickListener(PhotoFrameCreate frameCreate,
+	CreateFrameClickListener(CollageFrameCreate frameCreate,
 			Dialog dialog, Object item) {
 		this.owner = frameCreate;
 		this.dialog = dialog;
@@ -42,9 +42,9 @@ class CreateFrameClickListener implements View.OnClickListener {
 		try {
 			if (owner.pendingBitmap != null) {
 				new FlipSaveTask(owner,
-						PhotoFrameCreate.flipBitmap(
+						CollageFrameCreate.flipBitmap(
 								owner.pendingBitmap,
-								PhotoSource.Aaadis))
+								ImageSource.Aaadis))
 						.execute(new String[] { owner.lastText });
 
 			}

@@ -12,9 +12,9 @@ import com.fenrano.shapecollage.CollageItem;
 class CreateImageClickListener implements View.OnClickListener {
    private final Object sticker;
    private final Dialog dialog;
-   final FrameCreateB editor;
+   final C095175312FrameCreateB editor;
 
-   CreateImageClickListener(FrameCreateB editor, Dialog dialog, Object sticker) {
+   CreateImageClickListener(C095175312FrameCreateB editor, Dialog dialog, Object sticker) {
       this.editor = editor;
       this.dialog = dialog;
       this.sticker = sticker;
@@ -25,11 +25,11 @@ class CreateImageClickListener implements View.OnClickListener {
       this.dialog.dismiss();
       Point screenPoint = new Point();
       screenPoint = AppUtils.getScreenSize(this.editor.getResources().getDisplayMetrics());
-      this.editor.pickedBitmap = BitmapLoader.loadBitmap(this.editor, screenPoint.x, screenPoint.y, true, (String)null, ((CollageItem)this.sticker).getImagePath().toString());
+      this.editor.lastBitmap = BitmapLoader.loadBitmap(this.editor, screenPoint.x, screenPoint.y, true, (String)null, ((CollageItem)this.sticker).getImagePath().toString());
 
       try {
-    	  if(this.editor.pickedBitmap!=null)
-		new SaveTempBitmapTask(editor,FrameCreateB.convertBitmap(editor.pickedBitmap,ImageSource.Aaadis)).execute(new String[]{this.editor.tempFilePath});
+    	  if(this.editor.lastBitmap!=null)
+		new SaveTempBitmapTask(editor,C095175312FrameCreateB.flipBitmap(editor.lastBitmap,ImageSource.Aaadis)).execute(new String[]{this.editor.currentText});
       } catch (Exception e) {
        e.printStackTrace();
    }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.fenrano.shapecollage.R;
 
 class CycleTextAlignListener implements View.OnClickListener {
-   final FrameCreateL editor;
+   final C095175312FrameCreateL editor;
    
-   CycleTextAlignListener(FrameCreateL editor) {
+   CycleTextAlignListener(C095175312FrameCreateL editor) {
       this.editor = editor;
    }
 

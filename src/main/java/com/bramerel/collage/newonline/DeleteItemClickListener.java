@@ -5,11 +5,11 @@ import android.view.View;
 
 class DeleteItemClickListener implements View.OnClickListener {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
     private final Dialog dialog;
     private final Object item;
 
-    DeleteItemClickListener(FrameCreateB frame, Object item, Dialog dialog) {
+    DeleteItemClickListener(C095175312FrameCreateB frame, Object item, Dialog dialog) {
         this.frame = frame;
         this.item = item;
         this.dialog = dialog;

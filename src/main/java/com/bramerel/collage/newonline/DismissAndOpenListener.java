@@ -8,9 +8,9 @@ import com.fenrano.shapecollage.PhotoPickerActivity;
 
 class DismissAndOpenListener implements View.OnClickListener {
    private final Dialog dialog;
-   final FrameCreateB editor;
+   final C095175312FrameCreateB editor;
 
-   DismissAndOpenListener(FrameCreateB editor, Dialog dialog) {
+   DismissAndOpenListener(C095175312FrameCreateB editor, Dialog dialog) {
       this.editor = editor;
       this.dialog = dialog;
    }

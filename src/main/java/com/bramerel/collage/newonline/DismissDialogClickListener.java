@@ -5,10 +5,10 @@ import android.view.View;
 
 class DismissDialogClickListener implements View.OnClickListener {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
     private final Dialog dialog;
 
-    DismissDialogClickListener(FrameCreateB frame, Dialog dialog) {
+    DismissDialogClickListener(C095175312FrameCreateB frame, Dialog dialog) {
         this.frame = frame;
         this.dialog = dialog;
     }

@@ -12,9 +12,9 @@ import java.net.URL;
 
 class DownloadBitmapTask extends AsyncTask<String, Void, Bitmap> {
 
-	final PhotoFrameCreate owner;
+	final CollageFrameCreate owner;
 
-	DownloadBitmapTask(PhotoFrameCreate frameCreate) {
+	DownloadBitmapTask(CollageFrameCreate frameCreate) {
 
 		owner = frameCreate;
 	}

@@ -6,10 +6,10 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 class DrawColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    final CollageFrameCreateL owner;
+    final C095175312FrameCreateL owner;
     private final SharedPreferences prefs;
 
-    DrawColorPickListener(CollageFrameCreateL activity, SharedPreferences preferences) {
+    DrawColorPickListener(C095175312FrameCreateL activity, SharedPreferences preferences) {
         owner = activity;
         prefs = preferences;
     }

@@ -4,10 +4,10 @@ import android.content.SharedPreferences;
 
 class DrawColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
     private final SharedPreferences prefs;
 
-    DrawColorPickerListener(FrameCreateB frame, SharedPreferences prefs) {
+    DrawColorPickerListener(C095175312FrameCreateB frame, SharedPreferences prefs) {
         this.frame = frame;
         this.prefs = prefs;
     }

@@ -6,9 +6,9 @@ import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 
 class EmojiTabClickListener implements View.OnClickListener {
-    final FrameCreateActivity frame;
+    final CollageFrameCreate frame;
 
-    EmojiTabClickListener(FrameCreateActivity create) {
+    EmojiTabClickListener(CollageFrameCreate create) {
         this.frame = create;
     }
 

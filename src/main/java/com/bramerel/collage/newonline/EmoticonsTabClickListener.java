@@ -6,9 +6,9 @@ import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 
 class EmoticonsTabClickListener implements View.OnClickListener {
-    final FrameCreateActivity frame;
+    final CollageFrameCreate frame;
 
-    EmoticonsTabClickListener(FrameCreateActivity create) {
+    EmoticonsTabClickListener(CollageFrameCreate create) {
         this.frame = create;
     }
 

@@ -7,9 +7,9 @@ import com.fenrano.shapecollage.StickerCategory;
 
 class ExtraStickersClickListener implements android.view.View.OnClickListener {
 
-    final CollageFrameCreateL owner;
+    final C095175312FrameCreateL owner;
 
-    ExtraStickersClickListener(CollageFrameCreateL activity) {
+    ExtraStickersClickListener(C095175312FrameCreateL activity) {
         owner = activity;
     }
 

@@ -7,9 +7,9 @@ import com.fenrano.shapecollage.StickerCategory;
 
 class FlagStickersClickListener implements android.view.View.OnClickListener {
 
-    final CollageFrameCreateL owner;
+    final C095175312FrameCreateL owner;
 
-    FlagStickersClickListener(CollageFrameCreateL activity) {
+    FlagStickersClickListener(C095175312FrameCreateL activity) {
         owner = activity;
     }
 

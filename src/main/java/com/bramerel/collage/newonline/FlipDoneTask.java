@@ -6,9 +6,9 @@ import android.widget.Toast;
 
 class FlipDoneTask extends AsyncTask<String, Void, Bitmap> {
 	private final String path;
-	final PhotoFrameCreate owner;
+	final CollageFrameCreate owner;
 
-	FlipDoneTask(PhotoFrameCreate frameCreate, String path) {
+	FlipDoneTask(CollageFrameCreate frameCreate, String path) {
 		super();
 		owner = frameCreate;
 		this.path = path;

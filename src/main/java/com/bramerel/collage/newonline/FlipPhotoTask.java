@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 class FlipPhotoTask extends AsyncTask<String, String, Bitmap> {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
     private final String path;
 
-    FlipPhotoTask(FrameCreateB frame, String path) {
+    FlipPhotoTask(C095175312FrameCreateB frame, String path) {
         this.frame = frame;
         this.path = path;
     }
@@ -19,7 +19,7 @@ class FlipPhotoTask extends AsyncTask<String, String, Bitmap> {
     }
 
     protected Bitmap flipPhoto(String... params) {
-        this.frame.addPhotoToPath(this.path, this.frame.selectedItem.getPosition(), this.frame
+        this.frame.addPhotoToPath(this.path, this.frame.selectedItem.getClipPath(), this.frame
             .selectedItem);
         return null;
     }

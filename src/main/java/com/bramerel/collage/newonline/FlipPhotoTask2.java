@@ -6,10 +6,10 @@ import android.widget.Toast;
 
 class FlipPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
 
-    final CollageFrameCreateL owner;
+    final C095175312FrameCreateL owner;
     private final String path;
 
-    FlipPhotoTask2(CollageFrameCreateL activity, String photoPath) {
+    FlipPhotoTask2(C095175312FrameCreateL activity, String photoPath) {
         owner = activity;
         path = photoPath;
     }

@@ -13,9 +13,9 @@ import java.util.Calendar;
 
 class FlipSaveTask extends AsyncTask<String, Void, Bitmap> {
 	private final Bitmap bitmap;
-	final PhotoFrameCreate owner;
+	final CollageFrameCreate owner;
 
-	FlipSaveTask(PhotoFrameCreate frameCreate, Bitmap bmp) {
+	FlipSaveTask(CollageFrameCreate frameCreate, Bitmap bmp) {
 
 		owner = frameCreate;
 		bitmap = bmp;

@@ -6,9 +6,9 @@ import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 
 class FlowerTabClickListener implements View.OnClickListener {
-    final FrameCreateActivity frame;
+    final CollageFrameCreate frame;
 
-    FlowerTabClickListener(FrameCreateActivity create) {
+    FlowerTabClickListener(CollageFrameCreate create) {
         this.frame = create;
     }
 

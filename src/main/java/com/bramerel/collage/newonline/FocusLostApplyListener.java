@@ -6,9 +6,9 @@ import com.fenrano.shapecollage.AppUtils;
 
 class FocusLostApplyListener implements android.view.View.OnFocusChangeListener {
 
-    final CollageFrameCreateL owner;
+    final C095175312FrameCreateL owner;
 
-    FocusLostApplyListener(CollageFrameCreateL activity) {
+    FocusLostApplyListener(C095175312FrameCreateL activity) {
         owner = activity;
     }
 

@@ -8,9 +8,9 @@ import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 
 class FontTabListener implements View.OnClickListener {
-	final PhotoFrameCreateB owner;
+	final C095175312FrameCreateB owner;
 
-	FontTabListener(PhotoFrameCreateB frameCreateB) {
+	FontTabListener(C095175312FrameCreateB frameCreateB) {
 		owner = frameCreateB;
 	}
 

@@ -6,9 +6,9 @@ import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 
 class FoodTabClickListener implements View.OnClickListener {
-    final FrameCreateActivity frame;
+    final CollageFrameCreate frame;
 
-    FoodTabClickListener(FrameCreateActivity create) {
+    FoodTabClickListener(CollageFrameCreate create) {
         this.frame = create;
     }
 

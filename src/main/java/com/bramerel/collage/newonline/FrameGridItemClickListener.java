@@ -23,7 +23,7 @@ class FrameGridItemClickListener
         Intent intent = new Intent();
         intent.putExtra("PHOTO_TYPE", MagicPhotoPositions.magicPhotoIds);
         intent.putExtra("COLLAGE", ai[ThumbnailLoader.selectedIndex]);
-        intent.setClass(adapter.grid, C095175312FrameCreate.class);
+        intent.setClass(adapter.grid, CollageFrameCreate.class);
         if(AppUtils.isNetworkAvailable(adapter.grid.getApplicationContext()))
         {
             adapter.grid.startActivity(intent);

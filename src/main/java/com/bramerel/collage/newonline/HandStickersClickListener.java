@@ -7,9 +7,9 @@ import com.fenrano.shapecollage.StickerCategory;
 
 class HandStickersClickListener implements android.view.View.OnClickListener {
 
-    final CollageFrameCreateL owner;
+    final C095175312FrameCreateL owner;
 
-    HandStickersClickListener(CollageFrameCreateL activity) {
+    HandStickersClickListener(C095175312FrameCreateL activity) {
         owner = activity;
     }
 

@@ -6,9 +6,9 @@ import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 
 class HandTabClickListener implements View.OnClickListener {
-    final FrameCreateActivity frame;
+    final CollageFrameCreate frame;
 
-    HandTabClickListener(FrameCreateActivity create) {
+    HandTabClickListener(CollageFrameCreate create) {
         this.frame = create;
     }
 

@@ -7,9 +7,9 @@ import android.view.inputmethod.InputMethodManager;
 import com.fenrano.shapecollage.R;
 
 class KeyboardToggleListener implements View.OnClickListener {
-	final PhotoFrameCreateB owner;
+	final C095175312FrameCreateB owner;
 
-	KeyboardToggleListener(PhotoFrameCreateB frameCreateB) {
+	KeyboardToggleListener(C095175312FrameCreateB frameCreateB) {
 		owner = frameCreateB;
 	}
 

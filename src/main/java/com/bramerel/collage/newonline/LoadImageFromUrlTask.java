@@ -13,9 +13,9 @@ import java.net.URL;
 
 class LoadImageFromUrlTask extends AsyncTask<String, String, Bitmap> {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
 
-    LoadImageFromUrlTask(FrameCreateB frame) {
+    LoadImageFromUrlTask(C095175312FrameCreateB frame) {
         this.frame = frame;
     }
 

@@ -8,9 +8,9 @@ import com.fenrano.shapecollage.LoadingDialog;
 class LoadPhotoFileTask extends AsyncTask<String, Void, Bitmap> {
 
 	LoadingDialog dialog;
-	final PhotoFrameCreate owner;
+	final CollageFrameCreate owner;
 
-	LoadPhotoFileTask(PhotoFrameCreate frameCreate) {
+	LoadPhotoFileTask(CollageFrameCreate frameCreate) {
 		super();
 		owner = frameCreate;
 	}

@@ -7,9 +7,9 @@ import com.fenrano.shapecollage.LoadingDialog;
 
 class LoadPhotoTask extends AsyncTask<String, Void, Bitmap> {
 	private final String path;
-	final PhotoFrameCreate owner;
+	final CollageFrameCreate owner;
 
-	LoadPhotoTask(PhotoFrameCreate frameCreate,
+	LoadPhotoTask(CollageFrameCreate frameCreate,
 			String path) {
 		super();
 		owner = frameCreate;

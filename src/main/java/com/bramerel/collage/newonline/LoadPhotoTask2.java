@@ -7,11 +7,11 @@ import com.fenrano.shapecollage.LoadingDialog;
 
 class LoadPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
 
-    final CollageFrameCreateL owner;
+    final C095175312FrameCreateL owner;
     LoadingDialog loader;
     private final String path;
 
-    LoadPhotoTask2(CollageFrameCreateL activity, String photoPath) {
+    LoadPhotoTask2(C095175312FrameCreateL activity, String photoPath) {
         owner = activity;
         path = photoPath;
     }

@@ -12,9 +12,9 @@ import java.net.URL;
 
 class LoadRemoteImageTask extends AsyncTask<String, Void, Bitmap> {
 
-	final CollageFrameCreateL owner;
+	final C095175312FrameCreateL owner;
 
-    LoadRemoteImageTask(CollageFrameCreateL activity) {
+    LoadRemoteImageTask(C095175312FrameCreateL activity) {
         owner = activity;
     }
 
@@ -45,9 +45,9 @@ class LoadRemoteImageTask extends AsyncTask<String, Void, Bitmap> {
         owner.progressDialog.dismiss();
         if (owner.collageId != 0) {
             owner.templateBitmap = loaded;
-            owner.frameView.setFrameBitmap(loaded, owner.collageId);
+            owner.frameView.setCollageBitmap(loaded, owner.collageId);
             owner.frameView.setTexture(AppUtils.toTexture(owner.createTextureBitmap(owner.iconSize)));
-            owner.applyFramePhotos(owner.collageId);
+            owner.applyCollageLayout(owner.collageId);
             owner.frameView.invalidate();
         }
     }

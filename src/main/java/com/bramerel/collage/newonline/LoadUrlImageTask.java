@@ -12,9 +12,9 @@ import java.net.URL;
 
 class LoadUrlImageTask extends AsyncTask<String, Void, Bitmap> {
 
-	final CollageFrameCreateL owner;
+	final C095175312FrameCreateL owner;
 
-    LoadUrlImageTask(CollageFrameCreateL activity) {
+    LoadUrlImageTask(C095175312FrameCreateL activity) {
         owner = activity;
     }
 
@@ -48,9 +48,9 @@ class LoadUrlImageTask extends AsyncTask<String, Void, Bitmap> {
         owner.progressDialog.dismiss();
         if (owner.collageId != 0) {
             owner.templateBitmap = loaded;
-            owner.frameView.setFrameBitmap(loaded, owner.collageId);
+            owner.frameView.setCollageBitmap(loaded, owner.collageId);
             owner.frameView.setTexture(AppUtils.toTexture(owner.createTextureBitmap(owner.iconSize)));
-            owner.applyFramePhotos(owner.collageId);
+            owner.applyCollageLayout(owner.collageId);
             owner.frameView.invalidate();
         }
     }

@@ -6,9 +6,9 @@ import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 
 class LoveCategoryListener implements View.OnClickListener {
-	final PhotoFrameCreateB owner;
+	final C095175312FrameCreateB owner;
 
-	LoveCategoryListener(PhotoFrameCreateB frameCreateB) {
+	LoveCategoryListener(C095175312FrameCreateB frameCreateB) {
 		super();
 		owner = frameCreateB;
 		

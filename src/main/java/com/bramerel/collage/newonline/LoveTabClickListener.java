@@ -6,9 +6,9 @@ import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 
 class LoveTabClickListener implements View.OnClickListener {
-    final FrameCreateActivity frame;
+    final CollageFrameCreate frame;
 
-    LoveTabClickListener(FrameCreateActivity create) {
+    LoveTabClickListener(CollageFrameCreate create) {
         this.frame = create;
     }
 

@@ -10,11 +10,11 @@ import com.fenrano.shapecollage.FilterEditActivity;
 
 class OpenEditorClickListener implements View.OnClickListener {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
     private final Dialog dialog;
     private final Object item;
 
-    OpenEditorClickListener(FrameCreateB frame, Dialog dialog, Object item) {
+    OpenEditorClickListener(C095175312FrameCreateB frame, Dialog dialog, Object item) {
         this.frame = frame;
         this.dialog = dialog;
         this.item = item;

@@ -8,10 +8,10 @@ import com.fenrano.shapecollage.PhotoPickerActivity;
 
 class OpenEditorClickListener2 implements android.view.View.OnClickListener {
 
-    final CollageFrameCreateL owner;
+    final C095175312FrameCreateL owner;
     private final Dialog dialog;
 
-    OpenEditorClickListener2(CollageFrameCreateL activity, Dialog shownDialog) {
+    OpenEditorClickListener2(C095175312FrameCreateL activity, Dialog shownDialog) {
         owner = activity;
         dialog = shownDialog;
     }

@@ -10,11 +10,11 @@ import com.fenrano.shapecollage.CollageItem;
 
 class OpenImageEditorClickListener implements android.view.View.OnClickListener {
 
-    final CollageFrameCreateL owner;
+    final C095175312FrameCreateL owner;
     private final Dialog dialog;
     private final Object item;
 
-    OpenImageEditorClickListener(CollageFrameCreateL activity, Dialog shownDialog, Object selectedItem) {
+    OpenImageEditorClickListener(C095175312FrameCreateL activity, Dialog shownDialog, Object selectedItem) {
         owner = activity;
         dialog = shownDialog;
         item = selectedItem;

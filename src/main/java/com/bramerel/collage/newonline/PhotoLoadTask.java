@@ -8,7 +8,7 @@ import com.fenrano.shapecollage.LoadingDialog;
 class PhotoLoadTask extends AsyncTask {
 	   LoadingDialog progressDialog;
 	   private final String path;
-	final FrameCreateB editor;
+	final C095175312FrameCreateB editor;
 	
 	@Override
 	protected Object doInBackground(Object... params) {
@@ -18,7 +18,7 @@ class PhotoLoadTask extends AsyncTask {
 	protected void onPostExecute(Object result) {
 		this.onPhotoLoaded((Bitmap)result); 
 	}
-	   PhotoLoadTask(FrameCreateB editor, String path) {
+	   PhotoLoadTask(C095175312FrameCreateB editor, String path) {
 	      this.editor = editor;
 	      this.path = path;
 	   }
@@ -31,7 +31,7 @@ class PhotoLoadTask extends AsyncTask {
 	   }
 
 	   protected Bitmap loadPhoto(String... path) {
-	      editor.addPhotoToPath(this.path, editor.selectedItem.getBitmap(), editor.selectedItem);
+	      editor.addPhotoToPath(this.path, editor.selectedItem.getClipPath(), editor.selectedItem);
 		  return null;
 	   }
 

@@ -7,7 +7,7 @@ import com.fenrano.shapecollage.LoadingDialog;
 
 class PhotoPathLoadTask extends AsyncTask {
 	   LoadingDialog progressDialog;
-	final FrameCreateB editor;
+	final C095175312FrameCreateB editor;
 	
 	@Override
 	protected Object doInBackground(Object... params) {
@@ -17,7 +17,7 @@ class PhotoPathLoadTask extends AsyncTask {
 	protected void onPostExecute(Object result) {
 			this.onPhotoPathLoaded((Bitmap)result); 
 		}
-	   PhotoPathLoadTask(FrameCreateB editor) {
+	   PhotoPathLoadTask(C095175312FrameCreateB editor) {
 	      this.editor = editor;
 	   }
 

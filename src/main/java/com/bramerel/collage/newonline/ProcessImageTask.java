@@ -7,11 +7,11 @@ import com.fenrano.shapecollage.LoadingDialog;
 
 class ProcessImageTask extends AsyncTask<String, String, Bitmap> {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
     private final String path;
     LoadingDialog progressDialog;
 
-    ProcessImageTask(FrameCreateB frame, String path) {
+    ProcessImageTask(C095175312FrameCreateB frame, String path) {
         this.frame = frame;
         this.path = path;
     }
@@ -23,7 +23,7 @@ class ProcessImageTask extends AsyncTask<String, String, Bitmap> {
     }
 
     protected Bitmap applyProcessing(String... params) {
-        this.frame.addPhotoToPath(this.path, this.frame.selectedItem.getPosition(), this.frame.selectedItem);
+        this.frame.addPhotoToPath(this.path, this.frame.selectedItem.getClipPath(), this.frame.selectedItem);
         return null;
     }
 

@@ -7,11 +7,11 @@ import com.fenrano.shapecollage.LoadingDialog;
 
 class ProcessPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
-    final CollageFrameCreateL owner;
+    final C095175312FrameCreateL owner;
     LoadingDialog loader;
     private final String path;
 
-    ProcessPhotoTask(CollageFrameCreateL activity, String photoPath) {
+    ProcessPhotoTask(C095175312FrameCreateL activity, String photoPath) {
         owner = activity;
         path = photoPath;
     }

@@ -19,14 +19,14 @@ import java.util.Calendar;
 
 public class SaveCreationTask extends AsyncTask<Void, Void, Void> {
 	private LoadingDialog dialog;
-	final PhotoFrameCreate owner;
+	final CollageFrameCreate owner;
 	private Context context;
 	private Bitmap bitmap;
 	private int height;
 	private int width;
 	private boolean saved;
 
-	public SaveCreationTask(PhotoFrameCreate frameCreate, Context context, Bitmap bmp) {
+	public SaveCreationTask(CollageFrameCreate frameCreate, Context context, Bitmap bmp) {
 		super();
 		owner = frameCreate;
 		this.context = context;

@@ -25,7 +25,7 @@ public class SavePhotoTask2 extends AsyncTask {
    private Bitmap bitmap;
    private Context context;
    private LoadingDialog progressDialog;
-   final FrameCreateB editor;
+   final C095175312FrameCreateB editor;
    
    @Override
 protected Object doInBackground(Object... params) {
@@ -35,7 +35,7 @@ protected Object doInBackground(Object... params) {
 protected void onPostExecute(Object result) {
 	   this.showSaveResult((Void)result);
 	}
-   public SavePhotoTask2(FrameCreateB editor, Context context, Bitmap bitmap) {
+   public SavePhotoTask2(C095175312FrameCreateB editor, Context context, Bitmap bitmap) {
       this.editor = editor;
       this.context = context;
       this.width = bitmap.getWidth();

@@ -13,10 +13,10 @@ import java.util.Calendar;
 
 class SaveTempBitmapTask extends AsyncTask<String, String, Bitmap> {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
     private final Bitmap bitmap;
 
-    SaveTempBitmapTask(FrameCreateB frame, Bitmap bitmap) {
+    SaveTempBitmapTask(C095175312FrameCreateB frame, Bitmap bitmap) {
         this.frame = frame;
         this.bitmap = bitmap;
     }

@@ -13,10 +13,10 @@ import java.util.Calendar;
 
 class SaveTempPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
-    final CollageFrameCreateL owner;
+    final C095175312FrameCreateL owner;
     private final Bitmap bitmap;
 
-    SaveTempPhotoTask(CollageFrameCreateL activity, Bitmap source) {
+    SaveTempPhotoTask(C095175312FrameCreateL activity, Bitmap source) {
         owner = activity;
         bitmap = source;
     }

@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 
 class ShadowAlphaSeekBarListener implements SeekBar.OnSeekBarChangeListener {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
 
-    ShadowAlphaSeekBarListener(FrameCreateB frame) {
+    ShadowAlphaSeekBarListener(C095175312FrameCreateB frame) {
         this.frame = frame;
     }
 

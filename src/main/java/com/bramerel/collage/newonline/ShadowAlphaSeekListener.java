@@ -5,9 +5,9 @@ import android.widget.SeekBar;
 
 class ShadowAlphaSeekListener implements android.widget.SeekBar.OnSeekBarChangeListener {
 
-    final CollageFrameCreateL owner;
+    final C095175312FrameCreateL owner;
 
-    ShadowAlphaSeekListener(CollageFrameCreateL activity) {
+    ShadowAlphaSeekListener(C095175312FrameCreateL activity) {
         owner = activity;
     }
 

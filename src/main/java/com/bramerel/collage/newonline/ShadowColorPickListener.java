@@ -4,9 +4,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 class ShadowColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    final CollageFrameCreateL owner;
+    final C095175312FrameCreateL owner;
 
-    ShadowColorPickListener(CollageFrameCreateL activity) {
+    ShadowColorPickListener(C095175312FrameCreateL activity) {
         owner = activity;
     }
 

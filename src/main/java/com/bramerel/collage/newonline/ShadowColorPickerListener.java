@@ -2,9 +2,9 @@ package com.bramerel.collage.newonline;
 
 class ShadowColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
 
-    ShadowColorPickerListener(FrameCreateB frame) {
+    ShadowColorPickerListener(C095175312FrameCreateB frame) {
         this.frame = frame;
     }
 

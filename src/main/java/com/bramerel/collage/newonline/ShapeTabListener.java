@@ -7,9 +7,9 @@ import com.fenrano.shapecollage.FontListAdapter;
 import com.fenrano.shapecollage.R;
 
 class ShapeTabListener implements View.OnClickListener {
-	final PhotoFrameCreateB owner;
+	final C095175312FrameCreateB owner;
 
-	ShapeTabListener(PhotoFrameCreateB frameCreateB) {
+	ShapeTabListener(C095175312FrameCreateB frameCreateB) {
 		owner = frameCreateB;
 	}
 

@@ -7,10 +7,10 @@ import com.fenrano.shapecollage.AppUtils;
 import com.fenrano.shapecollage.FontListAdapter;
 
 class ShowColorPanelListener implements View.OnClickListener {
-   final FrameCreateL editor;
+   final C095175312FrameCreateL editor;
 
    
-   ShowColorPanelListener(FrameCreateL editor) {
+   ShowColorPanelListener(C095175312FrameCreateL editor) {
       this.editor = editor;
    }
 

@@ -8,10 +8,10 @@ import com.fenrano.shapecollage.ColorPickerAdapter;
 import com.fenrano.shapecollage.StickerCategory;
 
 class ShowFontPanelListener implements View.OnClickListener {
-   final FrameCreateL editor;
+   final C095175312FrameCreateL editor;
 
    
-   ShowFontPanelListener(FrameCreateL editor) {
+   ShowFontPanelListener(C095175312FrameCreateL editor) {
       this.editor = editor;
    }
 

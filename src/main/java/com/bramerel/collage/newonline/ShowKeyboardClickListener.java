@@ -7,9 +7,9 @@ import android.view.inputmethod.InputMethodManager;
 import com.fenrano.shapecollage.R;
 
 class ShowKeyboardClickListener implements View.OnClickListener {
-    final FrameCreateActivity frame;
+    final CollageFrameCreate frame;
 
-    ShowKeyboardClickListener(FrameCreateActivity create) {
+    ShowKeyboardClickListener(CollageFrameCreate create) {
         this.frame = create;
     }
 

@@ -8,9 +8,9 @@ import com.fenrano.shapecollage.ImageGridAdapter4;
 import com.fenrano.shapecollage.StickerCategory;
 
 class ShowStickerPanelListener implements View.OnClickListener {
-   final FrameCreateL editor;
+   final C095175312FrameCreateL editor;
    
-   ShowStickerPanelListener(FrameCreateL editor) {
+   ShowStickerPanelListener(C095175312FrameCreateL editor) {
       this.editor = editor;
    }
 

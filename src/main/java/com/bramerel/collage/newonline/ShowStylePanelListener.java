@@ -8,9 +8,9 @@ import com.fenrano.shapecollage.ColorSwatchAdapter2;
 import com.fenrano.shapecollage.StickerCategory;
 
 class ShowStylePanelListener implements View.OnClickListener {
-   final FrameCreateL editor;
+   final C095175312FrameCreateL editor;
    
-   ShowStylePanelListener(FrameCreateL editor) {
+   ShowStylePanelListener(C095175312FrameCreateL editor) {
       this.editor = editor;
    }
 

@@ -6,9 +6,9 @@ import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 
 class StickerEmoticonTabListener implements View.OnClickListener {
-   final FrameCreateL editor;
+   final C095175312FrameCreateL editor;
 	
-   StickerEmoticonTabListener(FrameCreateL editor) {
+   StickerEmoticonTabListener(C095175312FrameCreateL editor) {
       this.editor = editor;
    }
 

@@ -6,9 +6,9 @@ import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 
 class StickerFlowerTabListener implements View.OnClickListener {
-   final FrameCreateL editor;
+   final C095175312FrameCreateL editor;
    
-   StickerFlowerTabListener(FrameCreateL editor) {
+   StickerFlowerTabListener(C095175312FrameCreateL editor) {
       this.editor = editor;
    }
 

@@ -6,10 +6,10 @@ import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 
 class StickerLoveTabListener implements View.OnClickListener {
-   final FrameCreateL editor;
+   final C095175312FrameCreateL editor;
 
    
-   StickerLoveTabListener(FrameCreateL editor) {
+   StickerLoveTabListener(C095175312FrameCreateL editor) {
       this.editor = editor;
    }
 

@@ -7,9 +7,9 @@ import com.fenrano.shapecollage.StickerCategory;
 
 class StickerTabDClickListener implements View.OnClickListener {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
 
-    StickerTabDClickListener(FrameCreateB frame) {
+    StickerTabDClickListener(C095175312FrameCreateB frame) {
         this.frame = frame;
     }
 

@@ -7,9 +7,9 @@ import com.fenrano.shapecollage.StickerCategory;
 
 class StickerTabEClickListener implements View.OnClickListener {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
 
-    StickerTabEClickListener(FrameCreateB frame) {
+    StickerTabEClickListener(C095175312FrameCreateB frame) {
         this.frame = frame;
     }
 

@@ -7,9 +7,9 @@ import com.fenrano.shapecollage.StickerCategory;
 
 class StickerTabFClickListener implements View.OnClickListener {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
 
-    StickerTabFClickListener(FrameCreateB frame) {
+    StickerTabFClickListener(C095175312FrameCreateB frame) {
         this.frame = frame;
     }
 

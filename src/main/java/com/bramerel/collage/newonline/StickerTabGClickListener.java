@@ -7,9 +7,9 @@ import com.fenrano.shapecollage.StickerCategory;
 
 class StickerTabGClickListener implements View.OnClickListener {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
 
-    StickerTabGClickListener(FrameCreateB frame) {
+    StickerTabGClickListener(C095175312FrameCreateB frame) {
         this.frame = frame;
     }
 

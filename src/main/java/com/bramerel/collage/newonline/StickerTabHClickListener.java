@@ -7,9 +7,9 @@ import com.fenrano.shapecollage.StickerCategory;
 
 class StickerTabHClickListener implements View.OnClickListener {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
 
-    StickerTabHClickListener(FrameCreateB frame) {
+    StickerTabHClickListener(C095175312FrameCreateB frame) {
         this.frame = frame;
     }
 

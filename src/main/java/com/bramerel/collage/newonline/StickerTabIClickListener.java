@@ -7,9 +7,9 @@ import com.fenrano.shapecollage.StickerCategory;
 
 class StickerTabIClickListener implements View.OnClickListener {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
 
-    StickerTabIClickListener(FrameCreateB frame) {
+    StickerTabIClickListener(C095175312FrameCreateB frame) {
         this.frame = frame;
     }
 

@@ -7,9 +7,9 @@ import com.fenrano.shapecollage.StickerCategory;
 
 class StickerTabJClickListener implements View.OnClickListener {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
 
-    StickerTabJClickListener(FrameCreateB frame) {
+    StickerTabJClickListener(C095175312FrameCreateB frame) {
         this.frame = frame;
     }
 

@@ -7,9 +7,9 @@ import com.fenrano.shapecollage.StickerCategory;
 
 class StickerTabKClickListener implements View.OnClickListener {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
 
-    StickerTabKClickListener(FrameCreateB frame) {
+    StickerTabKClickListener(C095175312FrameCreateB frame) {
         this.frame = frame;
     }
 

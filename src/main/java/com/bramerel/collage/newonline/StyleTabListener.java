@@ -8,9 +8,9 @@ import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 
 class StyleTabListener implements View.OnClickListener {
-	final PhotoFrameCreateB owner;
+	final C095175312FrameCreateB owner;
 
-	StyleTabListener(PhotoFrameCreateB frameCreateB) {
+	StyleTabListener(C095175312FrameCreateB frameCreateB) {
 		owner = frameCreateB;
 	}
 

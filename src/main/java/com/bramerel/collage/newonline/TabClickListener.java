@@ -10,7 +10,7 @@ import com.fenrano.shapecollage.StickerCategory;
 class TabClickListener implements View.OnClickListener
 {
 
-    TabClickListener(C095175312FrameCreate c095175312framecreate)
+    TabClickListener(CollageFrameCreate c095175312framecreate)
     {
         owner = c095175312framecreate;
     }
@@ -35,5 +35,5 @@ class TabClickListener implements View.OnClickListener
         owner.shadowColorGrid.setAdapter(owner.shadowAdapter);
     }
 
-    final C095175312FrameCreate owner;
+    final CollageFrameCreate owner;
 }

@@ -5,9 +5,9 @@ import android.view.View;
 import com.fenrano.shapecollage.R;
 
 class TextAlignToggleListener implements View.OnClickListener {
-    final PhotoFrameCreate frameCreate;
+    final CollageFrameCreate frameCreate;
 
-    TextAlignToggleListener(PhotoFrameCreate frameCreate) {
+    TextAlignToggleListener(CollageFrameCreate frameCreate) {
         this.frameCreate = frameCreate;
     }
 

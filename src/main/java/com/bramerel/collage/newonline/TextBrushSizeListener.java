@@ -3,9 +3,9 @@ package com.bramerel.collage.newonline;
 import android.widget.SeekBar;
 
 class TextBrushSizeListener implements SeekBar.OnSeekBarChangeListener {
-	final PhotoFrameCreateB owner;
+	final C095175312FrameCreateB owner;
 
-	TextBrushSizeListener(PhotoFrameCreateB frameCreateB) {
+	TextBrushSizeListener(C095175312FrameCreateB frameCreateB) {
 		super();
 		owner = frameCreateB;
 	}

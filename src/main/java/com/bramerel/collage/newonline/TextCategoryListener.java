@@ -6,9 +6,9 @@ import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 
 class TextCategoryListener implements View.OnClickListener {
-	final PhotoFrameCreateB owner;
+	final C095175312FrameCreateB owner;
 
-	TextCategoryListener(PhotoFrameCreateB frameCreateB) {
+	TextCategoryListener(C095175312FrameCreateB frameCreateB) {
 		owner = frameCreateB;
 		
 	}

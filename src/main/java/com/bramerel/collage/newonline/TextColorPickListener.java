@@ -4,9 +4,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextColorPickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    final CollageFrameCreateL owner;
+    final C095175312FrameCreateL owner;
 
-    TextColorPickListener(CollageFrameCreateL activity) {
+    TextColorPickListener(C095175312FrameCreateL activity) {
         owner = activity;
     }
 

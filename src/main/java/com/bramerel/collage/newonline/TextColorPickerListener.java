@@ -2,9 +2,9 @@ package com.bramerel.collage.newonline;
 
 class TextColorPickerListener implements yuku.ambilwarna.AmbilWarnaDialog.OnAmbilWarnaListener {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
 
-    TextColorPickerListener(FrameCreateB frame) {
+    TextColorPickerListener(C095175312FrameCreateB frame) {
         this.frame = frame;
     }
 

@@ -6,9 +6,9 @@ import com.fenrano.shapecollage.AppUtils;
 
 class TextFocusChangeListener implements View.OnFocusChangeListener {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
 
-    TextFocusChangeListener(FrameCreateB frame) {
+    TextFocusChangeListener(C095175312FrameCreateB frame) {
         this.frame = frame;
     }
 

@@ -6,9 +6,9 @@ import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 
 class TextTabClickListener implements View.OnClickListener {
-    final FrameCreateActivity frame;
+    final CollageFrameCreate frame;
 
-    TextTabClickListener(FrameCreateActivity create) {
+    TextTabClickListener(CollageFrameCreate create) {
         this.frame = create;
     }
 

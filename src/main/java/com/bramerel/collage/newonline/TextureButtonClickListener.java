@@ -8,9 +8,9 @@ import com.fenrano.shapecollage.R;
 
 class TextureButtonClickListener implements View.OnClickListener {
 
-    final FrameCreateB frame;
+    final C095175312FrameCreateB frame;
 
-    TextureButtonClickListener(FrameCreateB frame) {
+    TextureButtonClickListener(C095175312FrameCreateB frame) {
         this.frame = frame;
     }
 

@@ -10,9 +10,9 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 
 class TextureButtonClickListener2 implements android.view.View.OnClickListener {
 
-    final CollageFrameCreateL owner;
+    final C095175312FrameCreateL owner;
 
-    TextureButtonClickListener2(CollageFrameCreateL activity) {
+    TextureButtonClickListener2(C095175312FrameCreateL activity) {
         owner = activity;
     }
 
@@ -22,7 +22,7 @@ class TextureButtonClickListener2 implements android.view.View.OnClickListener {
         if (PhotoCollageApp.defaultPhotoIds[view.getId()] == R.drawable.adtext_palette) {
             (new AmbilWarnaDialog(owner, 0xffff0000, true, new TexturePickListener(this))).show();
         } else {
-            SquareFrameView frameView = owner.frameView;
+            C095175317FrameViewL frameView = owner.frameView;
             Bitmap bitmap = owner.createTextureBitmap(PhotoCollageApp.defaultPhotoIds[view.getId()]);
             frameView.setTexture(AppUtils.toTexture(bitmap));
         }

@@ -20,7 +20,7 @@ class TexturePickListener implements AmbilWarnaDialog.OnAmbilWarnaListener {
 
     @Override
     public void onOk(AmbilWarnaDialog dialog, int color) {
-        SquareFrameView frameView = parent.owner.frameView;
+        C095175317FrameViewL frameView = parent.owner.frameView;
         Bitmap bitmap = parent.owner.createColorBitmap(color);
         frameView.setTexture(AppUtils.toTexture(bitmap));
     }

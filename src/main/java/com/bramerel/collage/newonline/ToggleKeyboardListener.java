@@ -6,10 +6,10 @@ import android.view.inputmethod.InputMethodManager;
 import com.fenrano.shapecollage.R;
 
 class ToggleKeyboardListener implements View.OnClickListener {
-   final FrameCreateL editor;
+   final C095175312FrameCreateL editor;
 
    
-   ToggleKeyboardListener(FrameCreateL editor) {
+   ToggleKeyboardListener(C095175312FrameCreateL editor) {
       this.editor = editor;
    }
 

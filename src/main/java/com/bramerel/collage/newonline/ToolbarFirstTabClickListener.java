@@ -8,9 +8,9 @@ import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 
 class ToolbarFirstTabClickListener implements View.OnClickListener {
-    final FrameCreateActivity frame;
+    final CollageFrameCreate frame;
 
-    ToolbarFirstTabClickListener(FrameCreateActivity photocreate) {
+    ToolbarFirstTabClickListener(CollageFrameCreate photocreate) {
         this.frame = photocreate;
     }
 

@@ -7,9 +7,9 @@ import com.fenrano.shapecollage.FontListAdapter;
 import com.fenrano.shapecollage.R;
 
 class ToolbarSecondTabClickListener implements View.OnClickListener {
-    final FrameCreateActivity frame;
+    final CollageFrameCreate frame;
 
-    ToolbarSecondTabClickListener(FrameCreateActivity create) {
+    ToolbarSecondTabClickListener(CollageFrameCreate create) {
         this.frame = create;
     }
 

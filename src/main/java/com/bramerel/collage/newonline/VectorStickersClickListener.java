@@ -7,9 +7,9 @@ import com.fenrano.shapecollage.StickerCategory;
 
 class VectorStickersClickListener implements android.view.View.OnClickListener {
 
-    final CollageFrameCreateL owner;
+    final C095175312FrameCreateL owner;
 
-    VectorStickersClickListener(CollageFrameCreateL activity) {
+    VectorStickersClickListener(C095175312FrameCreateL activity) {
         owner = activity;
     }
 

@@ -6,9 +6,9 @@ import com.fenrano.shapecollage.R;
 import com.fenrano.shapecollage.StickerCategory;
 
 class VectorTabClickListener implements View.OnClickListener {
-    final FrameCreateActivity frame;
+    final CollageFrameCreate frame;
 
-    VectorTabClickListener(FrameCreateActivity create) {
+    VectorTabClickListener(CollageFrameCreate create) {
         this.frame = create;
     }
 
