@@ -529,7 +529,7 @@ public class CardEditorActivity extends Activity implements
 				replacephoto.setOnClickListener(new OnClickListener() {
 					@Override
 					public void onClick(View view) {
-						openPhotoPicker();
+						startActivityForResult(new Intent(CardEditorActivity.this, PhotoPickerActivity.class), 105);
 						dialog.dismiss();
 					}
 				});

@@ -554,7 +554,7 @@ public class HexaActivity extends Activity {
 				stream = new ByteArrayOutputStream();
 
 				Intent media = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-				File file = new File(dir, fileName+".png");
+				File file = new File(dir, fileName+".PNG");
 
 				Uri uri = Uri.fromFile(file);
 				media.setData(uri);

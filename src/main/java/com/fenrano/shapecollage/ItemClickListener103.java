@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 
 class ItemClickListener103 implements AdapterView.OnItemClickListener
 	{
-		final CollageEditor103 host;
+		final CollageEditorTwoClassic host;
 		
-		ItemClickListener103(CollageEditor103 recievedHost)
+		ItemClickListener103(CollageEditorTwoClassic recievedHost)
 		{
 			host = recievedHost;
 		}

@@ -6,9 +6,9 @@ import android.widget.AdapterView;
 
 class ItemClickListener105 implements AdapterView.OnItemClickListener
 	{
-		final CollageEditor105 host;
+		final CollageEditorThreePlain host;
 		
-		ItemClickListener105(CollageEditor105 thisHost)
+		ItemClickListener105(CollageEditorThreePlain thisHost)
 		{
 			host = thisHost;
 		}

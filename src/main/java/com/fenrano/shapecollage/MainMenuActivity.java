@@ -27,6 +27,43 @@ public class MainMenuActivity extends Activity {
 		setContentView(R.layout.main_menu);
 	}
 
+	public void PhotoCollage(View v) {
+		startActivity(new Intent(this, ShapeCollageMenuOne.class));
+	}
+
+	public void CircleCollage(View v) {
+		startActivity(new Intent(this, ShapeCollageMenuTwo.class));
+	}
+
+	public void ShapeCollage(View v) {
+		startActivity(new Intent(this, ShapeCollageMenuThree.class));
+	}
+
+	public void CreativeShapes(View v) {
+		if(checkStoragePermission()){
+			startActivity(new Intent(this, ChooseCreativePhoto.class));
+			AppUtils.showInterstitial();
+		}
+	}
+
+	public void WeddingFrames(View v) {
+		if(checkStoragePermission()){
+			startActivity(new Intent(this, com.bramerel.collage.newonline.C095175313FrameGrid.class));
+		}
+	}
+
+	public void BirthdayFrames(View v) {
+		if(checkStoragePermission()){
+			startActivity(new Intent(this, com.bramerel.collage.newonline.C095175313FrameGridB.class));
+		}
+	}
+
+	public void LoveFrames(View v) {
+		if(checkStoragePermission()){
+			startActivity(new Intent(this, com.bramerel.collage.newonline.C095175313FrameGridL.class));
+		}
+	}
+
 	public void SavedImages(View v) {
 		if(checkStoragePermission()){
 			startActivity(new Intent(this, SavedImagesActivity.class));

@@ -564,7 +564,7 @@ public class OctaActivity extends Activity {
             FileOutputStream fos = null;
             Intent media = new Intent(
                     Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
-            file = new File(root, fileName + ".png");
+            file = new File(root, fileName + ".PNG");
             Uri contentUri = Uri.fromFile(file);
             media.setData(contentUri);
             sendBroadcast(media);

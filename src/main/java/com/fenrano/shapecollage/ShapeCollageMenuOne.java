@@ -113,7 +113,7 @@ public class ShapeCollageMenuOne extends Activity {
 	public void PhotoCollage2(View v) {
 		if(checkStoragePermission()){
 			ShapeTemplateApplication.sizeMode = 102;
-			startActivity(new Intent().setClass(this, CollageEditorTwoNew.class));
+			startActivity(new Intent().setClass(this, CollageEditor103new.class));
 			AppUtils.showInterstitial();
 		}
 	}
@@ -122,7 +122,7 @@ public class ShapeCollageMenuOne extends Activity {
 		if(checkStoragePermission()){
 			ShapeTemplateApplication.sizeMode = 103;
 			startActivity(new Intent().setClass(this,
-					CollageEditorThreeNew.class));
+					CollageEditor105new.class));
 			AppUtils.showInterstitial();
 		}
 	}
@@ -131,7 +131,7 @@ public class ShapeCollageMenuOne extends Activity {
 		if(checkStoragePermission()){
 			ShapeTemplateApplication.sizeMode = 104;
 			startActivity(new Intent().setClass(this,
-					CollageEditorFourNew.class));
+					CollageEditor104new.class));
 			AppUtils.showInterstitial();
 		}
 	}

@@ -133,7 +133,7 @@ public class ShapeCollageMenuThree extends Activity {
 		if(checkStoragePermission()){
 			ShapeTemplateApplication.sizeMode = 4;
 			startActivity(new Intent().setClass(this,
-					CollageEditorFourPlain.class));
+					CollageEditor104.class));
 			AppUtils.showInterstitial();
 		}
 	}

@@ -113,7 +113,7 @@ public class ShapeCollageMenuTwo extends Activity {
 		if(checkStoragePermission()){
 			ShapeTemplateApplication.sizeMode = 102;
 			startActivity(new Intent().setClass(this,
-					CollageEditorThreeClassic.class));
+					CollageEditor105c.class));
 			AppUtils.showInterstitial();
 		}
 	}
@@ -122,7 +122,7 @@ public class ShapeCollageMenuTwo extends Activity {
 		if(checkStoragePermission()){
 			ShapeTemplateApplication.sizeMode = 104;
 			startActivity(new Intent().setClass(this,
-					CollageEditorFourClassic.class));
+					CollageEditor104c.class));
 			AppUtils.showInterstitial();
 		}
 	}

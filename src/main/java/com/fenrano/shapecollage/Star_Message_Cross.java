@@ -511,7 +511,7 @@ public class Star_Message_Cross extends Activity {
 			ByteArrayOutputStream localByteArrayOutputStream = new ByteArrayOutputStream();
 			Intent localIntent = new Intent(
 					"android.intent.action.MEDIA_SCANNER_SCAN_FILE");
-			File localFile2 = new File(str, fileName + ".png");
+			File localFile2 = new File(str, fileName + ".PNG");
 			Uri localUri = Uri.fromFile(localFile2);
 			localIntent.setData(localUri);
 			sendBroadcast(localIntent);

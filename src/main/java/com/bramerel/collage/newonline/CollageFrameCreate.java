@@ -1274,7 +1274,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 	public void onTabHidden(int color) {
 		if (Color.parseColor("#123123") == color) {
 			new AmbilWarnaDialog(this, -65536,
-					true, new TextColorPickListener(
+					true, new TextColorPickListener2(
 
 							this))
 			.show();
@@ -1307,7 +1307,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 	public void onTabChanged(int color) {
 		if (Color.parseColor("#f2f1f0") == color) {
 			AmbilWarnaDialog colorPickerDialog = new AmbilWarnaDialog(this, -65536,
-					true, new ShadowColorPickListener(
+					true, new ShadowColorPickListener2(
 
 							this));
 			colorPickerDialog.show();

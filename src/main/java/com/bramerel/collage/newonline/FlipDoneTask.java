@@ -36,7 +36,7 @@ class FlipDoneTask extends AsyncTask<String, Void, Bitmap> {
 
 	protected Bitmap flipPhoto(String... args) {
 
-		owner.replaceImageAt(path, owner.selectedItem.getIndex(),
+		owner.replaceImageAt(path, owner.selectedItem.getClipPath(),
 				owner.selectedItem);
 
 		return null;

@@ -43,7 +43,7 @@ class LoadPhotoTask extends AsyncTask<String, Void, Bitmap> {
 
 	protected Bitmap loadPhoto(String... args) {
 
-		owner.replaceImageAt(path, owner.selectedItem.getIndex(),
+		owner.replaceImageAt(path, owner.selectedItem.getClipPath(),
 				owner.selectedItem);
 
 		return null;

@@ -1,0 +1,122 @@
+package com.fenrano.shapecollage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.net.Uri;
+import android.os.Environment;
+import android.os.Looper;
+import android.widget.ImageView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.concurrent.Callable;
+
+@RunWith(RobolectricTestRunner.class)
+public class CreativeShapesTest {
+
+    static final int RED = 0xffff0000, BLUE = 0xff0000ff;
+
+    @Before
+    public void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    // a PNG whose left half has one colour and right half another, as the system picker would hand it over
+    static Uri picture(String name, int left, int right) throws Exception {
+        Bitmap bitmap = Bitmap.createBitmap(40, 20, Bitmap.Config.ARGB_8888);
+        bitmap.eraseColor(right);
+        for (int y = 0; y < 20; y++) for (int x = 0; x < 20; x++) bitmap.setPixel(x, y, left);
+        File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
+        FileOutputStream out = new FileOutputStream(file);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+        out.close();
+        return Uri.fromFile(file);
+    }
+
+    static void waitFor(Callable<Boolean> done) throws Exception {
+        for (int i = 0; i < 250 && !done.call(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertTrue(done.call());
+    }
+
+    // taps the slot and answers the picker; the crop dialog is left open
+    static void pick(Activity hexa, int slotId, Uri picture) {
+        hexa.findViewById(slotId).performClick();
+        Intent pick = shadowOf(hexa).getNextStartedActivity();
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        shadowOf(hexa).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(picture));
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static int centre(ImageView slot) {
+        Bitmap shown = ((BitmapDrawable) slot.getDrawable()).getBitmap();
+        return shown.getPixel(shown.getWidth() / 2, shown.getHeight() / 2);
+    }
+
+    @Test
+    public void twoSlotsFromPicturesAreSavedAsOnePng() throws Exception {
+        final HexaActivity hexa = Robolectric.buildActivity(HexaActivity.class).setup().get();
+        int[] slots = { R.id.imageView1, R.id.imageView2 };
+        int[] colours = { RED, BLUE };
+        for (int i = 0; i < 2; i++) {
+            final ImageView slot = (ImageView) hexa.findViewById(slots[i]);
+            final int colour = colours[i];
+            pick(hexa, slots[i], picture("p" + i + ".png", colour, colour));
+            ShadowDialog.getLatestDialog().findViewById(R.id.crop_img_save).performClick();
+            waitFor(() -> centre(slot) == colour);
+        }
+        // the masked photos are kept and come back with the screen
+        HexaActivity again = Robolectric.buildActivity(HexaActivity.class).setup().get();
+        assertEquals(BLUE, centre((ImageView) again.findViewById(R.id.imageView2)));
+
+        hexa.findViewById(R.id.img_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dial_yes).performClick();
+        waitFor(() -> shadowOf(hexa).peekNextStartedActivity() != null);
+        assertEquals(ShareImageActivity.class.getName(), shadowOf(hexa).getNextStartedActivity().getComponent().getClassName());
+
+        File png = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppSettings.photoFolder + "/" + CollageApplication7.currentSessionId + ".PNG");
+        Bitmap saved = BitmapFactory.decodeFile(png.getPath());
+        boolean red = false, blue = false;
+        for (int y = 0; y < saved.getHeight(); y++) {
+            for (int x = 0; x < saved.getWidth(); x++) {
+                red |= saved.getPixel(x, y) == RED;
+                blue |= saved.getPixel(x, y) == BLUE;
+            }
+        }
+        assertTrue(red && blue);
+    }
+
+    @Test
+    public void cropRotateTurnsThePicture() throws Exception {
+        HexaActivity hexa = Robolectric.buildActivity(HexaActivity.class).setup().get();
+        pick(hexa, R.id.imageView1, picture("lr.png", RED, BLUE));
+        ShadowDialog.getLatestDialog().findViewById(R.id.crop_img_rotate).performClick();
+
+        Bitmap turned = BitmapCache.sourceBitmap;
+        assertEquals(20, turned.getWidth());
+        assertEquals(40, turned.getHeight());
+        assertEquals(RED, turned.getPixel(10, 5));
+        assertEquals(BLUE, turned.getPixel(10, 35));
+        ImageView crop = (ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.imgCrop);
+        assertSame(turned, ((BitmapDrawable) crop.getDrawable()).getBitmap());
+    }
+}

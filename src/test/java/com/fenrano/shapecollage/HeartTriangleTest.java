@@ -1,0 +1,100 @@
+package com.fenrano.shapecollage;
+
+import static com.fenrano.shapecollage.CreativeShapesTest.BLUE;
+import static com.fenrano.shapecollage.CreativeShapesTest.RED;
+import static com.fenrano.shapecollage.CreativeShapesTest.centre;
+import static com.fenrano.shapecollage.CreativeShapesTest.pick;
+import static com.fenrano.shapecollage.CreativeShapesTest.picture;
+import static com.fenrano.shapecollage.CreativeShapesTest.waitFor;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.drawable.BitmapDrawable;
+import android.os.Environment;
+import android.widget.ImageView;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+
+@RunWith(RobolectricTestRunner.class)
+public class HeartTriangleTest {
+
+    @Before
+    public void grantStorage() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+    }
+
+    // fills two slots with a red and a blue picture, saves, and looks for both colours in the PNG
+    static void fillTwoSlotsAndSave(final Activity screen, int slotA, int slotB) throws Exception {
+        int[] slots = { slotA, slotB };
+        int[] colours = { RED, BLUE };
+        for (int i = 0; i < 2; i++) {
+            final ImageView slot = (ImageView) screen.findViewById(slots[i]);
+            final int colour = colours[i];
+            pick(screen, slots[i], picture("s" + i + ".png", colour, colour));
+            ShadowDialog.getLatestDialog().findViewById(R.id.crop_img_save).performClick();
+            waitFor(() -> centre(slot) == colour);
+        }
+        screen.findViewById(R.id.img_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dial_yes).performClick();
+        waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
+        assertEquals(ShareImageActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(holds(savedPng(), RED) && holds(savedPng(), BLUE));
+    }
+
+    static Bitmap savedPng() {
+        File png = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppSettings.photoFolder + "/" + CollageApplication7.currentSessionId + ".PNG");
+        return BitmapFactory.decodeFile(png.getPath());
+    }
+
+    static boolean holds(Bitmap bitmap, int colour) {
+        for (int y = 0; y < bitmap.getHeight(); y++)
+            for (int x = 0; x < bitmap.getWidth(); x++)
+                if (bitmap.getPixel(x, y) == colour) return true;
+        return false;
+    }
+
+    @Test
+    public void heartSlotsAreSavedAsOnePng() throws Exception {
+        // slot 10 keeps its photo under "0": it comes back with the screen
+        fillTwoSlotsAndSave(Robolectric.buildActivity(Heart_Circle.class).setup().get(), R.id.imageView1, R.id.imageView10);
+        Heart_Circle again = Robolectric.buildActivity(Heart_Circle.class).setup().get();
+        assertEquals(BLUE, centre((ImageView) again.findViewById(R.id.imageView10)));
+    }
+
+    @Test
+    public void triangleSlotsAreSavedAsOnePng() throws Exception {
+        fillTwoSlotsAndSave(Robolectric.buildActivity(TriangleActivity.class).setup().get(), R.id.imageView1, R.id.imageView3);
+    }
+
+    @Test
+    public void galleryButtonFillsTheShapeWithThePhoto() throws Exception {
+        BitmapCache.heartSelected = false; // the circle (ChooseCreativePhoto's last position)
+        BitmapCache.heartAltSelected = false;
+        Heart_Circle heart = Robolectric.buildActivity(Heart_Circle.class).setup().get();
+        pick(heart, R.id.img_photo_gallary, picture("shape.png", RED, RED));
+        ShadowDialog.getLatestDialog().findViewById(R.id.crop_img_save).performClick();
+        Bitmap shape = ((BitmapDrawable) heart.findViewById(R.id.rel_1).getBackground()).getBitmap();
+        assertEquals(RED, shape.getPixel(shape.getWidth() / 2, shape.getHeight() / 2));
+    }
+
+    @Test
+    public void shapeButtonChoosesTheMask() throws Exception {
+        final TriangleActivity triangle = Robolectric.buildActivity(TriangleActivity.class).setup().get();
+        triangle.findViewById(R.id.imgShape6).performClick();
+        waitFor(() -> triangle.prefs.getInt("maskview", 0) == 5 && triangle.maskIndex == 5);
+        assertEquals(triangle.frameIds[5], triangle.frameId);
+    }
+}
