@@ -29,10 +29,15 @@ final class EditorTestSupport {
 
     // a size x size PNG of one colour under external storage; returns its path (as the picker's "path" extra)
     static String photo(int color, int size) throws Exception {
-        File file = new File(Environment.getExternalStorageDirectory(), "Pictures/" + Integer.toHexString(color) + "_" + size + ".png");
-        file.getParentFile().mkdirs();
         Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
         bitmap.eraseColor(color);
+        return write(bitmap, Integer.toHexString(color) + "_" + size);
+    }
+
+    // any bitmap as a PNG photo under external storage; returns its path
+    static String write(Bitmap bitmap, String name) throws Exception {
+        File file = new File(Environment.getExternalStorageDirectory(), "Pictures/" + name + ".png");
+        file.getParentFile().mkdirs();
         FileOutputStream out = new FileOutputStream(file);
         bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();

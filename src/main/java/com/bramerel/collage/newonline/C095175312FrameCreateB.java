@@ -287,7 +287,7 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
 		try {
 			if (AppUtils.isNetworkAvailable(getApplicationContext())) {
 
-				new BitmapUrlLoadTask(this).execute(ThumbnailLoader.selectedImageUrl);
+				new BitmapUrlLoadTask(this).execute(new String[] { ThumbnailLoader.selectedImageUrl });
 				
 			}else {
 				Toast.makeText(getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
@@ -678,7 +678,7 @@ public void onItemClick(final Object image, TouchInfo2 info, final int category)
 					if (data != null) {
 						if (data.getStringExtra("path") != null)
 							
-							new  PhotoPathLoadTask(this).execute(data.getStringExtra("path"));
+							new  PhotoPathLoadTask(this).execute(new String[] { data.getStringExtra("path") });
 					}
 				}
 				break;
@@ -690,7 +690,7 @@ public void onItemClick(final Object image, TouchInfo2 info, final int category)
 						String photoPath1 = data.getStringExtra("path");
 						
 						if (photoPath1 != null)
-							new PhotoLoadTask(this,photoPath1).execute(photoPath1);
+							new PhotoLoadTask(this,photoPath1).execute(new String[] { photoPath1 });
 					}
 
 				}
