@@ -1,0 +1,84 @@
+package com.fenrano.shapecollage;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
+
+// The 7, 8 and 9 photo piccollage editors: each cell filled from the picker, then saved as a PNG that ShareImageActivity shows.
+@RunWith(RobolectricTestRunner.class)
+public class PiccollagePart3Test {
+    static final int[] COLOURS = { 0xff2288cc, 0xffcc4422, 0xff22aa44, 0xffaa22cc, 0xffcccc22, 0xff22cccc, 0xff884422, 0xff224488, 0xff888888 };
+
+    @Before
+    public void setUp() {
+        EditorTestSupport.grantStorage();
+        AppSettings.photoFolder = RuntimeEnvironment.getApplication().getString(R.string.app_name);
+    }
+
+    @Test
+    public void sevenPhotoCollageSavesItsPhotos() throws Exception {
+        fillAndSave(CollageEditActivity.class, Collage7Templates.drawableIds[2], 7);
+    }
+
+    @Test
+    public void eightPhotoCollageSavesItsPhotos() throws Exception {
+        fillAndSave(CardEditorActivity.class, Collage8Layouts.pictureIds[0], 8);
+    }
+
+    @Test
+    public void ninePhotoCollageSavesItsPhotos() throws Exception {
+        fillAndSave(CollageEditorActivity8.class, Collage9Layouts.pictureIds[0], 9);
+    }
+
+    @Test
+    public void saveWaitsUntilEveryCellHoldsAPhoto() throws Exception {
+        Activity editor = fill(CollageEditorActivity8.class, Collage9Layouts.pictureIds[3], 8);
+        editor.findViewById(R.id.svaeview).performClick();
+        EditorTestSupport.finishTasks();
+        assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+
+    // opens the editor as the chooser does and fills its first cells from the picker, one colour each
+    private Activity fill(Class<? extends Activity> editorClass, int collageId, int cells) throws Exception {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), editorClass).putExtra("PHOTO_TYPE", 10).putExtra("COLLAGE", collageId);
+        Activity editor = Robolectric.buildActivity(editorClass, start).setup().get();
+        ShadowActivity shadow = shadowOf(editor);
+        for (int cell = 1; cell <= cells; cell++) {
+            ((IntPairHandler) editor).onOffsetChanged(cell, cell); // the "add photo" button of that cell
+            Intent picker = shadow.getNextStartedActivityForResult().intent;
+            assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
+            shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("path", EditorTestSupport.photo(COLOURS[cell - 1])));
+            EditorTestSupport.finishTasks();
+        }
+        shadow.clearNextStartedActivities();
+        return editor;
+    }
+
+    private void fillAndSave(Class<? extends Activity> editorClass, int collageId, int cells) throws Exception {
+        Activity editor = fill(editorClass, collageId, cells);
+        ShadowActivity shadow = shadowOf(editor);
+        editor.findViewById(R.id.svaeview).performClick();
+        EditorTestSupport.finishTasks();
+
+        assertEquals(ShareImageActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
+        Bitmap saved = EditorTestSupport.read(EditorTestSupport.newestSaved());
+        for (int cell = 0; cell < cells; cell++) {
+            assertTrue("photo " + (cell + 1), EditorTestSupport.count(saved, COLOURS[cell]) > 1000);
+        }
+    }
+}
