@@ -28,8 +28,8 @@ class BackColorTabClickListener implements View.OnClickListener {
 		owner.backColorLayout.setVisibility(View.VISIBLE);
 		owner.shadowBackColorLayout.setVisibility(View.GONE);
 		
-		owner.bgColorAdapter = new ImageGridAdapter4(owner, R.layout.c32, StickerCategory.colors, owner);
-		owner.backColorGrid.setAdapter(owner.bgColorAdapter);
+		owner.backColorAdapter = new ImageGridAdapter4(owner, R.layout.c32, StickerCategory.colors, owner);
+		owner.backColorGrid.setAdapter(owner.backColorAdapter);
 
     }
 }

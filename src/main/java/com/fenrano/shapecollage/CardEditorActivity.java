@@ -123,7 +123,7 @@ public class CardEditorActivity extends Activity implements
 	BackDismissEditText textEditView;
 	Dialog textDialog;
 	GridView fontGrid;
-	FontAdapter fontAdapter;
+	FontListAdapter fontAdapter;
 	ColorSwatchAdapter2 colorAdapter;
 	GridView colorGrid;
 	ImageGridAdapter4 backColorAdapter;
@@ -1007,24 +1007,8 @@ public class CardEditorActivity extends Activity implements
 			}
 		});
 		this.doneIcon.setOnClickListener(new AddTextClickListener2(this));
-		this.bgColorIcon.setOnClickListener(new OnClickListener() {
-			public void onClick(View view) {
-				textDialog.findViewById(R.id.gridColor_id).setVisibility(View.GONE);
-				textDialog.findViewById(R.id.gridBackColor_id).setVisibility(View.GONE);
-				textDialog.findViewById(R.id.gridshadowColor_id).setVisibility(View.GONE);
-				fontGrid.setVisibility(View.GONE);
-				textDialog.findViewById(R.id.gridBackColor_id).setVisibility(View.VISIBLE);
-			}
-		});
-		this.shadowColorIcon.setOnClickListener(new OnClickListener() {
-			public void onClick(View view) {
-				textDialog.findViewById(R.id.gridColor_id).setVisibility(View.GONE);
-				textDialog.findViewById(R.id.gridBackColor_id).setVisibility(View.GONE);
-				textDialog.findViewById(R.id.gridshadowColor_id).setVisibility(View.GONE);
-				fontGrid.setVisibility(View.GONE);
-				textDialog.findViewById(R.id.gridshadowColor_id).setVisibility(View.VISIBLE);
-			}
-		});
+		this.bgColorIcon.setOnClickListener(new BackColorTabClickListener(this));
+		this.shadowColorIcon.setOnClickListener(new ShadowColorTabClickListener(this));
 		this.alignIcon.setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
 				int gravity = textEditView.getGravity();
@@ -1038,23 +1022,8 @@ public class CardEditorActivity extends Activity implements
 				textEditView.setGravity(gravity);
 			}
 		});
-		this.colorIcon.setOnClickListener(new OnClickListener() {
-			public void onClick(View view) {
-				textDialog.findViewById(R.id.gridColor_id).setVisibility(View.GONE);
-				textDialog.findViewById(R.id.gridBackColor_id).setVisibility(View.GONE);
-				textDialog.findViewById(R.id.gridshadowColor_id).setVisibility(View.GONE);
-				fontGrid.setVisibility(View.GONE);
-				textDialog.findViewById(R.id.gridColor_id).setVisibility(View.VISIBLE);
-			}
-		});
-		this.fontIcon.setOnClickListener(new OnClickListener() {
-			public void onClick(View view) {
-				textDialog.findViewById(R.id.gridColor_id).setVisibility(View.GONE);
-				textDialog.findViewById(R.id.gridBackColor_id).setVisibility(View.GONE);
-				textDialog.findViewById(R.id.gridshadowColor_id).setVisibility(View.GONE);
-				fontGrid.setVisibility(View.VISIBLE);
-			}
-		});
+		this.colorIcon.setOnClickListener(new TextColorTabClickListener(this));
+		this.fontIcon.setOnClickListener(new FontTabClickListener10(this));
 		this.keyboardIcon.setOnClickListener(new OnClickListener() {
 			public void onClick(View view) {
 				((InputMethodManager) getSystemService(INPUT_METHOD_SERVICE))

@@ -79,8 +79,8 @@ public class ShapeCollageView extends View {
 		setupRects(collageId, this.addButton, this.screenSize);
 	}
 
-	// the cell centres of a template, in the frame's pixels
-	private static float[][] findCellPoints(int id) {
+	// the cell centres of a template, in the frame's pixels (the online frame views read their own tables)
+	protected float[][] findCellPoints(int id) {
 		float[][][] found = { new Collage1Templates().getSizesForDrawable(id), new ShapeCollageApp().findPositions(id),
 				new CollageApp3().getTemplatePoints(id), new CollageIds104new().getPointsForPicture(id),
 				new ShapeCollageApplication4().getLayoutPoints(id), new ShapeCollageApplication().getLayoutPoints(id),

@@ -7,7 +7,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.app.Dialog;
 import android.graphics.Bitmap;
+import android.graphics.drawable.ColorDrawable;
+import android.widget.GridView;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -16,6 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 // The 7, 8 and 9 photo piccollage editors: each cell filled from the picker, then saved as a PNG that ShareImageActivity shows.
@@ -51,6 +56,24 @@ public class PiccollagePart3Test {
         EditorTestSupport.finishTasks();
         assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(editor).getNextStartedActivity());
+    }
+
+    @Test
+    public void eightPhotoTextDialogTabsColourTheText() throws Exception {
+        Activity editor = fill(CardEditorActivity.class, Collage8Layouts.pictureIds[0], 0);
+        editor.findViewById(R.id.textview).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        TextView text = dialog.findViewById(R.id.edtview_id);
+        int red = StickerCategory.colors[5];
+        dialog.findViewById(R.id.colors_id).performClick();
+        GridView colours = dialog.findViewById(R.id.gridColor_id);
+        assertEquals(StickerCategory.colors.length, colours.getAdapter().getCount());
+        colours.getAdapter().getView(5, null, colours).findViewById(red).performClick();
+        assertEquals(red, text.getCurrentTextColor());
+        dialog.findViewById(R.id.bg_color_id).performClick();
+        GridView backs = dialog.findViewById(R.id.gridBackColor_id);
+        backs.getAdapter().getView(5, null, backs).findViewById(red).performClick();
+        assertEquals(red, ((ColorDrawable) text.getBackground()).getColor());
     }
 
     // opens the editor as the chooser does and fills its first cells from the picker, one colour each

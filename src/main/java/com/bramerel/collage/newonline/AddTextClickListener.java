@@ -38,7 +38,7 @@ class AddTextClickListener implements View.OnClickListener {
             cItem.setClipEnabled(false);
             cItem.setLocked(true);
             int[] coordinates = new int[]{this.owner.frameView.getBitmap().getWidth(), this.owner.frameView.getBitmap().getHeight()};
-            this.owner.frameView.placeSticker(this.owner, true, coordinates);
+            this.owner.frameView.applyToItemsIf(this.owner, true, coordinates);
             this.owner.frameView.invalidate();
             this.owner.fontDialog.dismiss();
         }

@@ -41,7 +41,7 @@ class AddTextClickListener2 implements View.OnClickListener {
             int width = frame.customFrameView.getBitmap().getWidth();
             int height = frame.customFrameView.getBitmap().getHeight();
             int[] size = {width, height};
-            frame.customFrameView.placeSticker(frame, true, size);
+            frame.customFrameView.applyToItemsIf(frame, true, size);
             frame.customFrameView.invalidate();
             frame.textDialog.dismiss();
         }

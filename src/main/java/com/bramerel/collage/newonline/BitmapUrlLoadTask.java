@@ -55,7 +55,7 @@ protected void onPostExecute(Object result) {
       this.editor.progressDialog.dismiss();
       if (this.editor.collageId != 0) {
          this.editor.collageBitmap = b;
-         this.editor.frameView.setCollageBitmap(b, this.editor.collageId);
+         this.editor.frameView.loadLayout(b, this.editor.collageId);
          this.editor.frameView.setTexture(AppUtils.toTexture(this.editor.applyTexture(this.editor.textureSize)));
          this.editor.relayoutImages(this.editor.collageId);
          this.editor.frameView.invalidate();

@@ -55,9 +55,11 @@ import com.fenrano.shapecollage.ImageGridAdapter;
 import com.fenrano.shapecollage.ImageGridAdapter4;
 import com.fenrano.shapecollage.ImageGridAdapter5;
 import com.fenrano.shapecollage.CollageItem;
+import com.fenrano.shapecollage.IntPairHandler;
 import com.fenrano.shapecollage.ItemTransform;
 import com.fenrano.shapecollage.LoadingDialog;
 import com.fenrano.shapecollage.MainMenuActivity;
+import com.fenrano.shapecollage.ObjectEventHandler;
 import com.fenrano.shapecollage.OnStickerTabListener;
 import com.fenrano.shapecollage.PhotoPickerActivity;
 import com.fenrano.shapecollage.R;
@@ -74,7 +76,7 @@ import java.io.FileNotFoundException;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public class C095175312FrameCreateB extends Activity implements View.OnClickListener, OnStickerTabListener, OnSizeChangeListener, OnItemClickListener {
+public class C095175312FrameCreateB extends Activity implements View.OnClickListener, OnStickerTabListener, IntPairHandler, ObjectEventHandler {
 
    //linear layout for background and shadow color              
    LinearLayout backColorLayout ;
@@ -141,7 +143,7 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
 			croppedImage.setLocked(false);
 			croppedImage.setSelected(false);
 			frameView.addItem(croppedImage);
-			frameView.placeItem(getBaseContext(), mappedDst, framePath);
+			frameView.applyToItems(getBaseContext(), mappedDst, framePath);
 			
             if (t != null) {
             	croppedImage.applyTransform(t);
@@ -167,11 +169,11 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
 		for (int i = 0; i < frame.length; i++) {
 			if (firstPoint) {
 				firstPoint = false;
-				framePath.moveTo(frameView.frameBounds.left + (frame[i][0] * this.scaleX),
-						frameView.frameBounds.top + (frame[i][1] * this.scaleY));
+				framePath.moveTo(frameView.textureBounds.left + (frame[i][0] * this.scaleX),
+						frameView.textureBounds.top + (frame[i][1] * this.scaleY));
 			} else {
-				framePath.lineTo(frameView.frameBounds.left + (frame[i][0] * this.scaleX),
-						frameView.frameBounds.top + (frame[i][1] * this.scaleY));
+				framePath.lineTo(frameView.textureBounds.left + (frame[i][0] * this.scaleX),
+						frameView.textureBounds.top + (frame[i][1] * this.scaleY));
 			}
 		}
 
@@ -181,9 +183,9 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
 		croppedImage.setImagePath(path);
 		croppedImage.setSelected(false);
 		frameView.addItem(croppedImage);
-		frameView.placeItem(getBaseContext(), mappedDst, framePath);
-		frameView.setSlotIndex(this.selectedIndex - 1);
-		frameView.setPhotoCount(this.insertedCount++);
+		frameView.applyToItems(getBaseContext(), mappedDst, framePath);
+		frameView.markRectUsed(this.selectedIndex - 1);
+		frameView.setPlacedCount(this.insertedCount++);
 		// assigning the post-increment back leaves the value unchanged
 		this.insertedCount = this.insertedCount++;
 }
@@ -275,7 +277,7 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
 		textPanel.setVisibility(View.INVISIBLE);
 		
         // creates the background/holder/selected images for the collage
-		frameView.setupFrame(collageId, mAddPhotoBitmap, screenSize);
+		frameView.setupRects(collageId, mAddPhotoBitmap, screenSize);
 		
 		this.density = this.getResources().getDisplayMetrics().density;
 		this.textureSize = AppUtils.pickTexture(MagicPhotoPositionsLarge.defaultPhotoIds);
@@ -397,7 +399,7 @@ public class C095175312FrameCreateB extends Activity implements View.OnClickList
   
 // if we press any image in collage this function will call
 @Override
-public void onItemClick(final Object image, TouchInfo2 info, final int category) {
+public void onEvent(final Object image, TouchInfo2 info, final int category) {
 	if (image != null) {
 		
 		if (!(image instanceof CollageItem)|| ((CollageItem)image).isLocked())
@@ -466,16 +468,16 @@ public void onItemClick(final Object image, TouchInfo2 info, final int category)
 	      float j = size.y;
 	      int k = bitmap.getHeight() / 1;
 	      int l = bitmap.getWidth() / 1;
-	      int i1 = (int)(j - this.frameView.frameBounds.top * 2.0F);
-	      int i2 = (int)(i - this.frameView.frameBounds.left * 2.0F);
+	      int i1 = (int)(j - this.frameView.textureBounds.top * 2.0F);
+	      int i2 = (int)(i - this.frameView.textureBounds.left * 2.0F);
 	      float f1 = i1 * 1.0F / k;
 	      float f2 = i2 * 1.0F / l;
 	      this.scaleX = f2;
 	      this.scaleY = f1;
-	      frameRectF.set(position.left * f2 + this.frameView.frameBounds.left,
-	    		 position.top * f1 + this.frameView.frameBounds.top,
-	    		         position.right * f2 + this.frameView.frameBounds.right,
-	    		         position.bottom * f1 + this.frameView.frameBounds.bottom);
+	      frameRectF.set(position.left * f2 + this.frameView.textureBounds.left,
+	    		 position.top * f1 + this.frameView.textureBounds.top,
+	    		         position.right * f2 + this.frameView.textureBounds.right,
+	    		         position.bottom * f1 + this.frameView.textureBounds.bottom);
 	      return frameRectF;
 	    }
 
@@ -528,7 +530,7 @@ public void onItemClick(final Object image, TouchInfo2 info, final int category)
     	String currentText;
 
     	@Override
-    	public void onSizeChanged(int position, int index) {
+    	public void onOffsetChanged(int position, int index) {
     		this.selectedIndex = index;
     		textPanel.setVisibility(View.GONE);
     		drawLayout.setVisibility(View.GONE);
@@ -544,7 +546,7 @@ public void onItemClick(final Object image, TouchInfo2 info, final int category)
      	public void onTabReset(int resId) {
 
     		if (this.isReplacing){
-    			frameView.addSticker(resId);
+    			frameView.addResourceSticker(resId);
     			}else {
 
     				CollageItem croppedImage = new CollageItem(BitmapFactory.decodeResource( getResources(), resId ), getResources());
@@ -552,7 +554,7 @@ public void onItemClick(final Object image, TouchInfo2 info, final int category)
     				 croppedImage.setClipEnabled(false);
     				 croppedImage.setLocked(true);
     				 int[] cbc = new int[]{this.frameView.getBitmap().getWidth(), this.frameView.getBitmap().getHeight()};
-    				 this.frameView.placeSticker(this,true, cbc);
+    				 this.frameView.applyToItemsIf(this,true, cbc);
      				 if (this.currentDialog.isShowing()) {
      					 this.currentDialog.dismiss();
      				 }
@@ -597,7 +599,7 @@ public void onItemClick(final Object image, TouchInfo2 info, final int category)
 			
 			frameView.addItem(textSticker);
 			
-			frameView.placeItem(this, new RectF(centerX - fontSize*2, centerY - 50 , centerX + offset, centerY),null);
+			frameView.applyToItems(this, new RectF(centerX - fontSize*2, centerY - 50 , centerX + offset, centerY),null);
 			
 			frameView.invalidate();
 		
@@ -621,7 +623,7 @@ public void onItemClick(final Object image, TouchInfo2 info, final int category)
 		float[][] positions = this.shapeProvider.getPhotoPositions(collageId);
 		float[][][] framePoints = MagicPhotoShapes100.getShapePoints(collageId);
 		ArrayList visibleImages = new ArrayList( frameView.getImages()); 
-		frameView.clearImages();
+		frameView.clearItems();
 		Iterator iterator = visibleImages.iterator();
 		int i = 0;
 		while (true) {
@@ -643,19 +645,19 @@ public void onItemClick(final Object image, TouchInfo2 info, final int category)
 					for (int j = 0; j < frame.length; j++) {
 						if (firstPoint) {
 							firstPoint = false;
-							framePath.moveTo(frameView.frameBounds.left + (frame[j][0] * this.scaleX),
-									frameView.frameBounds.top + (frame[j][1] * this.scaleY));
+							framePath.moveTo(frameView.textureBounds.left + (frame[j][0] * this.scaleX),
+									frameView.textureBounds.top + (frame[j][1] * this.scaleY));
 						} else {
-							framePath.lineTo(frameView.frameBounds.left + (frame[j][0] * this.scaleX),
-									frameView.frameBounds.top + (frame[j][1] * this.scaleY));
+							framePath.lineTo(frameView.textureBounds.left + (frame[j][0] * this.scaleX),
+									frameView.textureBounds.top + (frame[j][1] * this.scaleY));
 						}
 					}
 
 					curImage.setBounds(dst);
 					curImage.setSelected(false);
 					frameView.addItem(curImage);
-					frameView.placeItem(getBaseContext(), dst, framePath);
-					frameView.setSlotIndex(i);
+					frameView.applyToItems(getBaseContext(), dst, framePath);
+					frameView.markRectUsed(i);
 					frameView.invalidate();
 					i++;
 				}

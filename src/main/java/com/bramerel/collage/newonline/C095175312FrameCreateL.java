@@ -54,8 +54,10 @@ import com.fenrano.shapecollage.ImageGridAdapter;
 import com.fenrano.shapecollage.ImageGridAdapter4;
 import com.fenrano.shapecollage.ImageGridAdapter5;
 import com.fenrano.shapecollage.CollageItem;
+import com.fenrano.shapecollage.IntPairHandler;
 import com.fenrano.shapecollage.ItemTransform;
 import com.fenrano.shapecollage.MainMenuActivity;
+import com.fenrano.shapecollage.ObjectEventHandler;
 import com.fenrano.shapecollage.OnStickerTabListener;
 import com.fenrano.shapecollage.PhotoPickerActivity;
 import com.fenrano.shapecollage.R;
@@ -71,8 +73,8 @@ import java.util.ArrayList;
 import yuku.ambilwarna.AmbilWarnaDialog;
 
 public class C095175312FrameCreateL extends Activity implements
-		View.OnClickListener, OnStickerTabListener, OnSizeChangeListener,
-		OnItemClickListener {
+		View.OnClickListener, OnStickerTabListener, IntPairHandler,
+		ObjectEventHandler {
 	int iconSize;
 	C095175317FrameViewL frameView;
 	String savePath;
@@ -268,7 +270,7 @@ public class C095175312FrameCreateL extends Activity implements
 
 		textLayout = (LinearLayout) findViewById(R.id.insert_nakami_id);
 		textLayout.setVisibility(View.INVISIBLE);
-		frameView.setupFrame(collageId, bitmap, screenSize);
+		frameView.setupRects(collageId, bitmap, screenSize);
 
 		density = getResources().getDisplayMetrics().density;// phone screen
 																// density
@@ -528,7 +530,7 @@ public class C095175312FrameCreateL extends Activity implements
 		float[][][] pointsArray = MagicPhotoShapes40.getShapePoints(layoutId);
 
 		ArrayList list = new ArrayList<>(frameView.getImages());
-		frameView.clearImages();
+		frameView.clearItems();
 
 		int index = 0;
 		for (Object item : list) {
@@ -552,19 +554,19 @@ public class C095175312FrameCreateL extends Activity implements
 							} else {
 								activity = true;
 							}
-							p.moveTo(points[i][0] * scaleX + frameView.frameBounds.left,
-									points[i][1] * scaleY + frameView.frameBounds.top);
+							p.moveTo(points[i][0] * scaleX + frameView.textureBounds.left,
+									points[i][1] * scaleY + frameView.textureBounds.top);
 						} else {
-							p.lineTo(points[i][0] * scaleX + frameView.frameBounds.left,
-									points[i][1] * scaleY + frameView.frameBounds.top);
+							p.lineTo(points[i][0] * scaleX + frameView.textureBounds.left,
+									points[i][1] * scaleY + frameView.textureBounds.top);
 						}
 					}
 
 					image.setBounds(rectFF);
 					image.setSelected(false);
 					frameView.addItem(image);
-					frameView.placeItem(getBaseContext(), rectFF, p);
-					frameView.setSlotIndex(index);
+					frameView.applyToItems(getBaseContext(), rectFF, p);
+					frameView.markRectUsed(index);
 					frameView.invalidate();
 					index++;
 				}
@@ -801,7 +803,7 @@ public class C095175312FrameCreateL extends Activity implements
 	}
 
 	@Override
-	public void onSizeChanged(int numberOfRectEnable, int selectedRectPosition) {
+	public void onOffsetChanged(int numberOfRectEnable, int selectedRectPosition) {
 		this.selectedRect = selectedRectPosition;
 		textLayout.setVisibility(View.GONE);
 		drawViewLayout.setVisibility(View.GONE);
@@ -900,7 +902,7 @@ public class C095175312FrameCreateL extends Activity implements
 			textSticker.setMirrored(true);
 
 			frameView.addItem(textSticker);
-			frameView.placeItem(this, new RectF((float) centerX - textSize * 2,
+			frameView.applyToItems(this, new RectF((float) centerX - textSize * 2,
 					centerY - 50, centerX + 100, centerY), null);
 			frameView.invalidate();
 		}
@@ -1045,7 +1047,7 @@ public class C095175312FrameCreateL extends Activity implements
 	public void onTabReset(int sticker) {
 
 		if (replacing) {
-			frameView.addSticker(sticker);
+			frameView.addResourceSticker(sticker);
 		} else {
 			CollageItem passSticker = new CollageItem(
 					BitmapFactory.decodeResource(getResources(), sticker),
@@ -1059,7 +1061,7 @@ public class C095175312FrameCreateL extends Activity implements
 			int[] size = new int[2];
 			size[0] = frameView.getBitmap().getWidth();
 			size[1] = frameView.getBitmap().getHeight();
-			frameView.placeSticker(this, true, size);
+			frameView.applyToItemsIf(this, true, size);
 
 			if (stickerDialog.isShowing()) {
 				stickerDialog.dismiss();
@@ -1132,11 +1134,11 @@ public class C095175312FrameCreateL extends Activity implements
 				} else {
 					activity = true;
 				}
-				p.moveTo(points[i][0] * scaleX + frameView.frameBounds.left, points[i][1] * scaleY
-						+ frameView.frameBounds.top);
+				p.moveTo(points[i][0] * scaleX + frameView.textureBounds.left, points[i][1] * scaleY
+						+ frameView.textureBounds.top);
 			} else {
-				p.lineTo(points[i][0] * scaleX + frameView.frameBounds.left, points[i][1] * scaleY
-						+ frameView.frameBounds.top);
+				p.lineTo(points[i][0] * scaleX + frameView.textureBounds.left, points[i][1] * scaleY
+						+ frameView.textureBounds.top);
 			}
 		}
 
@@ -1150,9 +1152,9 @@ public class C095175312FrameCreateL extends Activity implements
 		passSticker.setSelected(false);
 		frameView.addItem(passSticker);
 
-		frameView.placeItem(getBaseContext(), rectFF, p);
-		frameView.setSlotIndex(selectedRect - 1);
-		frameView.setPhotoCount(framePhotoCount++);
+		frameView.applyToItems(getBaseContext(), rectFF, p);
+		frameView.markRectUsed(selectedRect - 1);
+		frameView.setPlacedCount(framePhotoCount++);
 
 		framePhotoCount = framePhotoCount++;
 	}
@@ -1169,7 +1171,7 @@ public class C095175312FrameCreateL extends Activity implements
 	}
 
 	@Override
-	public void onItemClick(Object tetxureId, TouchInfo2 touchPoint, int rectPosition) {
+	public void onEvent(Object tetxureId, TouchInfo2 touchPoint, int rectPosition) {
 
 		if (tetxureId != null) {
 
@@ -1247,8 +1249,8 @@ public class C095175312FrameCreateL extends Activity implements
 		int targetWidth = bitmap.getHeight() / 1;
 		int targetHeight = bitmap.getWidth() / 1;
 
-		int screenRatioY = (int) (screenHeight - frameView.frameBounds.top * 2f);
-		int screenRatioX = (int) (screenWidth - frameView.frameBounds.left * 2f);
+		int screenRatioY = (int) (screenHeight - frameView.textureBounds.top * 2f);
+		int screenRatioX = (int) (screenWidth - frameView.textureBounds.left * 2f);
 
 		float photoRatioY = (screenRatioY * 1.0f) / targetWidth * 1.0f;
 		float photoRatioX = (screenRatioX * 1.0f) / targetHeight * 1.0f;
@@ -1261,9 +1263,9 @@ public class C095175312FrameCreateL extends Activity implements
 		float ay = actualRect.top;
 		float ary = actualRect.bottom;
 
-		resultRect.set(ax * photoRatioX + frameView.frameBounds.left, ay * photoRatioY
-				+ frameView.frameBounds.top, arx * photoRatioX + frameView.frameBounds.right, ary
-				* photoRatioY + frameView.frameBounds.bottom);
+		resultRect.set(ax * photoRatioX + frameView.textureBounds.left, ay * photoRatioY
+				+ frameView.textureBounds.top, arx * photoRatioX + frameView.textureBounds.right, ary
+				* photoRatioY + frameView.textureBounds.bottom);
 
 		return resultRect;
 
@@ -1306,7 +1308,7 @@ public class C095175312FrameCreateL extends Activity implements
 				stickerView.setLocked(false);
 				stickerView.setSelected(false);
 				frameView.addItem(stickerView);
-				frameView.placeItem(getBaseContext(), rectFF, path);
+				frameView.applyToItems(getBaseContext(), rectFF, path);
 				if (trans != null) {
 					stickerView.applyTransform(trans);
 				}

@@ -11,7 +11,7 @@ public class C095175317FrameViewB extends CustomFrameView {
 	}
 
 	@Override
-	protected float[][] getSlotPoints(int collageId) {
+	protected float[][] findCellPoints(int collageId) {
 		return new MagicPhotoPositionsLarge().getPhotoPositions(collageId);
 	}
 }

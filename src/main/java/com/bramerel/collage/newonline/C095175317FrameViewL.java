@@ -11,7 +11,7 @@ public class C095175317FrameViewL extends CustomFrameView {
 	}
 
 	@Override
-	protected float[][] getSlotPoints(int collageId) {
+	protected float[][] findCellPoints(int collageId) {
 		return new PhotoCollageApp().getPhotoSizes(collageId);
 	}
 }

@@ -54,9 +54,11 @@ import com.fenrano.shapecollage.FontListAdapter;
 import com.fenrano.shapecollage.ImageGridAdapter;
 import com.fenrano.shapecollage.ImageGridAdapter4;
 import com.fenrano.shapecollage.ImageGridAdapter5;
+import com.fenrano.shapecollage.IntPairHandler;
 import com.fenrano.shapecollage.ItemTransform;
 import com.fenrano.shapecollage.LoadingDialog;
 import com.fenrano.shapecollage.MainMenuActivity;
+import com.fenrano.shapecollage.ObjectEventHandler;
 import com.fenrano.shapecollage.OnStickerTabListener;
 import com.fenrano.shapecollage.PhotoPickerActivity;
 import com.fenrano.shapecollage.R;
@@ -77,7 +79,7 @@ import java.util.Iterator;
  * user add photos, stickers, text and free-hand drawings.
  */
 public class CollageFrameCreate extends Activity implements View.OnClickListener,
-		OnStickerTabListener, OnSizeChangeListener, OnItemClickListener {
+		OnStickerTabListener, IntPairHandler, ObjectEventHandler {
 
 	private static File saveDir;
 
@@ -312,7 +314,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 
 				CollageItem captionTextElement = newPhotoLayer;
 
-				customFrameView.placeItem(getBaseContext(),
+				customFrameView.applyToItems(getBaseContext(),
 						rectF, rawerContour);
 				if (transform != null) {
 					captionTextElement.applyTransform(transform);
@@ -348,12 +350,12 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 			if (isMove) {
 				isMove = false;
 				rawerContour.moveTo(shape[i][0] * scaleX
-						+ customFrameView.frameBounds.left, shape[i][1] * scaleY
-						+ customFrameView.frameBounds.top);
+						+ customFrameView.textureBounds.left, shape[i][1] * scaleY
+						+ customFrameView.textureBounds.top);
 			} else
 				rawerContour.lineTo(shape[i][0] * scaleX
-						+ customFrameView.frameBounds.left, shape[i][1] * scaleY
-						+ customFrameView.frameBounds.top);
+						+ customFrameView.textureBounds.left, shape[i][1] * scaleY
+						+ customFrameView.textureBounds.top);
 		}
 
 		// add photo layer
@@ -367,11 +369,11 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 
 		customFrameView.addItem(newPhotoLayer);
 
-		customFrameView.placeItem(getBaseContext(),
+		customFrameView.applyToItems(getBaseContext(),
 				rectF, rawerContour);
 
-		customFrameView.setSlotIndex(frameIndex - 1);
-		customFrameView.setPhotoCount(photoCount++);
+		customFrameView.markRectUsed(frameIndex - 1);
+		customFrameView.setPlacedCount(photoCount++);
 		photoCount = photoCount++;
 	}
 
@@ -447,7 +449,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 		this.tempList.clear();
 		textPanel = (LinearLayout) findViewById(R.id.insert_nakami_id);
 		textPanel.setVisibility(View.INVISIBLE);
-		customFrameView.setupFrame(collageId, addPhotoBitmap, screenSize);
+		customFrameView.setupRects(collageId, addPhotoBitmap, screenSize);
 		density = getResources().getDisplayMetrics().density;
 		iconSize = AppUtils.pickTexture(MagicPhotoPositions.defaultPhotoIds);
 		Bitmap texture1 = makeTiledTexture(R.drawable.trans);
@@ -564,7 +566,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 	}
 
 	@Override
-	public void onItemClick(Object clickedView, TouchInfo2 touchInfo,
+	public void onEvent(Object clickedView, TouchInfo2 touchInfo,
 			int position) {
 		if (clickedView != null) {
 			if (!(clickedView instanceof CollageItem)
@@ -647,26 +649,26 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 		float scaledHeight = (float) (canvasBitmap.getHeight() / 1);
 		float scaledWidth = (float) (canvasBitmap.getWidth() / 1);
 
-		float hRatio = ((int) (h - ((float) (2.0f * customFrameView.frameBounds.top))))
+		float hRatio = ((int) (h - ((float) (2.0f * customFrameView.textureBounds.top))))
 				/ scaledHeight * 1.0f;
-		float wRatio = ((int) (w - ((float) (2.0f * customFrameView.frameBounds.left))))
+		float wRatio = ((int) (w - ((float) (2.0f * customFrameView.textureBounds.left))))
 				/ scaledWidth * 1.0f;
 
 		scaleX = wRatio;
 		scaleY = hRatio;
 
 		mappedRect
-				.set((rectF.left * wRatio) + ((float) customFrameView.frameBounds.left),
-						(rectF.top * hRatio) + ((float) customFrameView.frameBounds.top),
+				.set((rectF.left * wRatio) + ((float) customFrameView.textureBounds.left),
+						(rectF.top * hRatio) + ((float) customFrameView.textureBounds.top),
 						(rectF.right * wRatio)
-								+ ((float) customFrameView.frameBounds.right),
+								+ ((float) customFrameView.textureBounds.right),
 						(rectF.bottom * hRatio)
-								+ ((float) customFrameView.frameBounds.bottom));
+								+ ((float) customFrameView.textureBounds.bottom));
 		return mappedRect;
 	}
 
 	@Override
-	public void onSizeChanged(int width, int sizeIndex) {
+	public void onOffsetChanged(int width, int sizeIndex) {
 		this.frameIndex = sizeIndex;
 
 		textPanel.setVisibility(View.GONE);
@@ -686,7 +688,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 	public void onTabReset(int resourceId) {
 		if (this.stickerMode) {
 
-			customFrameView.addSticker(resourceId);
+			customFrameView.addResourceSticker(resourceId);
 
 		} else {
 			Bitmap stickerBitmap = BitmapFactory.decodeResource(getResources(),
@@ -699,7 +701,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 			int[] dimensions = {
 					customFrameView.getBitmap().getWidth(),
 					customFrameView.getBitmap().getHeight() };
-			customFrameView.placeSticker(this, true, dimensions);
+			customFrameView.applyToItemsIf(this, true, dimensions);
 			if (stickerDialog.isShowing()) {
 				stickerDialog.dismiss();
 			}
@@ -740,7 +742,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 
 			RectF destRect = new RectF(cx - textSize * 2, cy - 50, cx
 					+ 100, cy);
-			this.customFrameView.placeItem(this, destRect, null);
+			this.customFrameView.applyToItems(this, destRect, null);
 			this.customFrameView.invalidate();
 		}
 	}
@@ -770,7 +772,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 				collageId_);
 		// assign frame
 		ArrayList oldImages = new ArrayList(customFrameView.getImages());
-		customFrameView.clearImages();
+		customFrameView.clearItems();
 		int index = 0;
 		for(Iterator it = oldImages.iterator(); it.hasNext();){
 			Object item =it.next();
@@ -798,22 +800,22 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 				if (canMove) {
 					canMove = false;
 					contour.moveTo(shape[i][0] * scaleX
-							+ customFrameView.frameBounds.left,
+							+ customFrameView.textureBounds.left,
 							shape[i][1] * scaleY
-									+ customFrameView.frameBounds.top);
+									+ customFrameView.textureBounds.top);
 				} else
 					contour.lineTo(shape[i][0] * scaleX
-							+ customFrameView.frameBounds.left, shape[i][1]
-							* scaleY + customFrameView.frameBounds.top);
+							+ customFrameView.textureBounds.left, shape[i][1]
+							* scaleY + customFrameView.textureBounds.top);
 			}
 			// set contour
 
 			layer.setBounds(mappedRect);
 			layer.setSelected(false);
 			customFrameView.addItem(layer);
-			customFrameView.placeItem(getBaseContext(), mappedRect,
+			customFrameView.applyToItems(getBaseContext(), mappedRect,
 					contour);
-			customFrameView.setSlotIndex(index);
+			customFrameView.markRectUsed(index);
 			customFrameView.invalidate();
 
 			index++;

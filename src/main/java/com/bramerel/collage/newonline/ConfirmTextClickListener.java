@@ -36,7 +36,7 @@ class ConfirmTextClickListener implements View.OnClickListener {
          modelText.setClipEnabled(false);
          modelText.setLocked(true);
          int[] frameSize = new int[]{this.editor.frameView.getBitmap().getWidth(), this.editor.frameView.getBitmap().getHeight()};
-         this.editor.frameView.placeSticker(this.editor, true, frameSize);
+         this.editor.frameView.applyToItemsIf(this.editor, true, frameSize);
          this.editor.frameView.invalidate();
          this.editor.textDialog.dismiss();
       }

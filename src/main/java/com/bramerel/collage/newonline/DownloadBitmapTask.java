@@ -69,7 +69,7 @@ class DownloadBitmapTask extends AsyncTask<String, Void, Bitmap> {
 
 		if (owner.collageId != 0) {
 			owner.collageBitmap = result;
-			owner.customFrameView.setCollageBitmap(result, owner.collageId);
+			owner.customFrameView.loadLayout(result, owner.collageId);
 			owner.customFrameView.setTexture(AppUtils
 					.toTexture(owner
 							.makeTiledTexture(owner.iconSize)));

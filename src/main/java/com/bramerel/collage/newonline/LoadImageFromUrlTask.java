@@ -49,7 +49,7 @@ class LoadImageFromUrlTask extends AsyncTask<String, String, Bitmap> {
         frame.progressDialog.dismiss();
         if (frame.collageId != 0) {
             frame.collageBitmap = bitmap;
-            frame.frameView.setCollageBitmap(bitmap, frame.collageId);
+            frame.frameView.loadLayout(bitmap, frame.collageId);
             frame.frameView.setTexture(AppUtils.toTexture(frame
                     .applyTexture(frame.textureSize)));
             frame.relayoutImages(frame.collageId);

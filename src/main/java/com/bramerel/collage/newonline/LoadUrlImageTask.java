@@ -48,7 +48,7 @@ class LoadUrlImageTask extends AsyncTask<String, Void, Bitmap> {
         owner.progressDialog.dismiss();
         if (owner.collageId != 0) {
             owner.templateBitmap = loaded;
-            owner.frameView.setCollageBitmap(loaded, owner.collageId);
+            owner.frameView.loadLayout(loaded, owner.collageId);
             owner.frameView.setTexture(AppUtils.toTexture(owner.createTextureBitmap(owner.iconSize)));
             owner.applyCollageLayout(owner.collageId);
             owner.frameView.invalidate();

@@ -101,7 +101,7 @@ public class OnlineFramesTest {
     // taps the "+" of the frame's slot, as the user does, and answers the photo picker with a red photo
     static void addPhoto(Activity editor, float[] slot) throws Exception {
         CustomFrameView view = editor.findViewById(R.id.custom_frame_view_id);
-        float x = view.frameBounds.left + slot[0] * view.frameBounds.width() / 600, y = view.frameBounds.top + slot[1] * view.frameBounds.height() / 600;
+        float x = view.textureBounds.left + slot[0] * view.textureBounds.width() / 600, y = view.textureBounds.top + slot[1] * view.textureBounds.height() / 600;
         view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
         Intent picker = shadowOf(editor).getNextStartedActivityForResult().intent;
         shadowOf(editor).getNextStartedActivity();
@@ -114,7 +114,7 @@ public class OnlineFramesTest {
         red.compress(Bitmap.CompressFormat.PNG, 100, out);
         out.close();
         shadowOf(editor).receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("path", photo.getAbsolutePath()));
-        waitUntil(() -> capture(view).getPixel((int) view.frameBounds.centerX(), (int) view.frameBounds.centerY()) == RED);
+        waitUntil(() -> capture(view).getPixel((int) view.textureBounds.centerX(), (int) view.textureBounds.centerY()) == RED);
     }
 
     @Test
@@ -153,7 +153,7 @@ public class OnlineFramesTest {
         C095175312FrameCreateB b = (C095175312FrameCreateB) openEditor(BIRTHDAY, 7);
         addPhoto(b, new MagicPhotoPositionsLarge().getPhotoPositions(MagicPhotoPositionsLarge.magicPhotoIds[7])[0]);
         for (CustomFrameView view : new CustomFrameView[] { plain.customFrameView, b.frameView }) {
-            assertEquals(WHITE, capture(view).getPixel((int) view.frameBounds.left + 5, (int) view.frameBounds.top + 5));
+            assertEquals(WHITE, capture(view).getPixel((int) view.textureBounds.left + 5, (int) view.textureBounds.top + 5));
         }
     }
 

@@ -2,9 +2,9 @@ package com.fenrano.shapecollage;
 
 import android.view.View;
 
-class FontTabClickListener implements View.OnClickListener {
+class FontTabClickListener10 implements View.OnClickListener {
 	final CardEditorActivity owner;
-	FontTabClickListener( CardEditorActivity owner)
+	FontTabClickListener10( CardEditorActivity owner)
 	{
 		this.owner = owner;
 	}
