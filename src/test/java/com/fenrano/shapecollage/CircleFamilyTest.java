@@ -1,20 +1,15 @@
 package com.fenrano.shapecollage;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 
 // The circle ("Classic") editors, 2 to 6 photos: each cell filled from the picker, then saved as a PNG that ShareImageActivity shows.
 @RunWith(RobolectricTestRunner.class)
@@ -53,22 +48,9 @@ public class CircleFamilyTest {
     }
 
     private void fillAndSave(Class<? extends Activity> editorClass, int collageId, int cells) throws Exception {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), editorClass).putExtra("PHOTO_TYPE", 10).putExtra("COLLAGE", collageId);
-        Activity editor = Robolectric.buildActivity(editorClass, start).setup().get();
-        ShadowActivity shadow = shadowOf(editor);
-        for (int cell = 1; cell <= cells; cell++) {
-            ((IntPairHandler) editor).onOffsetChanged(cell, cell); // the "add photo" button of that cell
-            Intent picker = shadow.getNextStartedActivityForResult().intent;
-            assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
-            shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("path", EditorTestSupport.photo(COLOURS[cell - 1])));
-            EditorTestSupport.finishTasks();
-        }
-        shadow.clearNextStartedActivities();
-        editor.findViewById(R.id.svaeview).performClick();
-        EditorTestSupport.finishTasks();
-
-        assertEquals(ShareImageActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        Bitmap saved = EditorTestSupport.read(EditorTestSupport.newestSaved());
+        Activity editor = EditorTestSupport.open(editorClass, collageId, 10);
+        EditorTestSupport.fillCells(editor, COLOURS, cells);
+        Bitmap saved = EditorTestSupport.saveToShare(editor);
         for (int cell = 0; cell < cells; cell++) {
             assertTrue("photo " + (cell + 1), EditorTestSupport.count(saved, COLOURS[cell]) > 100);
         }

@@ -1,15 +1,20 @@
 package com.fenrano.shapecollage;
 
+import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
 
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -114,5 +119,32 @@ final class EditorTestSupport {
 
     static boolean holds(Bitmap bitmap, int color) {
         return count(bitmap, color) > 0;
+    }
+
+    // a template editor opened as its chooser opens it
+    static Activity open(Class<? extends Activity> editorClass, int collageId, int photoType) {
+        Intent start = new Intent(RuntimeEnvironment.getApplication(), editorClass).putExtra("PHOTO_TYPE", photoType).putExtra("COLLAGE", collageId);
+        return Robolectric.buildActivity(editorClass, start).setup().get();
+    }
+
+    // cells 1..cells filled from the picker with photos of colours[0..cells-1]
+    static void fillCells(Activity editor, int[] colours, int cells) throws Exception {
+        ShadowActivity shadow = shadowOf(editor);
+        for (int cell = 1; cell <= cells; cell++) {
+            ((IntPairHandler) editor).onOffsetChanged(cell, cell); // the "add photo" button of that cell
+            Intent picker = shadow.getNextStartedActivityForResult().intent;
+            assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
+            shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("path", photo(colours[cell - 1])));
+            finishTasks();
+        }
+        shadow.clearNextStartedActivities();
+    }
+
+    // save, which opens ShareImageActivity; returns the PNG written
+    static Bitmap saveToShare(Activity editor) throws Exception {
+        editor.findViewById(R.id.svaeview).performClick();
+        finishTasks();
+        assertEquals(ShareImageActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        return read(newestSaved());
     }
 }

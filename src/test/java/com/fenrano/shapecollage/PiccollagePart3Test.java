@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.drawable.ColorDrawable;
@@ -16,10 +15,8 @@ import android.widget.TextView;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -78,28 +75,13 @@ public class PiccollagePart3Test {
 
     // opens the editor as the chooser does and fills its first cells from the picker, one colour each
     private Activity fill(Class<? extends Activity> editorClass, int collageId, int cells) throws Exception {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), editorClass).putExtra("PHOTO_TYPE", 10).putExtra("COLLAGE", collageId);
-        Activity editor = Robolectric.buildActivity(editorClass, start).setup().get();
-        ShadowActivity shadow = shadowOf(editor);
-        for (int cell = 1; cell <= cells; cell++) {
-            ((IntPairHandler) editor).onOffsetChanged(cell, cell); // the "add photo" button of that cell
-            Intent picker = shadow.getNextStartedActivityForResult().intent;
-            assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
-            shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("path", EditorTestSupport.photo(COLOURS[cell - 1])));
-            EditorTestSupport.finishTasks();
-        }
-        shadow.clearNextStartedActivities();
+        Activity editor = EditorTestSupport.open(editorClass, collageId, 10);
+        EditorTestSupport.fillCells(editor, COLOURS, cells);
         return editor;
     }
 
     private void fillAndSave(Class<? extends Activity> editorClass, int collageId, int cells) throws Exception {
-        Activity editor = fill(editorClass, collageId, cells);
-        ShadowActivity shadow = shadowOf(editor);
-        editor.findViewById(R.id.svaeview).performClick();
-        EditorTestSupport.finishTasks();
-
-        assertEquals(ShareImageActivity.class.getName(), shadow.getNextStartedActivity().getComponent().getClassName());
-        Bitmap saved = EditorTestSupport.read(EditorTestSupport.newestSaved());
+        Bitmap saved = EditorTestSupport.saveToShare(fill(editorClass, collageId, cells));
         for (int cell = 0; cell < cells; cell++) {
             assertTrue("photo " + (cell + 1), EditorTestSupport.count(saved, COLOURS[cell]) > 1000);
         }

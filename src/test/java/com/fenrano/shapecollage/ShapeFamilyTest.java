@@ -6,7 +6,6 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.widget.LinearLayout;
@@ -14,10 +13,8 @@ import android.widget.LinearLayout;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
 // The shape ("Plain") editors, 2 to 5 photos: each cell filled from the picker, then saved as a PNG that ShareImageActivity shows.
@@ -53,8 +50,8 @@ public class ShapeFamilyTest {
 
     @Test
     public void anotherTemplateTakesThePhotosIntoItsCells() throws Exception {
-        ShapeCollageActivity editor = (ShapeCollageActivity) open(ShapeCollageActivity.class, ShapeApplication2.shapeResIds[0]);
-        fill(editor, 2);
+        ShapeCollageActivity editor = (ShapeCollageActivity) EditorTestSupport.open(ShapeCollageActivity.class, ShapeApplication2.shapeResIds[0], 10);
+        EditorTestSupport.fillCells(editor, COLOURS, 2);
         ((LinearLayout) editor.findViewById(R.id.add_frame_ID)).getChildAt(3).performClick();
         ShapeCollageView view = editor.view;
         Bitmap shown = Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888);
@@ -69,8 +66,8 @@ public class ShapeFamilyTest {
 
     @Test
     public void saveWaitsUntilEveryCellHasAPhoto() throws Exception {
-        Activity editor = open(CollageEditorActivity4.class, CollageApp2.shapeDrawables[0]);
-        fill(editor, 3);
+        Activity editor = EditorTestSupport.open(CollageEditorActivity4.class, CollageApp2.shapeDrawables[0], 10);
+        EditorTestSupport.fillCells(editor, COLOURS, 3);
         editor.findViewById(R.id.svaeview).performClick();
         EditorTestSupport.finishTasks();
         assertEquals("Please Add photo and create collage !!!", ShadowToast.getTextOfLatestToast());
@@ -78,35 +75,14 @@ public class ShapeFamilyTest {
     }
 
     private void fillAndSave(Class<? extends Activity> editorClass, int collageId, int cells) throws Exception {
-        Activity editor = open(editorClass, collageId);
-        fill(editor, cells);
-        assertPhotos(save(editor), cells);
+        Activity editor = EditorTestSupport.open(editorClass, collageId, 10);
+        EditorTestSupport.fillCells(editor, COLOURS, cells);
+        assertPhotos(EditorTestSupport.saveToShare(editor), cells);
     }
 
-    private Activity open(Class<? extends Activity> editorClass, int collageId) {
-        Intent start = new Intent(RuntimeEnvironment.getApplication(), editorClass).putExtra("PHOTO_TYPE", 10).putExtra("COLLAGE", collageId);
-        return Robolectric.buildActivity(editorClass, start).setup().get();
-    }
 
     // taps the "add photo" button of the first cells in turn and answers the picker with a photo of that cell's colour
-    private void fill(Activity editor, int cells) throws Exception {
-        ShadowActivity shadow = shadowOf(editor);
-        for (int cell = 1; cell <= cells; cell++) {
-            ((IntPairHandler) editor).onOffsetChanged(cell, cell);
-            Intent picker = shadow.getNextStartedActivityForResult().intent;
-            assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
-            shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("path", EditorTestSupport.photo(COLOURS[cell - 1])));
-            EditorTestSupport.finishTasks();
-        }
-        shadow.clearNextStartedActivities();
-    }
 
-    private Bitmap save(Activity editor) throws Exception {
-        editor.findViewById(R.id.svaeview).performClick();
-        EditorTestSupport.finishTasks();
-        assertEquals(ShareImageActivity.class.getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
-        return EditorTestSupport.read(EditorTestSupport.newestSaved());
-    }
 
     private void assertPhotos(Bitmap saved, int cells) {
         for (int cell = 0; cell < cells; cell++) {
