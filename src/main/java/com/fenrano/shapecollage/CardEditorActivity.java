@@ -526,13 +526,7 @@ public class CardEditorActivity extends Activity implements
 							}
 						});
 				Filter.setOnClickListener(new OpenEditorListener(this, dialog, obj));
-				replacephoto.setOnClickListener(new OnClickListener() {
-					@Override
-					public void onClick(View view) {
-						startActivityForResult(new Intent(CardEditorActivity.this, PhotoPickerActivity.class), 105);
-						dialog.dismiss();
-					}
-				});
+				replacephoto.setOnClickListener(new OpenGalleryListener(this, dialog));
 			} else {
 				final Dialog dialog1 = new Dialog(this);
 				dialog1.requestWindowFeature(Window.FEATURE_NO_TITLE);

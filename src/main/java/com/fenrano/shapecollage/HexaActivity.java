@@ -514,12 +514,12 @@ public class HexaActivity extends Activity {
 				
 				canvas.drawBitmap(bgBitmap, 0, 0, paint);
 				
-				setMaskedImage(photoSlot1, decodeBase64ToBitmap(savedImage1));
-				setMaskedImage(photoSlot2, decodeBase64ToBitmap(savedImage2));
-				setMaskedImage(photoSlot3, decodeBase64ToBitmap(savedImage3));
-				setMaskedImage(photoSlot4, decodeBase64ToBitmap(savedImage4));
-				setMaskedImage(photoSlot5, decodeBase64ToBitmap(savedImage5));
-				setMaskedImage(photoSlot6, decodeBase64ToBitmap(savedImage6));
+				setMaskedImage(photoSlot1, decodeBase64ToBitmap(prefs.getString("1", "img1")));
+				setMaskedImage(photoSlot2, decodeBase64ToBitmap(prefs.getString("2", "img1")));
+				setMaskedImage(photoSlot3, decodeBase64ToBitmap(prefs.getString("3", "img1")));
+				setMaskedImage(photoSlot4, decodeBase64ToBitmap(prefs.getString("4", "img1")));
+				setMaskedImage(photoSlot5, decodeBase64ToBitmap(prefs.getString("5", "img1")));
+				setMaskedImage(photoSlot6, decodeBase64ToBitmap(prefs.getString("6", "img1")));
 				
 				photoSlot1.setBackgroundDrawable(new BitmapDrawable(bgBitmap));
 				photoSlot2.setBackgroundDrawable(new BitmapDrawable(bgBitmap));

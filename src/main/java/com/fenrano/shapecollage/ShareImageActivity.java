@@ -2,9 +2,9 @@ package com.fenrano.shapecollage;
 
 import android.annotation.SuppressLint;
 import android.app.Activity;
+import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
-import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
@@ -115,7 +115,9 @@ public class ShareImageActivity extends Activity {
 	            uri = Uri.withAppendedPath(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, ""+id );
 	        } else {
 	            if( file.exists() ) {
-	                uri = Uri.parse(MediaStore.Images.Media.insertImage(c.getContentResolver(), BitmapFactory.decodeFile(path), file.getName(), null));
+	                ContentValues values = new ContentValues();
+	                values.put( MediaStore.Images.Media.DATA, path );
+	                uri = c.getContentResolver().insert( MediaStore.Images.Media.EXTERNAL_CONTENT_URI, values );
 	            }
 	        }
 	        return uri;

@@ -476,15 +476,15 @@ public class Star_Message_Cross extends Activity {
 			new Canvas(localBitmap1).drawBitmap(localBitmap1, 0.0F, 0.0F,
 					localPaint);
 			setMaskedImage(this.imageView1,
-					decodeBitmap(this.savedImage1));
+					decodeBitmap(this.prefs.getString("1", "img1")));
 			setMaskedImage(this.imageView2,
-					decodeBitmap(this.savedImage2));
+					decodeBitmap(this.prefs.getString("2", "img1")));
 			setMaskedImage(this.imageView3,
-					decodeBitmap(this.savedImage3));
+					decodeBitmap(this.prefs.getString("3", "img1")));
 			setMaskedImage(this.imageView4,
-					decodeBitmap(this.savedImage4));
+					decodeBitmap(this.prefs.getString("4", "img1")));
 			setMaskedImage(this.imageView5,
-					decodeBitmap(this.savedImage5));
+					decodeBitmap(this.prefs.getString("5", "img1")));
 			this.imageView1
 					.setBackgroundDrawable(new BitmapDrawable(localBitmap1));
 			this.imageView2

@@ -63,7 +63,7 @@ public class TriangleActivity extends Activity {
 			R.drawable.frame5, R.drawable.frame6, R.drawable.frame7, R.drawable.frame8 };
 	int[] maskIds = { R.drawable.mask_1, R.drawable.mask_2, R.drawable.mask_3, R.drawable.mask_4,
 			R.drawable.mask_5, R.drawable.mask_6, R.drawable.mask_7, R.drawable.mask_8 };
-	int colorPickerColor = -1;
+	int colorPickerColor = -1, bgColor = 0xFFFFFF00;
 
 	@Override
 	public void onCreate(Bundle savedInstanceState) {
@@ -80,6 +80,11 @@ public class TriangleActivity extends Activity {
 		tempPhotoFile = new File(getFilesDir(), "temp_photo.jpg");
 
 		findViewById(R.id.img_Setcolor).setOnClickListener(new ApplyImageClickListener(this));
+		findViewById(R.id.img_Setcolorbg).setOnClickListener(new View.OnClickListener() {
+			public void onClick(View v) {
+				new AmbilWarnaDialog(TriangleActivity.this, bgColor, true, new BackgroundColorPickerListener4(TriangleActivity.this)).show();
+			}
+		});
 		findViewById(R.id.img_text).setOnClickListener(new SecondActionClickListener(this));
 		findViewById(R.id.img_save).setOnClickListener(new SaveConfirmClickListener4(this));
 		findViewById(R.id.img_share).setOnClickListener(new FirstActionClickListener(this));

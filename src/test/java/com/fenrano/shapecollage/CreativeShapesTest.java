@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -22,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -118,5 +120,23 @@ public class CreativeShapesTest {
         assertEquals(BLUE, turned.getPixel(10, 35));
         ImageView crop = (ImageView) ShadowDialog.getLatestDialog().findViewById(R.id.imgCrop);
         assertSame(turned, ((BitmapDrawable) crop.getDrawable()).getBitmap());
+    }
+
+    // octagon, hexagon, star, message, cross: after a photo is picked, the shape colour repaints the frame and keeps it
+    @Test
+    public void shapeColourKeepsThePickedPhoto() throws Exception {
+        Class<?>[] screens = { OctaActivity.class, HexaActivity.class, Star_Message_Cross.class, Star_Message_Cross.class, Star_Message_Cross.class };
+        for (int i = 0; i < screens.length; i++) {
+            BitmapCache.starSelected = i == 2;
+            BitmapCache.messageSelected = i == 3;
+            BitmapCache.crossSelected = i == 4;
+            RuntimeEnvironment.getApplication().getSharedPreferences("MyPref", 0).edit().clear().commit();
+            Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class)).setup().get();
+            HeartTriangleTest.fill(screen, R.id.imageView1, RED);
+            screen.findViewById(R.id.img_Setcolor).performClick();
+            ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            assertTrue(screens[i].getSimpleName() + " " + i, HeartTriangleTest.holds(HeartTriangleTest.save(screen), RED));
+        }
     }
 }

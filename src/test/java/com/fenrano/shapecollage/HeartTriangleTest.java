@@ -12,10 +12,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.DialogInterface;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
+import android.os.Looper;
 import android.widget.ImageView;
 
 import org.junit.Before;
@@ -24,6 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -36,22 +39,29 @@ public class HeartTriangleTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
-    // fills two slots with a red and a blue picture, saves, and looks for both colours in the PNG
-    static void fillTwoSlotsAndSave(final Activity screen, int slotA, int slotB) throws Exception {
-        int[] slots = { slotA, slotB };
-        int[] colours = { RED, BLUE };
-        for (int i = 0; i < 2; i++) {
-            final ImageView slot = (ImageView) screen.findViewById(slots[i]);
-            final int colour = colours[i];
-            pick(screen, slots[i], picture("s" + i + ".png", colour, colour));
-            ShadowDialog.getLatestDialog().findViewById(R.id.crop_img_save).performClick();
-            waitFor(() -> centre(slot) == colour);
-        }
+    // taps the slot, answers the picker with a picture of one colour and saves the crop
+    static void fill(Activity screen, int slotId, final int colour) throws Exception {
+        final ImageView slot = (ImageView) screen.findViewById(slotId);
+        pick(screen, slotId, picture("s" + Integer.toHexString(colour) + ".png", colour, colour));
+        ShadowDialog.getLatestDialog().findViewById(R.id.crop_img_save).performClick();
+        waitFor(() -> centre(slot) == colour);
+    }
+
+    // save, yes: the PNG written before the share screen opens
+    static Bitmap save(Activity screen) throws Exception {
         screen.findViewById(R.id.img_save).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.dial_yes).performClick();
         waitFor(() -> shadowOf(screen).peekNextStartedActivity() != null);
         assertEquals(ShareImageActivity.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
-        assertTrue(holds(savedPng(), RED) && holds(savedPng(), BLUE));
+        return savedPng();
+    }
+
+    // fills two slots with a red and a blue picture, saves, and looks for both colours in the PNG
+    static void fillTwoSlotsAndSave(Activity screen, int slotA, int slotB) throws Exception {
+        fill(screen, slotA, RED);
+        fill(screen, slotB, BLUE);
+        Bitmap png = save(screen);
+        assertTrue(holds(png, RED) && holds(png, BLUE));
     }
 
     static Bitmap savedPng() {
@@ -77,6 +87,20 @@ public class HeartTriangleTest {
     @Test
     public void triangleSlotsAreSavedAsOnePng() throws Exception {
         fillTwoSlotsAndSave(Robolectric.buildActivity(TriangleActivity.class).setup().get(), R.id.imageView1, R.id.imageView3);
+    }
+
+    @Test
+    public void triangleBackgroundColourFillsTheSavedPicture() throws Exception {
+        TriangleActivity triangle = Robolectric.buildActivity(TriangleActivity.class).setup().get();
+        triangle.findViewById(R.id.img_Setcolorbg).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(triangle.bgColor, save(triangle).getPixel(0, 0));
+        // Cancel clears it
+        triangle.findViewById(R.id.img_Setcolorbg).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, save(triangle).getPixel(0, 0));
     }
 
     @Test
