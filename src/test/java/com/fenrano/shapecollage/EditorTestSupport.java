@@ -1,6 +1,7 @@
 package com.fenrano.shapecollage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -11,6 +12,9 @@ import android.graphics.BitmapFactory;
 import android.os.AsyncTask;
 import android.os.Environment;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -22,13 +26,13 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
-// Shared by the editor tests: photos to pick, waiting for the save tasks, reading what was saved.
-final class EditorTestSupport {
+// Shared by the editor tests: photos to pick, taps through the window, waiting for the save tasks, reading what was saved.
+public final class EditorTestSupport {
 
     private EditorTestSupport() {
     }
 
-    static void grantStorage() {
+    public static void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -127,12 +131,48 @@ final class EditorTestSupport {
         return Robolectric.buildActivity(editorClass, start).setup().get();
     }
 
-    // cells 1..cells filled from the picker with photos of colours[0..cells-1]
+    // a touch (down, then up) at x,y of the activity's window, sent through the window as a finger's is
+    public static void tapWindow(Activity activity, float x, float y) {
+        long now = SystemClock.uptimeMillis();
+        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
+        activity.dispatchTouchEvent(down);
+        down.recycle();
+        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
+        activity.dispatchTouchEvent(up);
+        up.recycle();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // a touch at the point x,y of the view (in the view's own coordinates), sent through the activity's window
+    public static void tapWindow(Activity activity, View view, float x, float y) {
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        tapWindow(activity, at[0] + x, at[1] + y);
+    }
+
+    // the centre of the "+" of cell (0-based) in the collage view, in the view's coordinates: the cell's point of the
+    // template mapped into the frame's place on the view, as ShapeCollageView.buttonRect places the button
+    public static float[] plusCentre(ShapeCollageView view, int collageId, int cell) {
+        float[] point = view.findCellPoints(collageId)[cell];
+        float scale = view.textureBounds.width() / view.getBitmap().getWidth();
+        return new float[] { view.textureBounds.left + point[0] * scale, view.textureBounds.top + point[1] * scale };
+    }
+
+    // taps the "+" of that cell (0-based) of the editor's collage view through the window
+    public static void tapPlus(Activity editor, int cell) {
+        ShapeCollageView view = editor.findViewById(R.id.custom_frame_view_id);
+        float[] plus = plusCentre(view, editor.getIntent().getIntExtra("COLLAGE", 0), cell);
+        tapWindow(editor, view, plus[0], plus[1]);
+    }
+
+    // cells 1..cells filled from the picker with photos of colours[0..cells-1]: a touch on each cell's "+" opens the picker
     static void fillCells(Activity editor, int[] colours, int cells) throws Exception {
         ShadowActivity shadow = shadowOf(editor);
         for (int cell = 1; cell <= cells; cell++) {
-            ((IntPairHandler) editor).onOffsetChanged(cell, cell); // the "add photo" button of that cell
-            Intent picker = shadow.getNextStartedActivityForResult().intent;
+            tapPlus(editor, cell - 1); // the "add photo" button of that cell
+            ShadowActivity.IntentForResult started = shadow.getNextStartedActivityForResult();
+            assertNotNull("a touch on the \"+\" of cell " + cell + " opens the photo picker", started);
+            Intent picker = started.intent;
             assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
             shadow.receiveResult(picker, Activity.RESULT_OK, new Intent().putExtra("path", photo(colours[cell - 1])));
             finishTasks();

@@ -1,6 +1,7 @@
 package com.bramerel.collage.newonline;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,8 +14,6 @@ import android.graphics.Canvas;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.Looper;
-import android.os.SystemClock;
-import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -23,6 +22,7 @@ import android.widget.ImageView;
 import com.fenrano.shapecollage.AddFrameHelper;
 import com.fenrano.shapecollage.AppSettings;
 import com.fenrano.shapecollage.CollageApplication7;
+import com.fenrano.shapecollage.EditorTestSupport;
 import com.fenrano.shapecollage.MainMenuActivity;
 import com.fenrano.shapecollage.PhotoPickerActivity;
 import com.fenrano.shapecollage.R;
@@ -35,6 +35,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -98,12 +99,14 @@ public class OnlineFramesTest {
         return bitmap;
     }
 
-    // taps the "+" of the frame's slot, as the user does, and answers the photo picker with a red photo
+    // taps the "+" of the frame's slot, as the user does (a touch through the window), and answers the photo picker with a red photo
     static void addPhoto(Activity editor, float[] slot) throws Exception {
         CustomFrameView view = editor.findViewById(R.id.custom_frame_view_id);
         float x = view.textureBounds.left + slot[0] * view.textureBounds.width() / 600, y = view.textureBounds.top + slot[1] * view.textureBounds.height() / 600;
-        view.dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, x, y, 0));
-        Intent picker = shadowOf(editor).getNextStartedActivityForResult().intent;
+        EditorTestSupport.tapWindow(editor, view, x, y);
+        ShadowActivity.IntentForResult started = shadowOf(editor).getNextStartedActivityForResult();
+        assertNotNull("a touch on the \"+\" of the frame opens the photo picker", started);
+        Intent picker = started.intent;
         shadowOf(editor).getNextStartedActivity();
         assertEquals(PhotoPickerActivity.class.getName(), picker.getComponent().getClassName());
         File photo = new File(Environment.getExternalStorageDirectory(), "Pictures/red.png");
