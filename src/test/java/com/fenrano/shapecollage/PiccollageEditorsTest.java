@@ -53,9 +53,9 @@ public class PiccollageEditorsTest {
         EditorTestSupport.finishTasks();
     }
 
-    // taps cell i's "add photo" button as the collage view does, then picks a photo of that colour
+    // taps cell i's "add photo" button through the window, then picks a photo of that colour
     static void fill(Activity editor, int cell, int color) throws Exception {
-        ((IntPairHandler) editor).onOffsetChanged(cell, cell + 1);
+        EditorTestSupport.tapPlus(editor, cell);
         answer(editor, "path", EditorTestSupport.photo(color));
     }
 
@@ -73,8 +73,11 @@ public class PiccollageEditorsTest {
         return bitmap;
     }
 
+    // a touch at x,y of the collage view, sent through the editor's window
     static void touch(ShapeCollageView view, int action, float x, float y) {
-        view.onTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, x, y, 0));
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        ((Activity) view.getContext()).dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, at[0] + x, at[1] + y, 0));
     }
 
     // a point of the template's 600x600 space on the screen
@@ -91,6 +94,7 @@ public class PiccollageEditorsTest {
     // taps the photo at that point of the template: the editor opens its photo dialog (c21)
     static void tapPhoto(ShapeCollageView view, float x, float y) {
         float[] p = at(view, x, y);
+        touch(view, MotionEvent.ACTION_DOWN, p[0], p[1]);
         touch(view, MotionEvent.ACTION_UP, p[0], p[1]);
     }
 
