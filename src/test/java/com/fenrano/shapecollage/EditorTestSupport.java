@@ -32,7 +32,7 @@ public final class EditorTestSupport {
     private EditorTestSupport() {
     }
 
-    public static void grantStorage() {
+    static void grantStorage() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
     }
 
@@ -132,7 +132,7 @@ public final class EditorTestSupport {
     }
 
     // a touch (down, then up) at x,y of the activity's window, sent through the window as a finger's is
-    public static void tapWindow(Activity activity, float x, float y) {
+    static void tapWindow(Activity activity, float x, float y) {
         long now = SystemClock.uptimeMillis();
         MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
         activity.dispatchTouchEvent(down);
@@ -152,14 +152,14 @@ public final class EditorTestSupport {
 
     // the centre of the "+" of cell (0-based) in the collage view, in the view's coordinates: the cell's point of the
     // template mapped into the frame's place on the view, as ShapeCollageView.buttonRect places the button
-    public static float[] plusCentre(ShapeCollageView view, int collageId, int cell) {
+    static float[] plusCentre(ShapeCollageView view, int collageId, int cell) {
         float[] point = view.findCellPoints(collageId)[cell];
         float scale = view.textureBounds.width() / view.getBitmap().getWidth();
         return new float[] { view.textureBounds.left + point[0] * scale, view.textureBounds.top + point[1] * scale };
     }
 
     // taps the "+" of that cell (0-based) of the editor's collage view through the window
-    public static void tapPlus(Activity editor, int cell) {
+    static void tapPlus(Activity editor, int cell) {
         ShapeCollageView view = editor.findViewById(R.id.custom_frame_view_id);
         float[] plus = plusCentre(view, editor.getIntent().getIntExtra("COLLAGE", 0), cell);
         tapWindow(editor, view, plus[0], plus[1]);

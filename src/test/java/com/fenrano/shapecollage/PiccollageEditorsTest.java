@@ -94,8 +94,7 @@ public class PiccollageEditorsTest {
     // taps the photo at that point of the template: the editor opens its photo dialog (c21)
     static void tapPhoto(ShapeCollageView view, float x, float y) {
         float[] p = at(view, x, y);
-        touch(view, MotionEvent.ACTION_DOWN, p[0], p[1]);
-        touch(view, MotionEvent.ACTION_UP, p[0], p[1]);
+        EditorTestSupport.tapWindow((Activity) view.getContext(), view, p[0], p[1]);
     }
 
     static void photoDialog(int button) {
