@@ -10,10 +10,8 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
-import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
-import android.os.Environment;
 import android.os.Looper;
 import android.widget.ImageView;
 
@@ -76,35 +74,15 @@ public class CreativeShapesTest {
 
     @Test
     public void twoSlotsFromPicturesAreSavedAsOnePng() throws Exception {
-        final HexaActivity hexa = Robolectric.buildActivity(HexaActivity.class).setup().get();
-        int[] slots = { R.id.imageView1, R.id.imageView2 };
-        int[] colours = { RED, BLUE };
-        for (int i = 0; i < 2; i++) {
-            final ImageView slot = (ImageView) hexa.findViewById(slots[i]);
-            final int colour = colours[i];
-            pick(hexa, slots[i], picture("p" + i + ".png", colour, colour));
-            ShadowDialog.getLatestDialog().findViewById(R.id.crop_img_save).performClick();
-            waitFor(() -> centre(slot) == colour);
-        }
+        HexaActivity hexa = Robolectric.buildActivity(HexaActivity.class).setup().get();
+        HeartTriangleTest.fill(hexa, R.id.imageView1, RED);
+        HeartTriangleTest.fill(hexa, R.id.imageView2, BLUE);
         // the masked photos are kept and come back with the screen
         HexaActivity again = Robolectric.buildActivity(HexaActivity.class).setup().get();
         assertEquals(BLUE, centre((ImageView) again.findViewById(R.id.imageView2)));
 
-        hexa.findViewById(R.id.img_save).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dial_yes).performClick();
-        waitFor(() -> shadowOf(hexa).peekNextStartedActivity() != null);
-        assertEquals(ShareImageActivity.class.getName(), shadowOf(hexa).getNextStartedActivity().getComponent().getClassName());
-
-        File png = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppSettings.photoFolder + "/" + CollageApplication7.currentSessionId + ".PNG");
-        Bitmap saved = BitmapFactory.decodeFile(png.getPath());
-        boolean red = false, blue = false;
-        for (int y = 0; y < saved.getHeight(); y++) {
-            for (int x = 0; x < saved.getWidth(); x++) {
-                red |= saved.getPixel(x, y) == RED;
-                blue |= saved.getPixel(x, y) == BLUE;
-            }
-        }
-        assertTrue(red && blue);
+        Bitmap saved = HeartTriangleTest.save(hexa);
+        assertTrue(HeartTriangleTest.holds(saved, RED) && HeartTriangleTest.holds(saved, BLUE));
     }
 
     @Test

@@ -131,23 +131,19 @@ public final class EditorTestSupport {
         return Robolectric.buildActivity(editorClass, start).setup().get();
     }
 
-    // a touch (down, then up) at x,y of the activity's window, sent through the window as a finger's is
-    static void tapWindow(Activity activity, float x, float y) {
-        long now = SystemClock.uptimeMillis();
-        MotionEvent down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0);
-        activity.dispatchTouchEvent(down);
-        down.recycle();
-        MotionEvent up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0);
-        activity.dispatchTouchEvent(up);
-        up.recycle();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    // a touch at the point x,y of the view (in the view's own coordinates), sent through the activity's window
-    public static void tapWindow(Activity activity, View view, float x, float y) {
+    // a touch event at x,y of the view (in the view's own coordinates), sent through the activity's window as a finger's is
+    static void touch(Activity activity, View view, int action, float x, float y) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        tapWindow(activity, at[0] + x, at[1] + y);
+        long now = SystemClock.uptimeMillis();
+        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0));
+    }
+
+    // a tap (down, then up) at x,y of the view, sent through the activity's window
+    public static void tapWindow(Activity activity, View view, float x, float y) {
+        touch(activity, view, MotionEvent.ACTION_DOWN, x, y);
+        touch(activity, view, MotionEvent.ACTION_UP, x, y);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     // the centre of the "+" of cell (0-based) in the collage view, in the view's coordinates: the cell's point of the

@@ -13,7 +13,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.graphics.RectF;
-import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.widget.EditText;
 import android.widget.GridView;
@@ -75,9 +74,7 @@ public class PiccollageEditorsTest {
 
     // a touch at x,y of the collage view, sent through the editor's window
     static void touch(ShapeCollageView view, int action, float x, float y) {
-        int[] at = new int[2];
-        view.getLocationInWindow(at);
-        ((Activity) view.getContext()).dispatchTouchEvent(MotionEvent.obtain(SystemClock.uptimeMillis(), SystemClock.uptimeMillis(), action, at[0] + x, at[1] + y, 0));
+        EditorTestSupport.touch((Activity) view.getContext(), view, action, x, y);
     }
 
     // a point of the template's 600x600 space on the screen
