@@ -1,11 +1,15 @@
 package com.fenrano.shapecollage;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
 import android.view.View;
 import android.widget.GridView;
 
@@ -13,6 +17,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
 
 // The three collage menus, opened from MainMenuActivity: each PhotoCollageN button opens its template chooser,
 // and a tap on a template opens the editor with that template.
@@ -80,5 +86,26 @@ public class MenusAndChoosersTest {
     @Test
     public void menuThreeOpensTheShapeChoosers() throws Exception {
         check("Shape Collage", ShapeCollageMenuThree.class, TWO_CLASSIC, TWO_PLAIN, THREE_PLAIN, FOUR_PLAIN, FIVE_PLAIN, THREE_PLAIN, SEVEN, EIGHT, NINE);
+    }
+
+    // the creative-shape chooser: nine cells, each with a border where it ends, and a touch on each opens its shape
+    @Test
+    public void creativeShapesChooserOpensEachShape() throws Exception {
+        Class<?>[] shapes = { Heart_Circle.class, Heart_Circle.class, OctaActivity.class, HexaActivity.class, Star_Message_Cross.class,
+                Star_Message_Cross.class, Star_Message_Cross.class, TriangleActivity.class, Heart_Circle.class };
+        MainActivityTest.grantStorage();
+        MainMenuActivity main = Robolectric.buildActivity(MainMenuActivity.class).setup().get();
+        Activity chooser = Robolectric.buildActivity(ChooseCreativePhoto.class, MainActivityTest.click(main, "Creative Shapes")).setup().get();
+        GridView grid = (GridView) chooser.findViewById(R.id.gridview);
+        assertEquals(shapes.length, grid.getChildCount());
+        for (int i = 0; i < shapes.length; i++) {
+            View cell = grid.getChildAt(i);
+            Bitmap drawn = Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888);
+            cell.draw(new Canvas(drawn));
+            assertNotEquals(drawn.getPixel(cell.getWidth() / 2, cell.getHeight() / 2), drawn.getPixel(1, cell.getHeight() / 2));
+            EditorTestSupport.tapWindow(chooser, cell, cell.getWidth() / 2f, cell.getHeight() / 2f);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the grid's click comes after the press
+            assertEquals(shapes[i].getName(), shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
+        }
     }
 }

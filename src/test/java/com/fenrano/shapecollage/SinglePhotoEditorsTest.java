@@ -13,9 +13,13 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.Window;
 import android.widget.EditText;
+import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
 
@@ -58,15 +62,55 @@ public class SinglePhotoEditorsTest {
         assertTrue(count(save(square), PHOTO) > 1000);
     }
 
+    // text typed in the dialog, coloured red, comes out on the photo as letters alone, no smaller than in the field
     @Test
-    public void textCollageSavesThePhotoWithItsText() throws Exception {
-        CollageEditorActivity9 text = open(CollageEditorActivity9.class, Activity.RESULT_OK);
-        text.findViewById(R.id.imgtextclick).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.edtview_id)).setText("Hello");
-        dialog.findViewById(R.id.done_id).performClick();
-        assertFalse(dialog.isShowing());
-        assertTrue(count(save(text), PHOTO) > 1000);
+    public void eachEditorSavesThePhotoWithItsText() throws Exception {
+        Class<?>[] editors = { CollageEditorActivity10.class, CardTextActivity.class, CollageEditorActivity9.class,
+                CollageEditorActivity11.class, CardEditorActivity2.class };
+        for (Class<?> editor : editors) {
+            Activity text = open((Class<? extends Activity>) editor, Activity.RESULT_OK);
+            tap(text, text.findViewById(R.id.imgtextclick));
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            EditText field = (EditText) dialog.findViewById(R.id.edtview_id);
+            field.setText("Hi");
+            tap(dialog, dialog.findViewById(R.id.colors_id));
+            tap(dialog, ((GridView) dialog.findViewById(R.id.gridColor_id)).getChildAt(5)); // red
+            Bitmap typed = Bitmap.createBitmap(field.getWidth(), field.getHeight(), Bitmap.Config.ARGB_8888);
+            field.draw(new Canvas(typed));
+            tap(dialog, dialog.findViewById(R.id.done_id));
+            assertFalse(dialog.isShowing());
+            Bitmap saved = save(text);
+            int[] letters = redBox(saved);
+            String name = editor.getSimpleName();
+            assertTrue(name, letters[3] - letters[1] >= redBox(typed)[3] - redBox(typed)[1]);
+            for (int x = letters[0] - 4; x <= letters[2] + 4; x++) {
+                assertEquals(name, PHOTO, saved.getPixel(x, letters[1] - 4));
+                assertEquals(name, PHOTO, saved.getPixel(x, letters[3] + 4));
+            }
+            for (int y = letters[1] - 4; y <= letters[3] + 4; y++) {
+                assertEquals(name, PHOTO, saved.getPixel(letters[0] - 4, y));
+                assertEquals(name, PHOTO, saved.getPixel(letters[2] + 4, y));
+            }
+        }
+    }
+
+    static void tap(Window.Callback window, View view) {
+        EditorTestSupport.tapWindow(window, view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
+    // left, top, right, bottom of the red pixels
+    static int[] redBox(Bitmap bitmap) {
+        int[] box = { bitmap.getWidth(), bitmap.getHeight(), -1, -1 };
+        for (int y = 0; y < bitmap.getHeight(); y++) {
+            for (int x = 0; x < bitmap.getWidth(); x++) {
+                int p = bitmap.getPixel(x, y);
+                if (Color.alpha(p) > 200 && Color.red(p) > 200 && Color.green(p) < 60 && Color.blue(p) < 60) {
+                    box = new int[] { Math.min(box[0], x), Math.min(box[1], y), Math.max(box[2], x), Math.max(box[3], y) };
+                }
+            }
+        }
+        assertTrue(box[2] >= 0);
+        return box;
     }
 
     @Test
