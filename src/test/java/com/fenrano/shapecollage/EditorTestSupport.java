@@ -133,17 +133,17 @@ public final class EditorTestSupport {
     }
 
     // a touch event at x,y of the view (in the view's own coordinates), sent through the activity's or dialog's window as a finger's is
-    static void touch(Window.Callback activity, View view, int action, float x, float y) {
+    static void touch(Window.Callback window, View view, int action, float x, float y) {
         int[] at = new int[2];
         view.getLocationInWindow(at);
         long now = SystemClock.uptimeMillis();
-        activity.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0));
+        window.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0));
     }
 
     // a tap (down, then up) at x,y of the view, sent through the activity's or dialog's window
-    public static void tapWindow(Window.Callback activity, View view, float x, float y) {
-        touch(activity, view, MotionEvent.ACTION_DOWN, x, y);
-        touch(activity, view, MotionEvent.ACTION_UP, x, y);
+    public static void tapWindow(Window.Callback window, View view, float x, float y) {
+        touch(window, view, MotionEvent.ACTION_DOWN, x, y);
+        touch(window, view, MotionEvent.ACTION_UP, x, y);
         shadowOf(Looper.getMainLooper()).idle();
     }
 

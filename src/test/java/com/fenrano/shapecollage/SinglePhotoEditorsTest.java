@@ -77,12 +77,13 @@ public class SinglePhotoEditorsTest {
             tap(dialog, ((GridView) dialog.findViewById(R.id.gridColor_id)).getChildAt(5)); // red
             Bitmap typed = Bitmap.createBitmap(field.getWidth(), field.getHeight(), Bitmap.Config.ARGB_8888);
             field.draw(new Canvas(typed));
+            int[] inField = redBox(typed);
             tap(dialog, dialog.findViewById(R.id.done_id));
             assertFalse(dialog.isShowing());
             Bitmap saved = save(text);
             int[] letters = redBox(saved);
             String name = editor.getSimpleName();
-            assertTrue(name, letters[3] - letters[1] >= redBox(typed)[3] - redBox(typed)[1]);
+            assertTrue(name, letters[3] - letters[1] >= inField[3] - inField[1]);
             for (int x = letters[0] - 4; x <= letters[2] + 4; x++) {
                 assertEquals(name, PHOTO, saved.getPixel(x, letters[1] - 4));
                 assertEquals(name, PHOTO, saved.getPixel(x, letters[3] + 4));
