@@ -147,6 +147,11 @@ public final class EditorTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    // a tap at the centre of the view, through its activity's or dialog's window
+    static void tapCentre(Window.Callback window, View view) {
+        tapWindow(window, view, view.getWidth() / 2f, view.getHeight() / 2f);
+    }
+
     // the centre of the "+" of cell (0-based) in the collage view, in the view's coordinates: the cell's point of the
     // template mapped into the frame's place on the view, as ShapeCollageView.buttonRect places the button
     static float[] plusCentre(ShapeCollageView view, int collageId, int cell) {

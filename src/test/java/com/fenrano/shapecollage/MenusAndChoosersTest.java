@@ -103,7 +103,7 @@ public class MenusAndChoosersTest {
             Bitmap drawn = Bitmap.createBitmap(cell.getWidth(), cell.getHeight(), Bitmap.Config.ARGB_8888);
             cell.draw(new Canvas(drawn));
             assertNotEquals(drawn.getPixel(cell.getWidth() / 2, cell.getHeight() / 2), drawn.getPixel(1, cell.getHeight() / 2));
-            EditorTestSupport.tapWindow(chooser, cell, cell.getWidth() / 2f, cell.getHeight() / 2f);
+            EditorTestSupport.tapCentre(chooser, cell);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the grid's click comes after the press
             assertEquals(shapes[i].getName(), shadowOf(chooser).getNextStartedActivity().getComponent().getClassName());
         }

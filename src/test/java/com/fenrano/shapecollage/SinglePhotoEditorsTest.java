@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.fenrano.shapecollage.EditorTestSupport.count;
 import static com.fenrano.shapecollage.EditorTestSupport.photo;
+import static com.fenrano.shapecollage.EditorTestSupport.tapCentre;
 import static com.fenrano.shapecollage.EditorTestSupport.waitUntil;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -17,7 +18,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
-import android.view.Window;
 import android.widget.EditText;
 import android.widget.GridView;
 import android.widget.LinearLayout;
@@ -69,16 +69,16 @@ public class SinglePhotoEditorsTest {
                 CollageEditorActivity11.class, CardEditorActivity2.class };
         for (Class<?> editor : editors) {
             Activity text = open((Class<? extends Activity>) editor, Activity.RESULT_OK);
-            tap(text, text.findViewById(R.id.imgtextclick));
+            tapCentre(text, text.findViewById(R.id.imgtextclick));
             Dialog dialog = ShadowDialog.getLatestDialog();
             EditText field = (EditText) dialog.findViewById(R.id.edtview_id);
             field.setText("Hi");
-            tap(dialog, dialog.findViewById(R.id.colors_id));
-            tap(dialog, ((GridView) dialog.findViewById(R.id.gridColor_id)).getChildAt(5)); // red
+            tapCentre(dialog, dialog.findViewById(R.id.colors_id));
+            tapCentre(dialog, ((GridView) dialog.findViewById(R.id.gridColor_id)).getChildAt(5)); // red
             Bitmap typed = Bitmap.createBitmap(field.getWidth(), field.getHeight(), Bitmap.Config.ARGB_8888);
             field.draw(new Canvas(typed));
             int[] inField = redBox(typed);
-            tap(dialog, dialog.findViewById(R.id.done_id));
+            tapCentre(dialog, dialog.findViewById(R.id.done_id));
             assertFalse(dialog.isShowing());
             Bitmap saved = save(text);
             int[] letters = redBox(saved);
@@ -93,10 +93,6 @@ public class SinglePhotoEditorsTest {
                 assertEquals(name, PHOTO, saved.getPixel(letters[2] + 4, y));
             }
         }
-    }
-
-    static void tap(Window.Callback window, View view) {
-        EditorTestSupport.tapWindow(window, view, view.getWidth() / 2f, view.getHeight() / 2f);
     }
 
     // left, top, right, bottom of the red pixels
