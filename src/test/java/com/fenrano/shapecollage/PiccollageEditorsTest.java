@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
@@ -205,12 +206,13 @@ public class PiccollageEditorsTest {
     public void stickerIsAddedOverTheCollage() throws Exception {
         CollageEditorActivity105new editor = open(CollageEditorActivity105new.class, R.drawable.piccollage3_1);
         fill(editor, 1, GREEN);
-        int before = EditorTestSupport.count(capture(editor.customFrameView), Color.WHITE);
+        int art = BitmapFactory.decodeResource(editor.getResources(), StickerCategory.emojiStickers[0]).getPixel(32, 32);
+        int before = EditorTestSupport.count(capture(editor.customFrameView), art);
         editor.findViewById(R.id.stickerview).performClick();
         GridView grid = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.grid_sticker_id);
         grid.getAdapter().getView(0, null, grid).findViewById(StickerCategory.emojiStickers[0]).performClick();
-        assertTrue(EditorTestSupport.count(capture(editor.customFrameView), Color.WHITE) > before + 1000);
-        assertEquals(Color.WHITE, pixel(editor.customFrameView, 300, 300));
+        assertTrue(EditorTestSupport.count(capture(editor.customFrameView), art) > before + 300);
+        assertEquals(art, pixel(editor.customFrameView, 300, 300));
     }
 
     @Test

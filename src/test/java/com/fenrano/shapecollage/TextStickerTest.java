@@ -16,6 +16,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.BitmapFactory;
 import android.os.Looper;
 import android.view.MotionEvent;
 import android.widget.EditText;
@@ -75,14 +76,15 @@ public class TextStickerTest {
         BitmapCache.capturedBitmap = null;
         Text_Sticker sticker = Robolectric.buildActivity(Text_Sticker.class).setup().get();
         sticker.findViewById(R.id.img_sticker).performClick();
-        ((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gridView_stickers)).performItemClick(null, 0, 0); // a white one
+        ((GridView) ShadowDialog.getLatestDialog().findViewById(R.id.gridView_stickers)).performItemClick(null, 0, 0); // the first texture
+        int art = BitmapFactory.decodeResource(sticker.getResources(), BitmapCache.backgroundIds[0]).getPixel(0, 0);
         StickerView canvas = sticker.canvasHolder;
-        assertTrue(holds(ViewCapture.capture(canvas, canvas.getWidth(), canvas.getHeight()), 0xffffffff));
+        assertTrue(holds(ViewCapture.capture(canvas, canvas.getWidth(), canvas.getHeight()), art));
         for (long t : new long[] { 0, 100 }) {
             canvas.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 2, 2, 0));
             canvas.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_UP, 2, 2, 0));
         }
         ShadowDialog.getLatestDialog().findViewById(R.id.dial_yes).performClick();
-        assertFalse(holds(ViewCapture.capture(canvas, canvas.getWidth(), canvas.getHeight()), 0xffffffff));
+        assertFalse(holds(ViewCapture.capture(canvas, canvas.getWidth(), canvas.getHeight()), art));
     }
 }
