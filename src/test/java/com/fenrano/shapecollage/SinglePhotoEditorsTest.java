@@ -2,6 +2,7 @@ package com.fenrano.shapecollage;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static com.fenrano.shapecollage.EditorTestSupport.count;
 import static com.fenrano.shapecollage.EditorTestSupport.photo;
@@ -18,10 +19,13 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.GridView;
+import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.SeekBar;
+import android.widget.TextView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -60,6 +64,27 @@ public class SinglePhotoEditorsTest {
         square.findViewById(R.id.imgclickShape).performClick();
         ((LinearLayout) square.findViewById(R.id.linear_frame)).getChildAt(1).performClick();
         assertTrue(count(save(square), PHOTO) > 1000);
+    }
+
+    // a tool button shows its word under its icon, and a touch on it shows the tool as chosen
+    @Test
+    public void toolButtonShowsItsWordUnderItsIcon() throws Exception {
+        CollageEditorActivity10 cascade = open(CollageEditorActivity10.class, Activity.RESULT_OK);
+        ImageView blur = (ImageView) cascade.findViewById(R.id.imgtextureclick);
+        TextView word = (TextView) ((ViewGroup) blur.getParent()).getChildAt(1);
+        assertEquals("Blur", word.getText().toString());
+        int notChosen = iconColour(blur, word);
+        tapCentre(cascade, blur);
+        assertNotEquals(notChosen, iconColour(blur, word));
+    }
+
+    // the colour in the middle of the button's icon, which has no pixel in the word's lines
+    static int iconColour(ImageView button, TextView word) {
+        Bitmap shown = Bitmap.createBitmap(button.getWidth(), button.getHeight(), Bitmap.Config.ARGB_8888);
+        button.draw(new Canvas(shown));
+        int icon = shown.getPixel(button.getWidth() / 2, (button.getPaddingTop() + word.getTop()) / 2);
+        assertEquals(0, count(Bitmap.createBitmap(shown, 0, word.getTop(), shown.getWidth(), word.getHeight()), icon));
+        return icon;
     }
 
     // text typed in the dialog, coloured red, comes out on the photo as letters alone, no smaller than in the field
