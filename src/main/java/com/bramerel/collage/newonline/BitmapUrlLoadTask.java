@@ -53,7 +53,7 @@ protected void onPostExecute(Object result) {
 
    protected void showBitmap(Bitmap b) {
       this.editor.progressDialog.dismiss();
-      if (this.editor.collageId != 0) {
+      if (b != null && this.editor.collageId != 0) {
          this.editor.collageBitmap = b;
          this.editor.frameView.loadLayout(b, this.editor.collageId);
          this.editor.frameView.setTexture(AppUtils.toTexture(this.editor.applyTexture(this.editor.textureSize)));
