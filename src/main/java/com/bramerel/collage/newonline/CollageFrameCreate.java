@@ -773,17 +773,21 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 		// assign frame
 		ArrayList oldImages = new ArrayList(customFrameView.getImages());
 		customFrameView.clearItems();
+		ArrayList skippedItems = new ArrayList();
 		int index = 0;
 		for(Iterator it = oldImages.iterator(); it.hasNext();){
 			Object item =it.next();
 			 if (!(item instanceof CollageItem) ||
 					((CollageItem) item).isLocked()) {
+				skippedItems.add(item);
 				continue;
 			}
 			CollageItem layer = (CollageItem) item;
 
-			if (index >= shapes.length)
+			if (index >= shapes.length) {
+				skippedItems.add(item);
 				continue;
+			}
 			float x = points[index][0];
 			float y = points[index][1];
 			RectF rect = new RectF(x - 0.0f, y - 0.0f, x + 0.0f,
@@ -820,6 +824,8 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 
 			index++;
 		}
+		customFrameView.getImages().addAll(skippedItems);
+		customFrameView.invalidate();
 
 	}
 
