@@ -552,8 +552,8 @@ OnStickerTabListener {
 		
 		ret.set(rectF.left * scaleX + collageView.textureBounds.left,
 				rectF.top * scaleY + collageView.textureBounds.top,
-				rectF.right * scaleX + collageView.textureBounds.right,
-				rectF.bottom * scaleY + collageView.textureBounds.bottom);
+				rectF.right * scaleX + collageView.textureBounds.left,
+				rectF.bottom * scaleY + collageView.textureBounds.top);
 		
 		
 		return ret;
@@ -642,13 +642,16 @@ OnStickerTabListener {
 			float[][][] newPathPoints = ShapeCollageApp2.getPolygons(newShapeId);
 			
 			ArrayList<Object> itemsToMove = new ArrayList<Object>(collageView.getImages());
+			ArrayList<Object> keptItems = new ArrayList<Object>();
 			collageView.clearItems();
 			
 			int i = 0;
 			for (Object item : itemsToMove)
 			{
-				if(!(item instanceof CollageItem) || ((CollageItem)item).isLocked())
+				if(!(item instanceof CollageItem) || ((CollageItem)item).isLocked()) {
+					keptItems.add(item);
 					continue;
+				}
 				
 				CollageItem imgItem = (CollageItem)item;
 				
@@ -681,6 +684,7 @@ OnStickerTabListener {
 		            
 				}
 			}
+			collageView.getImages().addAll(keptItems);
 		}
 	
 	private void handleBack() 
