@@ -475,7 +475,11 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 					this.collageView.markRectUsed(imageIndex);
 					this.collageView.invalidate();
 					imageIndex++;
+				} else {
+					this.collageView.getImages().add(photoItem);
 				}
+			} else {
+				this.collageView.getImages().add(item);
 			}
 		}
 	}
