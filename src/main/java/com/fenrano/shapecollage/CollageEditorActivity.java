@@ -591,6 +591,7 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 		float[][][] newFrames = CollageShapeApplication.getOutlines(newFrameIndex);
 		List<?> images = collageView.getImages();		
 		List<Object> copy = new ArrayList<Object>(images);
+		List<Object> others = new ArrayList<Object>();
 		collageView.clearItems(); 	
 		int currentRect = 0;
 		for (Object i : copy) {
@@ -633,9 +634,15 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 									
 						currentRect += 1;
 					}
+				} else {
+					others.add(entry);
 				}
+			} else {
+				others.add(i);
 			}
 		}
+		collageView.getImages().addAll(others);
+		collageView.invalidate();
 		
 	}
 
