@@ -548,8 +548,10 @@ public class CollageEditorActivity103new extends Activity implements  IntPairHan
         for (Object o : list) {
             if (o instanceof CollageItem && ((CollageItem) o).isLocked() == false) {
                 CollageItem pi = (CollageItem) o;
-                if(rectIndex >= ff.length)
+                if(rectIndex >= ff.length) {
+                    collageView.getImages().add(pi);
                     continue;
+                }
                 
                 float left = rectF[rectIndex][0];
                 float top = rectF[rectIndex][1];
@@ -577,6 +579,8 @@ public class CollageEditorActivity103new extends Activity implements  IntPairHan
                 collageView.invalidate();
                 
                 rectIndex++;
+            } else {
+                collageView.getImages().add(o);
             }
         }
     }
