@@ -608,11 +608,11 @@ public class CollageEditorActivity105new extends Activity implements View.OnClic
 		final float left = bounds.left * sy
 				+ ((customFrameView.textureBounds.left));
 		final float right = bounds.right * sy
-				+ ((customFrameView.textureBounds.right));
+				+ ((customFrameView.textureBounds.left));
 		final float top = bounds.top * sx
 				+ ((customFrameView.textureBounds.top));
 		final float bottom = bounds.bottom * sx
-				+ ((customFrameView.textureBounds.bottom));
+				+ ((customFrameView.textureBounds.top));
 
 		mapped.set(left, top, right, bottom);
 
