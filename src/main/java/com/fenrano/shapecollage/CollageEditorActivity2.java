@@ -609,6 +609,9 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
         targetIndex++;
       }
     }
+    for (Object obj : beforeImages) {
+      if (!(obj instanceof CollageItem) || ((CollageItem) obj).isLocked()) collageView.getImages().add(obj);
+    }
   }
 
   private void handleBack() {
