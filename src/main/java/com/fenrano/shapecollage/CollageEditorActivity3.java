@@ -632,6 +632,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 	        		photoIndex++;
     			}
     		}
+    		else
+    			this.frameView.getImages().add(item);
     	}
     }
     
