@@ -587,7 +587,11 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 					collageView.markRectUsed(index);
 					collageView.invalidate();
 					index++;
+				} else {
+					collageView.getImages().add(imageItem);
 				}
+			} else {
+				collageView.getImages().add(asset);
 			}
 		}
 	}
