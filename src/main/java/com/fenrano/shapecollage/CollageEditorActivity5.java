@@ -631,6 +631,7 @@ public class CollageEditorActivity5 extends Activity implements
 				}
 
 			}
+			collageView.getImages().add(item);
 		}
 	}
 
