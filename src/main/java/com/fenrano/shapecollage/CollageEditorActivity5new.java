@@ -590,12 +590,14 @@ public class CollageEditorActivity5new extends Activity implements
         float[][] pts = shapeHelper.getLayoutPoints(position);
         float[][][] lines = ShapeCollageApp4.getShapePolygons(position);
         ArrayList items = new ArrayList(collageView.getImages());
+        ArrayList kept = new ArrayList();
         collageView.clearItems();
 
         int index = 0;
         for (Object curImage : items) {
             if (!(curImage instanceof CollageItem)
                     || ((CollageItem) curImage).isLocked()) {
+                kept.add(curImage);
                 continue;
             }
             CollageItem e = (CollageItem) curImage;
@@ -637,6 +639,8 @@ public class CollageEditorActivity5new extends Activity implements
             collageView.invalidate();
             index++;
         }
+        collageView.getImages().addAll(kept);
+        collageView.invalidate();
     }
 
     // Handle BACK Pressed
