@@ -761,6 +761,8 @@ public class CollageEditorActivity6 extends Activity
 				collageView.invalidate();
 				
 				shapeIndex++;
+			} else {
+				collageView.getImages().add(obj);
 			}
 		}
 	}
