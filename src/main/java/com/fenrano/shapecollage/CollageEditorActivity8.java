@@ -926,7 +926,8 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 	 ***************************************************************/
 	@Override
 	public void onTabObjectSelected(Object object) {		
-			Typeface typeface = Typeface.createFromAsset(getAssets(),object.toString());
+			fontName = object.toString();
+			Typeface typeface = Typeface.createFromAsset(getAssets(),fontName);
 			textEditor.setTypeface(typeface);
 	}
 	@Override
