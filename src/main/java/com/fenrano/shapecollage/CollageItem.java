@@ -103,7 +103,7 @@ public class CollageItem {
 			}
 	    }
 	    
-	    this.trySetFull(posX, posY, 0, 0, 0, left, right, top, bottom);
+	    this.trySetFull(posX, posY, 1, 1, 0, left, right, top, bottom);
 	}
 	
 	public void resetLayout(Resources res)
@@ -298,7 +298,7 @@ public class CollageItem {
 	}
 	
 	public boolean hitTest(float x, float y) {
-		if (this.clipEnabled)
+		if (this.clipEnabled && this.clipPath != null)
 		{
 			Region r = new Region();
 			RectF bounds = new RectF();
