@@ -44,6 +44,8 @@ public class CreationGridActivity extends Activity {
 		if (dir.exists()) {
 			File[] files;
 			files = dir.listFiles(new PngFilenameFilter(this));
+			if (files == null)
+				return;
 			Arrays.sort(files, new FileDateComparator(this));
 			for (int i = 0; i < files.length; i++) {
 
@@ -63,6 +65,7 @@ public class CreationGridActivity extends Activity {
 		TextView not= (TextView) findViewById(R.id.textisnotpic);
 		if (photos.size()>0) {
 			not.setVisibility(View.GONE);
+			gridView.setVisibility(View.VISIBLE);
 			if (adapter == null) {
 				adapter = new PhotoGridAdapter(this, R.layout.c30, photos);
 				gridView.setAdapter(adapter);
