@@ -52,6 +52,7 @@ public class JsonFetcher {
         try {
             lastJson = new JSONObject(lastResponse);
         } catch (JSONException j) {
+            lastJson = null;
         }
 
         return lastJson;
