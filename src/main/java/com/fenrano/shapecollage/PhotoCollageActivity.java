@@ -249,6 +249,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             {
                 CollageItem imageItem = (CollageItem)item;
                 if (photoIndex >= layouts.length) {
+                    this.collageView.getImages().add(item);
                     continue;
                 }
                 float posX = positions[photoIndex][0];
@@ -281,6 +282,10 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
                 this.collageView.markRectUsed(photoIndex);
                 this.collageView.invalidate();
                 photoIndex++;
+            }
+            else
+            {
+                this.collageView.getImages().add(item);
             }
         }
     }
