@@ -47,7 +47,7 @@ public class SavedImageAdapter extends BaseAdapter {
         } else {
             holder = (LoadingHolder) view.getTag();
         }
-        ImageLoader.getInstance().displayImage("file:///" + gallery.imagePaths[i], LoadingHolder.imageView, gallery.restartDisplayOptions, new ImageLoadingListener(this, holder), new ImageLoadProgressListener(this, holder));
+        ImageLoader.getInstance().displayImage("file:///" + gallery.imagePaths[i], (ImageView) view.findViewById(R.id.img_save_one), gallery.restartDisplayOptions, new ImageLoadingListener(this, holder), new ImageLoadProgressListener(this, holder));
         return view;
     }
 
