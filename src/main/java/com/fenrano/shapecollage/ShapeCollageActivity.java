@@ -755,6 +755,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
     @Override
     public void onTabObjectSelected(Object c) {
         Typeface face = Typeface.createFromAsset(getAssets(), c.toString());
+        fontPath = c.toString();
         textEditor.setTypeface(face);
     }
 
@@ -894,6 +895,13 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
                 }
             }
         }
+        for (Object item: items) {
+            if (item instanceof TextElement)
+                view.getImages().add(item);
+            else if (item instanceof CollageItem && ((CollageItem) item).isLocked())
+                view.getImages().add(item);
+        }
+        view.invalidate();
     }
 
     @Override
