@@ -20,7 +20,8 @@ class SpaceLimitWatcher implements TextWatcher {
 
 		if (text.length() > 2 && text != null && text.length() >= 2 && text.substring(text.length() - 2).equalsIgnoreCase("  ")) {
 			Toast.makeText(activity, "Only one space allow at time", Toast.LENGTH_LONG).show();
-			textField.setText("");
+			textField.setText(text.substring(0, text.length() - 1));
+			textField.setSelection(textField.getText().length());
 		}
 	}
 
