@@ -2,6 +2,7 @@ package com.fenrano.shapecollage;
 
 import android.app.ProgressDialog;
 import android.view.View;
+import android.widget.Toast;
 
 class StartCollageClickListener implements View.OnClickListener {
 	final PhotoTextActivity activity;
@@ -24,7 +25,11 @@ class StartCollageClickListener implements View.OnClickListener {
 			AppUtils.endBitmap = activity.Shape(activity.captureMask(), activity.letterBitmap);
 			new CollageBuildTask(activity, activity, AppUtils.endBitmap).execute();
 		} catch (Exception e) {
-
+			if (activity.progressDialog != null && activity.progressDialog.isShowing()) {
+				activity.progressDialog.dismiss();
+			}
+			activity.saveLayout.setClickable(true);
+			Toast.makeText(activity, "Could not create the collage", Toast.LENGTH_SHORT).show();
 		}
 	}
 }
