@@ -69,13 +69,15 @@ class TempSaveTask extends AsyncTask<String, Void, Bitmap>{
      protected void startFlip( Bitmap bitmap){
     	 try
  		{
- 			if(owner.tempPath!=null)
+ 			if(owner.tempSaved && owner.tempPath!=null)
  			{
  				
  				FlipPhotoTask15 task = new FlipPhotoTask15(owner, owner.tempPath);
  				task.execute(new String[]{owner.tempPath});
  				
  			}
+ 			else
+ 				owner.canvasBounds.dismiss();
  		}
  		catch(Exception e)
  		{
