@@ -49,7 +49,7 @@ class LoaderThread extends Thread {
 			} catch (OutOfMemoryError e) {
 				e.printStackTrace();
 				System.gc();
-				return;
+				continue;
 			} catch (InterruptedException e) {
 				break;
 			}
