@@ -202,15 +202,21 @@ public class PiccollageEditorsTest {
         assertTrue(EditorTestSupport.count(capture(editor.collageView), ink) > 500);
     }
 
+    // adds the first emoji sticker through the editor's sticker dialog; returns the colour of its art
+    static int addSticker(Activity editor) {
+        editor.findViewById(R.id.stickerview).performClick();
+        GridView grid = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.grid_sticker_id);
+        grid.getAdapter().getView(0, null, grid).findViewById(StickerCategory.emojiStickers[0]).performClick();
+        return BitmapFactory.decodeResource(editor.getResources(), StickerCategory.emojiStickers[0]).getPixel(32, 32);
+    }
+
     @Test
     public void stickerIsAddedOverTheCollage() throws Exception {
         CollageEditorActivity105new editor = open(CollageEditorActivity105new.class, R.drawable.piccollage3_1);
         fill(editor, 1, GREEN);
         int art = BitmapFactory.decodeResource(editor.getResources(), StickerCategory.emojiStickers[0]).getPixel(32, 32);
         int before = EditorTestSupport.count(capture(editor.customFrameView), art);
-        editor.findViewById(R.id.stickerview).performClick();
-        GridView grid = (GridView) ShadowDialog.getLatestDialog().findViewById(R.id.grid_sticker_id);
-        grid.getAdapter().getView(0, null, grid).findViewById(StickerCategory.emojiStickers[0]).performClick();
+        addSticker(editor);
         assertTrue(EditorTestSupport.count(capture(editor.customFrameView), art) > before + 300);
         assertEquals(art, pixel(editor.customFrameView, 300, 300));
     }
@@ -253,11 +259,14 @@ public class PiccollageEditorsTest {
     public void changeTemplateMovesThePhotosIntoTheNewCells() throws Exception {
         CollageEditorActivity103new editor = open(CollageEditorActivity103new.class, R.drawable.piccollage2_1);
         fill(editor, 0, RED);
+        int art = addSticker(editor);
         fill(editor, 1, BLUE);
         assertEquals(BLUE, pixel(editor.collageView, 450, 130));
         editor.findViewById(R.id.frame_view).performClick();
         ((LinearLayout) editor.findViewById(R.id.add_frame_ID)).getChildAt(1).performClick();
         assertEquals(RED, pixel(editor.collageView, 450, 130));
         assertEquals(BLUE, pixel(editor.collageView, 75, 450));
+        // the sticker stays where it was, over the new template
+        assertEquals(art, pixel(editor.collageView, 300, 300));
     }
 }
