@@ -1043,6 +1043,7 @@ OnStickerTabListener {
 
     @Override
     public void onTabObjectSelected(Object tag) {
+        this.fontName = tag.toString();
         Typeface typeFace = Typeface.createFromAsset(this.getAssets(), tag.toString());
         this.fontEditText.setTypeface(typeFace);
     }

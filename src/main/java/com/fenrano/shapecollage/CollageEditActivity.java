@@ -1081,6 +1081,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 	@Override
 	public void onTabObjectSelected(Object id) {
+		this.fontPath = id.toString();
 		Typeface fonts = Typeface.createFromAsset(getAssets(), id.toString());
 		this.textEditor.setTypeface(fonts);
 	}

@@ -1086,6 +1086,7 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 	@Override
 	public void onTabObjectSelected(Object object) {
 
+		fontName = object.toString();
 		Typeface tf = Typeface.createFromAsset(getAssets(), object.toString());
 		textEditView.setTypeface(tf);
 	}

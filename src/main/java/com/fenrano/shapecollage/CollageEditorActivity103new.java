@@ -1029,6 +1029,7 @@ public class CollageEditorActivity103new extends Activity implements  IntPairHan
     
     @Override
 	public void onTabObjectSelected(Object font) {
+    	textFont = font.toString();
     	Typeface tf = Typeface.createFromAsset(getAssets(), font.toString());
 		textPreview.setTypeface(tf);
 	}

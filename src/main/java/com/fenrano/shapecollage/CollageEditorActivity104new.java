@@ -1000,6 +1000,7 @@ public class CollageEditorActivity104new extends Activity implements
 
 	@Override
 	public void onTabObjectSelected(Object obj) {
+		defaultText = obj.toString();
 		Typeface type = Typeface.createFromAsset(getAssets(), obj.toString());
 		textEditView.setTypeface(type);
 

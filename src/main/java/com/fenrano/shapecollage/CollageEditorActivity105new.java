@@ -1280,6 +1280,7 @@ public class CollageEditorActivity105new extends Activity implements View.OnClic
 
 	@Override
 	public void onTabObjectSelected(Object e) {
+		textFont = e.toString();
 		Typeface mTypeFace = Typeface.createFromAsset(getAssets(), e.toString());
 		textEditor.setTypeface(mTypeFace);
 	}

@@ -1041,6 +1041,7 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
 
   @Override
   public void onTabObjectSelected(Object object) {
+    textFontPath = object.toString();
     Typeface font = Typeface.createFromAsset(getAssets(), object.toString());
     textEditor.setTypeface(font);
 

@@ -1046,6 +1046,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
     @Override
     public void onTabObjectSelected(Object textureObject) {
+        this.fontName = textureObject.toString();
         Typeface typeface = Typeface.createFromAsset(this.getAssets(), textureObject.toString());
         this.textPreview.setTypeface(typeface);
     }

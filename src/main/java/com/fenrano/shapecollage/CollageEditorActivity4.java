@@ -955,6 +955,7 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 
 	@Override
 	public void onTabObjectSelected(final Object fontPath) {
+		this.fontPath = fontPath.toString();
 		final Typeface font = Typeface.createFromAsset(this.getAssets(), fontPath.toString());
 		this.textEditor.setTypeface(font);
 	}

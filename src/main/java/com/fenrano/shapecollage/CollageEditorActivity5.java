@@ -1134,6 +1134,7 @@ public class CollageEditorActivity5 extends Activity implements
 
 	@Override
 	public void onTabObjectSelected(Object assetName) {
+		fontPath = assetName.toString();
 		Typeface tfObj = Typeface.createFromAsset(this.getAssets(), assetName.toString());
 		fontEditText.setTypeface(tfObj);
 

@@ -1129,6 +1129,7 @@ public class CollageEditorActivity5new extends Activity implements
 
     @Override
     public void onTabObjectSelected(Object o) {
+        fontLabel = o.toString();
         Typeface typeFace = Typeface.createFromAsset(getAssets(), o.toString());
         textField.setTypeface(typeFace);
     }

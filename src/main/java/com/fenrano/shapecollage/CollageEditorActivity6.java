@@ -1174,6 +1174,7 @@ public class CollageEditorActivity6 extends Activity
 	@Override
 	public void onTabObjectSelected(Object object)
 	{
+		fontPath = object.toString();
 		Typeface typeFace = Typeface.createFromAsset(getAssets(), object.toString());
 		textEditor.setTypeface(typeFace);
 	}

@@ -1166,6 +1166,7 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
     @Override
     public void onTabObjectSelected(Object resourceId) {
 
+        fontPath = resourceId.toString();
         Typeface mFont = Typeface.createFromAsset(getAssets(), resourceId.toString());
         textInput.setTypeface(mFont);
 

@@ -1146,6 +1146,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
 
     @Override
     public void onTabObjectSelected(Object fontPath) {
+        currentFont = fontPath.toString();
         Typeface font = Typeface.createFromAsset(getAssets(), fontPath.toString());
         textEditor.setTypeface(font);
     }

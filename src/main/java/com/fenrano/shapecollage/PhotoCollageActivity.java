@@ -1046,6 +1046,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 
     @Override
 	public void onTabObjectSelected(Object item) {
+        fontName = item.toString();
         Typeface typeface = Typeface.createFromAsset(getAssets(), item.toString());
         textEditor.setTypeface(typeface);
     }

@@ -1206,6 +1206,7 @@ else if(v.getId() == R.id.textview){
 	}
 	@Override
 	public void onTabObjectSelected(Object newFont) {
+		this.fontName = newFont.toString();
 		Typeface font = Typeface.createFromAsset(this.getAssets(), newFont.toString());
 		   textEditView.setTypeface(font);
 	}

@@ -1165,6 +1165,7 @@ public class C095175312FrameCreateL extends Activity implements
 
 	@Override
 	public void onTabObjectSelected(Object fontPath) {
+		fontName = fontPath.toString();
 		Typeface typeface = Typeface.createFromAsset(getAssets(),
 				fontPath.toString());
 		textEditor.setTypeface(typeface);

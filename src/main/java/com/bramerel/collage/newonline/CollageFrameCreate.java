@@ -1273,6 +1273,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 
 	@Override
 	public void onTabObjectSelected(Object font) {
+		this.fontPath = font.toString();
 		Typeface typeface = Typeface.createFromAsset(getAssets(), font.toString());
 		this.textEditView.setTypeface(typeface);
 		return;
