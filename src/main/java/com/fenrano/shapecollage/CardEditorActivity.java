@@ -693,6 +693,8 @@ public class CardEditorActivity extends Activity implements
 					this.collageView.invalidate();
 					i2++;
 				}
+			} else {
+				this.collageView.getImages().add(obj);
 			}
 		}
 	}

@@ -633,6 +633,8 @@ public class CollageEditorActivity104new extends Activity implements
 						++frameIndex;
 						continue;
 					}
+				} else {
+					collageView.getImages().add(item);
 				}
 				continue;
 			} else {

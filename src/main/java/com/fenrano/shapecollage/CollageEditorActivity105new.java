@@ -773,7 +773,8 @@ public class CollageEditorActivity105new extends Activity implements View.OnClic
 
 				}
 			}
-
+			if (!(obj instanceof CollageItem) || ((CollageItem) obj).isLocked())
+				customFrameView.getImages().add(obj);
 		}
 
 	}

@@ -276,7 +276,10 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
         for (Object object : listImage) {
 
             if (!(object instanceof CollageItem)
-                    || ((CollageItem) object).isLocked()) continue;
+                    || ((CollageItem) object).isLocked()) {
+                collageView.getImages().add(object);
+                continue;
+            }
 
             CollageItem imageItem = ((CollageItem) object);
             if (index < paths.length) {

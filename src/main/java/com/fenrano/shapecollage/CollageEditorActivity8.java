@@ -634,6 +634,9 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 		            index++;		  
 		            
 	    	}
+	    	for(Object obj : copyOfVisibleImages){
+	    		if(!(obj instanceof CollageItem) || ((CollageItem) obj).isLocked()) collageView.getImages().add(obj);
+	    	}
 	 }
 	 
 	 /*************************************************

@@ -564,7 +564,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
         int photoIndex = 0;
         for (Object obj : savedImages) {
             if (!(obj instanceof CollageItem) || ((CollageItem) obj).isLocked()) {
-                // stickers and text items are not added back
+                collageView.getImages().add(obj);
             } else {
                 CollageItem photo = (CollageItem) obj;
                 if (photoIndex >= shapeOutlines.length) {

@@ -661,6 +661,8 @@ public void onEvent(final Object image, TouchInfo2 info, final int category) {
 					frameView.invalidate();
 					i++;
 				}
+			} else {
+				frameView.getImages().add(image);
 			}
 		}
 	}

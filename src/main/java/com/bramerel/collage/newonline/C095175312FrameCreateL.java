@@ -570,6 +570,8 @@ public class C095175312FrameCreateL extends Activity implements
 					frameView.invalidate();
 					index++;
 				}
+			} else {
+				frameView.getImages().add(item);
 			}
 		}
 	}
