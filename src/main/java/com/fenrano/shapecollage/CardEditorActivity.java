@@ -584,8 +584,8 @@ public class CardEditorActivity extends Activity implements
 		float f2 = rectF.right;
 		float f3 = rectF.top;
 		float f4 = rectF.bottom;
-		rectF2.set((f * x2) + this.collageView.textureBounds.left, (f3 * y2) + this.collageView.textureBounds.top, (x2 * f2) + this.collageView.textureBounds.right,
-				(y2 * f4) + this.collageView.textureBounds.bottom);
+		rectF2.set((f * x2) + this.collageView.textureBounds.left, (f3 * y2) + this.collageView.textureBounds.top, (x2 * f2) + this.collageView.textureBounds.left,
+				(y2 * f4) + this.collageView.textureBounds.top);
 		return rectF2;
 	}
 

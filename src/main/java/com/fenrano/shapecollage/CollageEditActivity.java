@@ -499,8 +499,8 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 
 		float xC = (this.scaleX * initialBounds.left + this.collageView.textureBounds.left);
 		float yC = (this.scaleY * initialBounds.top + this.collageView.textureBounds.top);
-		float x2C = (this.scaleX * initialBounds.right + this.collageView.textureBounds.right);
-		float y2C = (this.scaleY * initialBounds.bottom + this.collageView.textureBounds.bottom);
+		float x2C = (this.scaleX * initialBounds.right + this.collageView.textureBounds.left);
+		float y2C = (this.scaleY * initialBounds.bottom + this.collageView.textureBounds.top);
 		canvasBounds.set(xC, yC, x2C, y2C);
 
 		return canvasBounds;

@@ -501,8 +501,8 @@ Bitmap bitmap_UK = BitmapLoader.loadBitmap(this, screenSize.x,screenSize.y,true,
 		rect.set(
 				from.left * hRatio+ collageView.textureBounds.left,
 				from.top * vRatio+ collageView.textureBounds.top, 
-				from.right * hRatio+ collageView.textureBounds.right, 
-				from.bottom * vRatio+ collageView.textureBounds.bottom
+				from.right * hRatio+ collageView.textureBounds.left, 
+				from.bottom * vRatio+ collageView.textureBounds.top
 						);
 		return rect;
 	}

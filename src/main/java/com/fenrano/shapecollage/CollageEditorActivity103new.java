@@ -426,7 +426,7 @@ public class CollageEditorActivity103new extends Activity implements  IntPairHan
         scaleY = xScale;
         
         res.set(sourceRect.left * yScale + collageView.textureBounds.left, sourceRect.top * xScale + collageView.textureBounds.top, 
-                sourceRect.right * yScale + collageView.textureBounds.right, sourceRect.bottom * xScale + collageView.textureBounds.bottom);
+                sourceRect.right * yScale + collageView.textureBounds.left, sourceRect.bottom * xScale + collageView.textureBounds.top);
         
         return res;
     }

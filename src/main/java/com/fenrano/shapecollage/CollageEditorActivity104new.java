@@ -505,8 +505,8 @@ public class CollageEditorActivity104new extends Activity implements
 		float dmgY = rectF.bottom;
 		result.set((energyX * scaledWidth + collageView.textureBounds.left),
 				(energyY * scaledHeight + collageView.textureBounds.top),
-				(dmgX * scaledWidth + collageView.textureBounds.right),
-				(dmgY * scaledHeight + collageView.textureBounds.bottom));
+				(dmgX * scaledWidth + collageView.textureBounds.left),
+				(dmgY * scaledHeight + collageView.textureBounds.top));
 		return result;
 	}
 

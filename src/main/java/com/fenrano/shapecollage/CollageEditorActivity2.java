@@ -470,9 +470,9 @@ public class CollageEditorActivity2 extends Activity implements View.OnClickList
     this.scaleX = scaleX;
     this.scaleY = scaleY;
     float pleft = (dstBounds.left * (scaleX)) + collageView.textureBounds.left;
-    float pright = (dstBounds.right * scaleX) + collageView.textureBounds.right;
+    float pright = (dstBounds.right * scaleX) + collageView.textureBounds.left;
     float ptop = (dstBounds.top * scaleY) + collageView.textureBounds.top;
-    float pbottom = (dstBounds.bottom * scaleY) + collageView.textureBounds.bottom;
+    float pbottom = (dstBounds.bottom * scaleY) + collageView.textureBounds.top;
     rcfDst.set(pleft, ptop, pright, pbottom);
     return rcfDst;
   }

@@ -495,8 +495,8 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
         this.scaleY = verticalScale;
         float mappedLeft = normalizedBounds.left * horizontalScale + this.frameView.textureBounds.left;
         float mappedTop = normalizedBounds.top * verticalScale + this.frameView.textureBounds.top;
-        float mappedRight = normalizedBounds.right * horizontalScale + this.frameView.textureBounds.right;
-        float mappedBottom = normalizedBounds.bottom * verticalScale + this.frameView.textureBounds.bottom;
+        float mappedRight = normalizedBounds.right * horizontalScale + this.frameView.textureBounds.left;
+        float mappedBottom = normalizedBounds.bottom * verticalScale + this.frameView.textureBounds.top;
         result.set(mappedLeft, mappedTop, mappedRight, mappedBottom);
         return result;
     }

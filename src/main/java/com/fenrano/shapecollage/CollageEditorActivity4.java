@@ -466,7 +466,7 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		this.scaleX = scaleXVal;
 		this.scaleY = scaleYVal;
 		result.set(r.left * scaleXVal + this.collageView.textureBounds.left, r.top * scaleYVal + this.collageView.textureBounds.top,
-				r.right * scaleXVal + this.collageView.textureBounds.right, r.bottom * scaleYVal + this.collageView.textureBounds.bottom);
+				r.right * scaleXVal + this.collageView.textureBounds.left, r.bottom * scaleYVal + this.collageView.textureBounds.top);
 		return result;
 	}
 

@@ -488,7 +488,7 @@ public class CollageEditorActivity5 extends Activity implements
 		scaleX = scaleXin;
 		scaleY = scaleYin;
 		mappedRect.set(sourceRect.left * scaleXin + collageView.textureBounds.left, sourceRect.top * scaleYin + collageView.textureBounds.top, 
-				         sourceRect.right * scaleXin + collageView.textureBounds.right, sourceRect.bottom * scaleYin + collageView.textureBounds.bottom);
+				         sourceRect.right * scaleXin + collageView.textureBounds.left, sourceRect.bottom * scaleYin + collageView.textureBounds.top);
 		return mappedRect;
 	}
 

@@ -498,8 +498,8 @@ public class CollageEditorActivity5new extends Activity implements
         scaleY = heightRatio;
         result.set(bounds.left * widthRatio + collageView.textureBounds.left,
                 bounds.top * heightRatio + collageView.textureBounds.top,
-                bounds.right * widthRatio + collageView.textureBounds.right,
-                bounds.bottom * heightRatio + collageView.textureBounds.bottom);
+                bounds.right * widthRatio + collageView.textureBounds.left,
+                bounds.bottom * heightRatio + collageView.textureBounds.top);
         return result;
     }
 

@@ -509,9 +509,9 @@ public class CollageEditorActivity6 extends Activity
 		scaleX = 1 * ((float) canvasWidth / templateWidth);
 
 		float mappedLeft = frameBounds.left * scaleX + collageView.textureBounds.left;
-		float mappedRight = frameBounds.right * scaleX + collageView.textureBounds.right;
+		float mappedRight = frameBounds.right * scaleX + collageView.textureBounds.left;
 		float mappedTop = frameBounds.top * scaleY + collageView.textureBounds.top;
-		float mappedBottom = frameBounds.bottom * scaleY + collageView.textureBounds.bottom;
+		float mappedBottom = frameBounds.bottom * scaleY + collageView.textureBounds.top;
 
 		scaledRect.set(mappedLeft, mappedTop, mappedRight, mappedBottom);
 

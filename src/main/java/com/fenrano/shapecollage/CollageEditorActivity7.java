@@ -744,8 +744,8 @@ public class CollageEditorActivity7 extends Activity implements View.OnClickList
         float bottom = rectF.bottom;
 
         rect.set(collageView.textureBounds.left + left * f2, collageView.textureBounds.top + top
-                * f1, collageView.textureBounds.right + right * f2,
-                collageView.textureBounds.bottom + bottom * f1);
+                * f1, collageView.textureBounds.left + right * f2,
+                collageView.textureBounds.top + bottom * f1);
         return rect;
     }
 

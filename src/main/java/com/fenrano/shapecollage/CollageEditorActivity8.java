@@ -365,9 +365,9 @@ public class CollageEditorActivity8 extends Activity implements View.OnClickList
 			scaleY = sy;
 			
 			float canvasLeft 	= normRect.left    * sx + collageView.textureBounds.left;
-			float canvasRight 	= normRect.right   * sx + collageView.textureBounds.right;
+			float canvasRight 	= normRect.right   * sx + collageView.textureBounds.left;
 			float canvasTop   	= normRect.top     * sy + collageView.textureBounds.top; 
-			float canvasBottom 	= normRect.bottom  * sy + collageView.textureBounds.bottom;
+			float canvasBottom 	= normRect.bottom  * sy + collageView.textureBounds.top;
 			
 			canvasRect.set(canvasLeft, canvasTop, canvasRight, canvasBottom);
 			

@@ -449,8 +449,8 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
         result.set(
                 screenRect.left   * scaleWX + collageView.textureBounds.left,
                 screenRect.top    * scaleH  + collageView.textureBounds.top,
-                screenRect.right  * scaleWX + collageView.textureBounds.right,
-                screenRect.bottom * scaleH  + collageView.textureBounds.bottom
+                screenRect.right  * scaleWX + collageView.textureBounds.left,
+                screenRect.bottom * scaleH  + collageView.textureBounds.top
         );
         return result;
     }

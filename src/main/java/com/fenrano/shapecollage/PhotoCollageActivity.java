@@ -455,7 +455,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         float top = sourceRect.top;
         float bottom = sourceRect.bottom;
 
-        targetRect.set(left * this.scaleX + this.collageView.textureBounds.left, top* this.scaleY+ this.collageView.textureBounds.top, scaleFactorX * right + this.collageView.textureBounds.right, scaleFactorY* bottom + this.collageView.textureBounds.bottom);
+        targetRect.set(left * this.scaleX + this.collageView.textureBounds.left, top* this.scaleY+ this.collageView.textureBounds.top, scaleFactorX * right + this.collageView.textureBounds.left, scaleFactorY* bottom + this.collageView.textureBounds.top);
         return targetRect;
     }
     private void handleBack()

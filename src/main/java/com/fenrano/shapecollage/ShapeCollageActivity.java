@@ -477,7 +477,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
         contentScaleX = scaleX;
         contentScaleY = scaleY;
         mapped.set(rect.left * scaleX + view.textureBounds.left, rect.top * scaleY + view.textureBounds.top,
-                scaleX * rect.right + view.textureBounds.right, scaleY * rect.bottom + view.textureBounds.bottom);
+                scaleX * rect.right + view.textureBounds.left, scaleY * rect.bottom + view.textureBounds.top);
         return mapped;
     }
 

@@ -476,8 +476,8 @@ public void onEvent(final Object image, TouchInfo2 info, final int category) {
 	      this.scaleY = f1;
 	      frameRectF.set(position.left * f2 + this.frameView.textureBounds.left,
 	    		 position.top * f1 + this.frameView.textureBounds.top,
-	    		         position.right * f2 + this.frameView.textureBounds.right,
-	    		         position.bottom * f1 + this.frameView.textureBounds.bottom);
+	    		         position.right * f2 + this.frameView.textureBounds.left,
+	    		         position.bottom * f1 + this.frameView.textureBounds.top);
 	      return frameRectF;
 	    }
 

@@ -1267,8 +1267,8 @@ public class C095175312FrameCreateL extends Activity implements
 		float ary = actualRect.bottom;
 
 		resultRect.set(ax * photoRatioX + frameView.textureBounds.left, ay * photoRatioY
-				+ frameView.textureBounds.top, arx * photoRatioX + frameView.textureBounds.right, ary
-				* photoRatioY + frameView.textureBounds.bottom);
+				+ frameView.textureBounds.top, arx * photoRatioX + frameView.textureBounds.left, ary
+				* photoRatioY + frameView.textureBounds.top);
 
 		return resultRect;
 

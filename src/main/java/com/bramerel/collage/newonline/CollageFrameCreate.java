@@ -661,9 +661,9 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 				.set((rectF.left * wRatio) + ((float) customFrameView.textureBounds.left),
 						(rectF.top * hRatio) + ((float) customFrameView.textureBounds.top),
 						(rectF.right * wRatio)
-								+ ((float) customFrameView.textureBounds.right),
+								+ ((float) customFrameView.textureBounds.left),
 						(rectF.bottom * hRatio)
-								+ ((float) customFrameView.textureBounds.bottom));
+								+ ((float) customFrameView.textureBounds.top));
 		return mappedRect;
 	}
 
