@@ -64,9 +64,14 @@ public class CreationsTest {
     }
 
     @Test
-    public void noCreationsSaysSo() {
-        CreationGridActivity grid = Robolectric.buildActivity(CreationGridActivity.class).setup().get();
+    public void noCreationsSaysSoUntilOneIsSaved() throws Exception {
+        ActivityController<CreationGridActivity> controller = Robolectric.buildActivity(CreationGridActivity.class).setup();
+        CreationGridActivity grid = controller.get();
         assertEquals(View.VISIBLE, grid.findViewById(R.id.textisnotpic).getVisibility());
         assertEquals(View.GONE, grid.findViewById(R.id.creationgridView).getVisibility());
+        creation("new.PNG", 1100000000000L);
+        controller.pause().resume();
+        assertEquals(View.GONE, grid.findViewById(R.id.textisnotpic).getVisibility());
+        assertEquals(View.VISIBLE, grid.findViewById(R.id.creationgridView).getVisibility());
     }
 }
