@@ -77,9 +77,10 @@ class FlipPhotoSaveTask3 extends AsyncTask<String, Void, Bitmap>  {
 	@Override
 	protected void onPostExecute(Bitmap bitmap) {
 		try {
-			if (owner.currentPhotoPath != null) {
+			if (owner.fileSaved && owner.currentPhotoPath != null) {
 				new FlipPhotoTask11(owner, owner.currentPhotoPath).execute(owner.currentPhotoPath);
-			}
+			} else
+				owner.loadingDialog.dismiss();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -65,10 +65,11 @@ class SaveFlippedBitmapTask extends AsyncTask<String, Void, Bitmap> {
 
     protected void shareSavedFile(Bitmap loadedBitmap) {
         try {
-            if (editor.flipPath != null) {
+            if (editor.flipSaved && editor.flipPath != null) {
                 FlipPhotoTask flipPhotoTask = new FlipPhotoTask(editor, editor.flipPath);
                 flipPhotoTask.execute(editor.flipPath);
-            }
+            } else
+                editor.loadingDialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -60,9 +60,10 @@ class SaveFlippedBitmapTask3 extends AsyncTask<String, Void, Bitmap> {
     protected void startFlipAfterSave(Bitmap result) {
 
         try {
-            if (editor.savedFilePath != null) {
+            if (editor.fileSaved && editor.savedFilePath != null) {
                 new FlipPhotoTask12(editor, editor.savedFilePath).execute(editor.savedFilePath);
-            }
+            } else
+                editor.loadingDialog.dismiss();
         } catch (Exception e) {
             e.printStackTrace();
         }

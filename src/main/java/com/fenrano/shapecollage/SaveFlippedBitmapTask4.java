@@ -62,10 +62,11 @@ class SaveFlippedBitmapTask4 extends AsyncTask<String, Void, Bitmap> {
 	protected void startFlip(Bitmap mutableBitmap) {
 
 		try {
-			if (activity.tempPath != null) {
+			if (activity.tempSaved && activity.tempPath != null) {
 				FlipPhotoTask13 pPhotoTask = new FlipPhotoTask13(activity, activity.tempPath);
 				pPhotoTask.execute(activity.tempPath);
-			}
+			} else
+				activity.frameBounds.dismiss();
 
 		} catch (Exception e) {
 			e.printStackTrace();
