@@ -67,7 +67,7 @@ class DownloadBitmapTask extends AsyncTask<String, Void, Bitmap> {
 
 		owner.progressDialog.dismiss();
 
-		if (owner.collageId != 0) {
+		if (result != null && owner.collageId != 0) {
 			owner.collageBitmap = result;
 			owner.customFrameView.loadLayout(result, owner.collageId);
 			owner.customFrameView.setTexture(AppUtils

@@ -47,7 +47,7 @@ class LoadImageFromUrlTask extends AsyncTask<String, String, Bitmap> {
 
     protected void showBitmap(Bitmap bitmap) {
         frame.progressDialog.dismiss();
-        if (frame.collageId != 0) {
+        if (bitmap != null && frame.collageId != 0) {
             frame.collageBitmap = bitmap;
             frame.frameView.loadLayout(bitmap, frame.collageId);
             frame.frameView.setTexture(AppUtils.toTexture(frame

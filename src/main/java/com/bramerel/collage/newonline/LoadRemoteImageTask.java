@@ -43,7 +43,7 @@ class LoadRemoteImageTask extends AsyncTask<String, Void, Bitmap> {
 
     protected void applyLoadedBitmap(Bitmap loaded) {
         owner.progressDialog.dismiss();
-        if (owner.collageId != 0) {
+        if (loaded != null && owner.collageId != 0) {
             owner.templateBitmap = loaded;
             owner.frameView.loadLayout(loaded, owner.collageId);
             owner.frameView.setTexture(AppUtils.toTexture(owner.createTextureBitmap(owner.iconSize)));

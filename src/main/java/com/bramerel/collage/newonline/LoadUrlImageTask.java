@@ -46,7 +46,7 @@ class LoadUrlImageTask extends AsyncTask<String, Void, Bitmap> {
 
     protected void applyLoadedBitmap(Bitmap loaded) {
         owner.progressDialog.dismiss();
-        if (owner.collageId != 0) {
+        if (loaded != null && owner.collageId != 0) {
             owner.templateBitmap = loaded;
             owner.frameView.loadLayout(loaded, owner.collageId);
             owner.frameView.setTexture(AppUtils.toTexture(owner.createTextureBitmap(owner.iconSize)));
