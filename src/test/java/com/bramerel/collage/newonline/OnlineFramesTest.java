@@ -150,6 +150,17 @@ public class OnlineFramesTest {
     }
 
     @Test
+    public void aFrameThatFailsToDownloadLeavesTheEditorOpen() throws Exception {
+        C095175313FrameGrid screen = openGrid(BIRTHDAY);
+        screen.gridView.getAdapter().getView(2, null, screen.gridView).performClick();
+        Intent started = shadowOf(screen).getNextStartedActivity();
+        ThumbnailLoader.selectedImageUrl += ".missing";
+        C095175312FrameCreateB editor = Robolectric.buildActivity(C095175312FrameCreateB.class, started).setup().get();
+        waitUntil(() -> !editor.progressDialog.isShowing());
+        assertTrue(editor.frameView.getBitmap().getWidth() > 0);
+    }
+
+    @Test
     public void aPickedPhotoFillsTheWindow() throws Exception {
         CollageFrameCreate plain = (CollageFrameCreate) openEditor(WEDDING, 2);
         addPhoto(plain, new MagicPhotoPositions().getPhotoPositions(MagicPhotoPositions.magicPhotoIds[2])[0]);
