@@ -100,7 +100,7 @@ OnStickerTabListener {
     private Point displaySize;
     BackDismissEditText fontEditText;
     Dialog fontDialog;
-    String stickerPackName;
+    String tempPath;
     ImageGridAdapter5 stickerAdapter;
     GridView fontGrid;
     FontListAdapter fontAdapter;

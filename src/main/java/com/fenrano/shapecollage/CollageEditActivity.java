@@ -83,7 +83,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 	private SeekBar brushSizeBar;
 	private int placedCount = 1;
 	int brushSize;
-	LoadingDialog canvasBounds;
+	LoadingDialog loadingDialog;
 
 	private ArrayList tempList = new ArrayList();
 

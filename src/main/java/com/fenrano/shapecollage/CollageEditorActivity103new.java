@@ -521,7 +521,7 @@ public class CollageEditorActivity103new extends Activity implements  IntPairHan
     int selectedTexture;
     boolean bitmapChanged;
     Bitmap previewBitmap;
-    String fontLabel;
+    String tempPath;
     int tempIndex;
     Context context;
     @Override

@@ -117,7 +117,7 @@ public class CollageEditorActivity104new extends Activity implements
 	private TextElement textSticker;
 	EditText textInput;
 	String[] fontPaths;
-	private String defaultText;
+	private String fontPath;
 
 	private Bitmap collageBitmap;
 	private int collageType;
@@ -565,7 +565,7 @@ public class CollageEditorActivity104new extends Activity implements
 			SharedPreferences sharedPrefs = PreferenceManager.getDefaultSharedPreferences(this);
 			int textColor = sharedPrefs.getInt("color_2", -845543);
 			int textSize = (int) (35f * displayDensity);
-			this.textSticker = new TextElement(text, defaultText, textSize, textColor, AppUtils.contrastColor(textColor), resources,
+			this.textSticker = new TextElement(text, fontPath, textSize, textColor, AppUtils.contrastColor(textColor), resources,
 					getBaseContext());
 			this.textSticker.setVisible(true);
 			this.textSticker.setMirrored(true);
@@ -1002,7 +1002,7 @@ public class CollageEditorActivity104new extends Activity implements
 
 	@Override
 	public void onTabObjectSelected(Object obj) {
-		defaultText = obj.toString();
+		fontPath = obj.toString();
 		Typeface type = Typeface.createFromAsset(getAssets(), obj.toString());
 		textEditView.setTypeface(type);
 

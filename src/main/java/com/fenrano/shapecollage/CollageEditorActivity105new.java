@@ -81,7 +81,7 @@ public class CollageEditorActivity105new extends Activity implements View.OnClic
 	private TextElement textSticker;
 	private Bitmap collageBitmap;
 	private SeekBar brushSizeBar;
-	String label;
+	String tempPath;
 	Bitmap pendingBitmap;
 	int pendingIndex;
 	int pageNumber = 1;

@@ -51,7 +51,7 @@ import yuku.ambilwarna.AmbilWarnaDialog;
 public class CollageEditorActivity2 extends Activity implements View.OnClickListener, IntPairHandler, ObjectEventHandler, OnStickerTabListener {
 
   int textureResId;
-  String selectedTitle;
+  String tempPath;
   boolean useDirectDraw = false;
   ImageView snapTab, loveTab, emojiTab, emoticonTab, foodTab;
   ImageView flowerTab, handTab, comicTab, vectorTab, flagTab, extraTab;

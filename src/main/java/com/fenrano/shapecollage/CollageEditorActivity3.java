@@ -100,7 +100,7 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
 
 	private ArrayList itemList = new ArrayList();
 	ImageGridAdapter5 stickerAdapter;
-	String defaultLabel;
+	String tempPath;
 	boolean isTextColorMode;
 	ImageView emojiIcon, snapIcon, loveIcon, emoticonIcon, foodIcon,
 			flowerIcon, handIcon, comicIcon, vectorIcon, flagIcon, extraIcon;
@@ -1045,9 +1045,9 @@ public class CollageEditorActivity3 extends Activity implements View.OnClickList
     }
 
     @Override
-    public void onTabObjectSelected(Object textureObject) {
-        this.fontName = textureObject.toString();
-        Typeface typeface = Typeface.createFromAsset(this.getAssets(), textureObject.toString());
+    public void onTabObjectSelected(Object font) {
+        this.fontName = font.toString();
+        Typeface typeface = Typeface.createFromAsset(this.getAssets(), font.toString());
         this.textPreview.setTypeface(typeface);
     }
 

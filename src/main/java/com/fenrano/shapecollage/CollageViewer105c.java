@@ -92,7 +92,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
     private int photoType;
 
     ShapeCollageView collageView;
-    LoadingDialog frameBounds;
+    LoadingDialog loadingDialog;
 
     private float density;
 

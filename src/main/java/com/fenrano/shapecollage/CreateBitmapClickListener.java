@@ -30,7 +30,7 @@ class CreateBitmapClickListener implements View.OnClickListener {
 		try {
 			if (editor.collageBitmap != null) {
 				new SaveTempBitmapTask(editor, CollageActivity.flipBitmap(editor.collageBitmap, ScaleMode.Aaadis))
-				.execute(editor.stickerPackName);
+				.execute(editor.tempPath);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

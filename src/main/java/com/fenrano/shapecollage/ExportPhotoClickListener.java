@@ -34,7 +34,7 @@ class ExportPhotoClickListener implements View.OnClickListener {
 			if (editor.pendingBitmap != null) {
 				SaveBitmapTask asyncTask5 = new SaveBitmapTask(editor, CollageEditorActivity3.flipBitmap(
 						editor.pendingBitmap, OptionType.Aaadis));
-				String[] strArr = {editor.defaultLabel};
+				String[] strArr = {editor.tempPath};
 				asyncTask5.execute(strArr);
 			}
 		} catch (Exception e) {

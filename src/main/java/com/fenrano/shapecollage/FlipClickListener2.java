@@ -27,7 +27,7 @@ class FlipClickListener2 implements android.view.View.OnClickListener{
 		try
 		{
 		if(activity.pendingBitmap!=null)				{
-			new SaveFlippedPhotoTask(activity,PhotoCollageActivity.flipBitmap(activity.pendingBitmap,FlipMode2.Aaadis)).execute(activity.stickerLabel);
+			new SaveFlippedPhotoTask(activity,PhotoCollageActivity.flipBitmap(activity.pendingBitmap,FlipMode2.Aaadis)).execute(activity.tempPath);
 			
 		}
 		}

@@ -24,7 +24,7 @@ class FlipImageClickListener implements View.OnClickListener {
         this.activity.pendingBitmap = BitmapLoader.loadBitmap(this.activity, pt.x, pt.y, true, null, ((CollageItem) this.item).getImagePath().toString());
         try {
             if (this.activity.pendingBitmap != null) {
-                new SaveFlippedPhotoTask2(this.activity, CollageEditorActivity2.flipBitmap(this.activity.pendingBitmap, FlipMode2.Aaadis)).execute(new String[]{this.activity.selectedTitle});
+                new SaveFlippedPhotoTask2(this.activity, CollageEditorActivity2.flipBitmap(this.activity.pendingBitmap, FlipMode2.Aaadis)).execute(new String[]{this.activity.tempPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

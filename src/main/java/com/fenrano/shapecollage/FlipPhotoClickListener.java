@@ -24,7 +24,7 @@ class FlipPhotoClickListener implements View.OnClickListener {
         this.owner.pendingBitmap = BitmapLoader.loadBitmap(this.owner, size1.x, size1.y, true, null, ((CollageItem) this.item).getImagePath().toString());
         try {
             if (this.owner.pendingBitmap != null) {
-                new FlipPhotoTask14(this.owner, CollageEditorActivity105new.flipBitmap(this.owner.pendingBitmap, FlipMode3.Aaadis)).execute(new String[]{this.owner.label});
+                new FlipPhotoTask14(this.owner, CollageEditorActivity105new.flipBitmap(this.owner.pendingBitmap, FlipMode3.Aaadis)).execute(new String[]{this.owner.tempPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

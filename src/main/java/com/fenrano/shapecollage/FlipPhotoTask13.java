@@ -25,7 +25,7 @@ class FlipPhotoTask13 extends AsyncTask<String, Void, Bitmap> {
 
 	@Override
 	protected void onPostExecute(Bitmap result) {
-		activity.frameBounds.dismiss();
+		activity.loadingDialog.dismiss();
 		Toast.makeText(activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
 		activity.collageView.invalidate();
 

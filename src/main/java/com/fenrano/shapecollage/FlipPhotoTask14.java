@@ -32,7 +32,7 @@ class FlipPhotoTask14 extends AsyncTask<String, Void, Bitmap> {
         }
         File file = new File(directory, new StringBuilder(String.valueOf(fname)).append(".").append(".png").toString());
         try {
-            this.owner.label = file.getAbsolutePath();
+            this.owner.tempPath = file.getAbsolutePath();
             FileOutputStream out = new FileOutputStream(file);
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
@@ -51,8 +51,8 @@ class FlipPhotoTask14 extends AsyncTask<String, Void, Bitmap> {
 
     protected void startFlipProcessing(Bitmap result) {
         try {
-            if (this.owner.label != null) {
-                new FlipResultTask2(this.owner, this.owner.label).execute(new String[]{this.owner.label});
+            if (this.owner.tempPath != null) {
+                new FlipResultTask2(this.owner, this.owner.tempPath).execute(new String[]{this.owner.tempPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

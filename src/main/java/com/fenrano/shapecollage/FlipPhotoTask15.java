@@ -33,7 +33,7 @@ class FlipPhotoTask15 extends AsyncTask<String, Void, Bitmap> {
      }
 
      protected void onFlipped( Bitmap result) {
-    	 owner.canvasBounds.dismiss();
+    	 owner.loadingDialog.dismiss();
     	 Toast.makeText(owner, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
     	 owner.collageView.invalidate();
      }

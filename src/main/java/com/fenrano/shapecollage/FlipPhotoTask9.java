@@ -31,7 +31,7 @@ class FlipPhotoTask9 extends AsyncTask<String, String, Bitmap> {
         }
         File file2 = new File(file, str + "." + ".png");
         try {
-            this.owner.fontLabel = file2.getAbsolutePath();
+            this.owner.tempPath = file2.getAbsolutePath();
             FileOutputStream fileOutputStream = new FileOutputStream(file2);
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
             fileOutputStream.flush();
@@ -54,8 +54,8 @@ class FlipPhotoTask9 extends AsyncTask<String, String, Bitmap> {
 
     protected void onFlipSaved(Bitmap bitmap) {
         try {
-            if (this.owner.fontLabel != null) {
-                new ReflipPhotoTask(this.owner, this.owner.fontLabel).execute(new String[]{this.owner.fontLabel});
+            if (this.owner.tempPath != null) {
+                new ReflipPhotoTask(this.owner, this.owner.tempPath).execute(new String[]{this.owner.tempPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

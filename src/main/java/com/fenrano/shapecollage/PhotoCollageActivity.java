@@ -55,7 +55,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 {
     private Bitmap collageBitmap;
     EditText textInput;
-    String stickerLabel;
+    String tempPath;
     private String fontName;
     private LinearLayout textPanel;
     private View drawPanel;

@@ -36,7 +36,7 @@ class SaveBitmapTask extends AsyncTask<String, Void, Bitmap> {
         File file = new File(path, name+"."+".png");
 
         try {
-            editor.defaultLabel = file.getAbsolutePath();
+            editor.tempPath = file.getAbsolutePath();
             FileOutputStream outputfileStream = new FileOutputStream(file);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, outputfileStream);
             outputfileStream.flush();
@@ -60,9 +60,9 @@ class SaveBitmapTask extends AsyncTask<String, Void, Bitmap> {
 
     protected void startFlip(Bitmap result) {
         try {
-            if(editor.defaultLabel != null){
-                FlipPhotoTask8 MetrixTask = new FlipPhotoTask8(editor, editor.defaultLabel);
-                String[] strArr = {editor.defaultLabel};
+            if(editor.tempPath != null){
+                FlipPhotoTask8 MetrixTask = new FlipPhotoTask8(editor, editor.tempPath);
+                String[] strArr = {editor.tempPath};
                 MetrixTask.execute(strArr);
             }
         } catch (Exception e) {

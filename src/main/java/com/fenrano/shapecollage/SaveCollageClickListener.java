@@ -34,7 +34,7 @@ class SaveCollageClickListener implements View.OnClickListener {
             if (owner.previewBitmap != null) {
                 new FlipPhotoTask9(owner, CollageEditorActivity103new.flipBitmap(owner.previewBitmap,
                         ImageTarget.Aaadis)).execute(
-                        new String[]{owner.fontLabel});
+                        new String[]{owner.tempPath});
             }
         } catch (Exception exception) {
             exception.printStackTrace();

@@ -19,9 +19,9 @@ class SaveFlippedBitmapTask4 extends AsyncTask<String, Void, Bitmap> {
 
 	@Override
 	protected void onPreExecute() {
-		activity.frameBounds = new LoadingDialog(activity);
-		activity.frameBounds.showMessage("Fliping Photo...");
-		activity.frameBounds.show();
+		activity.loadingDialog = new LoadingDialog(activity);
+		activity.loadingDialog.showMessage("Fliping Photo...");
+		activity.loadingDialog.show();
 	}
 
 	@Override
@@ -66,7 +66,7 @@ class SaveFlippedBitmapTask4 extends AsyncTask<String, Void, Bitmap> {
 				FlipPhotoTask13 pPhotoTask = new FlipPhotoTask13(activity, activity.tempPath);
 				pPhotoTask.execute(activity.tempPath);
 			} else
-				activity.frameBounds.dismiss();
+				activity.loadingDialog.dismiss();
 
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -48,7 +48,7 @@ class SaveFlippedPhotoTask extends AsyncTask<String, Void, Bitmap>{
 		File file=new File(path,fileName+"."+"."+"png");
 		FileOutputStream out;
 		try {
-			activity.stickerLabel=file.getAbsolutePath();
+			activity.tempPath=file.getAbsolutePath();
 			out=new FileOutputStream(file);
 			bitmap.compress(Bitmap.CompressFormat.PNG,100,out);
 			out.flush();
@@ -69,8 +69,8 @@ class SaveFlippedPhotoTask extends AsyncTask<String, Void, Bitmap>{
 	{
 		try
 		{
-		if (activity.stickerLabel != null) {
-			new FlipPhotoTask3(activity, activity.stickerLabel).execute(activity.stickerLabel);
+		if (activity.tempPath != null) {
+			new FlipPhotoTask3(activity, activity.tempPath).execute(activity.tempPath);
 		}
 		} catch(Exception e) {
 			e.printStackTrace();

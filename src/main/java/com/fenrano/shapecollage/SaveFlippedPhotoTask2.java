@@ -31,7 +31,7 @@ class SaveFlippedPhotoTask2 extends AsyncTask {
         }
         File filename = new File(file, fileName + "." + "." + "png");
         try {
-            this.activity.selectedTitle = filename.getAbsolutePath();
+            this.activity.tempPath = filename.getAbsolutePath();
             FileOutputStream out = new FileOutputStream(filename);
             this.bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
@@ -50,8 +50,8 @@ class SaveFlippedPhotoTask2 extends AsyncTask {
 
     protected void onSaved(Bitmap result) {
         try {
-            if (this.activity.selectedTitle != null) {
-                new FlipPhotoTask6(this.activity, this.activity.selectedTitle).execute(new String[]{this.activity.selectedTitle});
+            if (this.activity.tempPath != null) {
+                new FlipPhotoTask6(this.activity, this.activity.tempPath).execute(new String[]{this.activity.tempPath});
             }
         } catch (Exception e) {
             e.printStackTrace();

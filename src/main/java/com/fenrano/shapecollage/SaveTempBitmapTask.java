@@ -47,7 +47,7 @@ class SaveTempBitmapTask extends AsyncTask<String, Integer, Bitmap> {
 
 		File imageFile = new File(file, path + "." + ".png");
 		try {
-			editor.stickerPackName = imageFile.getAbsolutePath();
+			editor.tempPath = imageFile.getAbsolutePath();
 
 			FileOutputStream fileOutput = new FileOutputStream(imageFile);
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutput);
@@ -71,9 +71,9 @@ class SaveTempBitmapTask extends AsyncTask<String, Integer, Bitmap> {
 	
 	protected void startFlipTask(Bitmap result) {
 		try {
-			if (editor.stickerPackName != null) {
-				new FlipPhotoTask5(editor, editor.stickerPackName)
-				.execute(editor.stickerPackName);
+			if (editor.tempPath != null) {
+				new FlipPhotoTask5(editor, editor.tempPath)
+				.execute(editor.tempPath);
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -18,9 +18,9 @@ class TempSaveTask extends AsyncTask<String, Void, Bitmap>{
 	}
 	 @Override
      protected void onPreExecute() {
-		 owner.canvasBounds = new LoadingDialog(owner);
-		 owner.canvasBounds.showMessage("Fliping Photo...");
-		 owner.canvasBounds.show();
+		 owner.loadingDialog = new LoadingDialog(owner);
+		 owner.loadingDialog.showMessage("Fliping Photo...");
+		 owner.loadingDialog.show();
     }
 	 
 	 @Override
@@ -77,7 +77,7 @@ class TempSaveTask extends AsyncTask<String, Void, Bitmap>{
  				
  			}
  			else
- 				owner.canvasBounds.dismiss();
+ 				owner.loadingDialog.dismiss();
  		}
  		catch(Exception e)
  		{

@@ -527,7 +527,7 @@ public void onEvent(final Object image, TouchInfo2 info, final int category) {
     	boolean isBitmapChanged;
     	
     	private   int selectedIndex;
-    	String currentText;
+    	String tempPath;
 
     	@Override
     	public void onOffsetChanged(int position, int index) {

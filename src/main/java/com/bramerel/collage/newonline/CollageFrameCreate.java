@@ -176,7 +176,7 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 	private String[] penNames;
 	String[] fontPaths;
 	int mode;
-	String lastText;
+	String tempPath;
 	ImageView doneButton;
 
 	public CollageFrameCreate() {

@@ -45,7 +45,7 @@ class CreateFrameClickListener implements View.OnClickListener {
 						CollageFrameCreate.flipBitmap(
 								owner.pendingBitmap,
 								ImageSource.Aaadis))
-						.execute(new String[] { owner.lastText });
+						.execute(new String[] { owner.tempPath });
 
 			}
 

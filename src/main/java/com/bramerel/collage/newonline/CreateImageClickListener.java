@@ -29,7 +29,7 @@ class CreateImageClickListener implements View.OnClickListener {
 
       try {
     	  if(this.editor.lastBitmap!=null)
-		new SaveTempBitmapTask(editor,C095175312FrameCreateB.flipBitmap(editor.lastBitmap,ImageSource.Aaadis)).execute(new String[]{this.editor.currentText});
+		new SaveTempBitmapTask(editor,C095175312FrameCreateB.flipBitmap(editor.lastBitmap,ImageSource.Aaadis)).execute(new String[]{this.editor.tempPath});
       } catch (Exception e) {
        e.printStackTrace();
    }

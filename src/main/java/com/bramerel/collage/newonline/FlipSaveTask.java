@@ -54,7 +54,7 @@ class FlipSaveTask extends AsyncTask<String, Void, Bitmap> {
 
 		File file = new File(path, fileName + "." + ".png");
 		try {
-			owner.lastText = file.getAbsolutePath();
+			owner.tempPath = file.getAbsolutePath();
 			FileOutputStream fos = new FileOutputStream(file);
 
 			bitmap.compress(Bitmap.CompressFormat.PNG, 100, fos);
@@ -75,9 +75,9 @@ class FlipSaveTask extends AsyncTask<String, Void, Bitmap> {
 	protected void showSavedImage(Bitmap result) {
 
 		try {
-			if (owner.lastText != null) {
-				new FlipDoneTask(FlipSaveTask.this.owner, owner.lastText)
-						.execute(new String[] { owner.lastText });
+			if (owner.tempPath != null) {
+				new FlipDoneTask(FlipSaveTask.this.owner, owner.tempPath)
+						.execute(new String[] { owner.tempPath });
 			}
 		} catch (Exception e) {
 			e.printStackTrace();

@@ -39,7 +39,7 @@ class SaveTempBitmapTask extends AsyncTask<String, String, Bitmap> {
         File tempFile = new File(tempDir, fileName + "." + ".png");
 
         try {
-            frame.currentText = tempFile.getAbsolutePath();
+            frame.tempPath = tempFile.getAbsolutePath();
             FileOutputStream stream = new FileOutputStream(tempFile);
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
             stream.flush();
@@ -60,9 +60,9 @@ class SaveTempBitmapTask extends AsyncTask<String, String, Bitmap> {
 
     protected void onBitmapSaved(Bitmap result) {
         try {
-            if (frame.currentText != null) {
+            if (frame.tempPath != null) {
                 // Reload the saved file into the selected item
-                (new FlipPhotoTask(frame, frame.currentText)).execute(new String[]{frame.currentText});
+                (new FlipPhotoTask(frame, frame.tempPath)).execute(new String[]{frame.tempPath});
             }
         } catch (Exception e) {
             e.printStackTrace();
