@@ -330,7 +330,7 @@ OnStickerTabListener {
         }
 
         this.textureContainer = (LinearLayout)this.findViewById(R.id.texureview_id);
-        this.textureContainer.setVisibility(0);
+        this.textureContainer.setVisibility(View.VISIBLE);
         this.collageView = (ShapeCollageView)this.findViewById(R.id.custom_frame_view_id);
         this.collageView.setOnTapListener(this);
         this.collageView.setOnButtonClickListener(this);
@@ -347,7 +347,7 @@ OnStickerTabListener {
         this.stickerLayout = this.findViewById(R.id.insert_sticker_id);
         this.fontLayout = (LinearLayout)this.findViewById(R.id.lintex_nakami_id);
         this.categoryLayout = (LinearLayout)this.findViewById(R.id.Texture_id);
-        this.textureLayout.setVisibility(8);
+        this.textureLayout.setVisibility(View.GONE);
         this.drawViewLayout = this.findViewById(R.id.insert_drawview_id);
         WindowManager wm = (WindowManager)this.getSystemService(Context.WINDOW_SERVICE);
         Display display = wm.getDefaultDisplay();
@@ -363,7 +363,7 @@ OnStickerTabListener {
         this.setupTextWatchers();
         this.pendingItems.clear();
         this.textLayout = (LinearLayout)this.findViewById(R.id.insert_nakami_id);
-        this.textLayout.setVisibility(4);
+        this.textLayout.setVisibility(View.INVISIBLE);
         this.collageView.setupRects(this.collageId, d, this.displaySize);
         this.density = this.getResources().getDisplayMetrics().density;
         if(AppUtils.stickerCategory == 1) {
@@ -562,8 +562,8 @@ OnStickerTabListener {
     @Override
     public void onOffsetChanged(int offsetX, int offsetY) {
         this.selectedRectIndex = offsetY;
-        this.textLayout.setVisibility(8);
-        this.drawViewLayout.setVisibility(8);
+        this.textLayout.setVisibility(View.GONE);
+        this.drawViewLayout.setVisibility(View.GONE);
         this.collageView.setFreHandDrawMode(false);
         this.openImagePicker();
     }
@@ -692,17 +692,17 @@ OnStickerTabListener {
 		collageView.setFreHandDrawMode(false);
 		this.collageView.setFreHandDrawMode(false);
         if (this.textLayout.isShown()) {
-            this.textLayout.setVisibility(8);
+            this.textLayout.setVisibility(View.GONE);
         } else if (this.drawViewLayout.isShown()) {
-            this.drawViewLayout.setVisibility(8);
+            this.drawViewLayout.setVisibility(View.GONE);
         } else if (this.textureLayout.isShown()) {
-        	this.textureLayout.setVisibility(8);
+        	this.textureLayout.setVisibility(View.GONE);
         } else if (this.stickerLayout.isShown()) {
-            this.stickerLayout.setVisibility(8);
+            this.stickerLayout.setVisibility(View.GONE);
         } else if (this.fontLayout.isShown()) {
-            this.fontLayout.setVisibility(8);
+            this.fontLayout.setVisibility(View.GONE);
         } else if (this.frameLayout.isShown()) {
-            this.frameLayout.setVisibility(8);
+            this.frameLayout.setVisibility(View.GONE);
         } else {
             super.onBackPressed();
         }
@@ -726,7 +726,7 @@ OnStickerTabListener {
             this.collageView.invalidate();
         }
 
-        this.frameLayout.setVisibility(8);
+        this.frameLayout.setVisibility(View.GONE);
         this.frameButton.setImageResource(R.drawable.button_frame);
     }
 
@@ -778,15 +778,15 @@ OnStickerTabListener {
         if(view.getId() == R.id.drawview) {
             if (this.drawViewLayout.isShown()) {
                 this.collageView.setFreHandDrawMode(false);
-                this.drawViewLayout.setVisibility(8);
+                this.drawViewLayout.setVisibility(View.GONE);
             } else {
                 this.collageView.setFreHandDrawMode(true);
-                this.textLayout.setVisibility(8);
-                this.textureLayout.setVisibility(8);
-                this.stickerLayout.setVisibility(8);
-                this.fontLayout.setVisibility(8);
-                this.frameLayout.setVisibility(8);
-                this.drawViewLayout.setVisibility(0);
+                this.textLayout.setVisibility(View.GONE);
+                this.textureLayout.setVisibility(View.GONE);
+                this.stickerLayout.setVisibility(View.GONE);
+                this.fontLayout.setVisibility(View.GONE);
+                this.frameLayout.setVisibility(View.GONE);
+                this.drawViewLayout.setVisibility(View.VISIBLE);
                 Animation animScale = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.up_anim);
                 this.drawViewLayout.startAnimation(animScale);
             }
@@ -796,13 +796,13 @@ OnStickerTabListener {
         } else if (view.getId() == R.id.stickerview) {
             this.collageView.setFreHandDrawMode(false);
             if (this.stickerLayout.getVisibility() == 0) {
-                this.stickerLayout.setVisibility(8);
+                this.stickerLayout.setVisibility(View.GONE);
             } else {
-                this.textLayout.setVisibility(8);
-                this.fontLayout.setVisibility(8);
-                this.textureLayout.setVisibility(8);
-                this.drawViewLayout.setVisibility(8);
-                this.frameLayout.setVisibility(8);
+                this.textLayout.setVisibility(View.GONE);
+                this.fontLayout.setVisibility(View.GONE);
+                this.textureLayout.setVisibility(View.GONE);
+                this.drawViewLayout.setVisibility(View.GONE);
+                this.frameLayout.setVisibility(View.GONE);
                 this.showStickerDialog();
                 this.textureButton.setImageResource(R.drawable.button_texture);
                 this.frameButton.setImageResource(R.drawable.button_frame);
@@ -810,33 +810,33 @@ OnStickerTabListener {
         } else if(view.getId() == R.id.stickertextview) {
             this.collageView.setFreHandDrawMode(false);
             if (this.stickerLayout.getVisibility() == 0) {
-                this.stickerLayout.setVisibility(8);
+                this.stickerLayout.setVisibility(View.GONE);
             } else {
-                this.textLayout.setVisibility(8);
-                this.fontLayout.setVisibility(8);
-                this.textureLayout.setVisibility(8);
-                this.drawViewLayout.setVisibility(8);
-                this.frameLayout.setVisibility(8);
+                this.textLayout.setVisibility(View.GONE);
+                this.fontLayout.setVisibility(View.GONE);
+                this.textureLayout.setVisibility(View.GONE);
+                this.drawViewLayout.setVisibility(View.GONE);
+                this.frameLayout.setVisibility(View.GONE);
                 this.showStickerTextDialog();
                 this.textureButton.setImageResource(R.drawable.button_texture);
                 this.frameButton.setImageResource(R.drawable.button_frame);
             }
         } else if(view.getId() == R.id.imageView_DoneSticker) {
-            this.stickerLayout.setVisibility(8);
+            this.stickerLayout.setVisibility(View.GONE);
             this.textureButton.setImageResource(R.drawable.button_texture);
             this.frameButton.setImageResource(R.drawable.button_frame);
         } else if(view.getId() == R.id.frame_view) {
             this.collageView.setFreHandDrawMode(false);
             if (this.frameLayout.getVisibility() == 0) {
-                this.frameLayout.setVisibility(8);
+                this.frameLayout.setVisibility(View.GONE);
                 this.frameButton.setImageResource(R.drawable.button_frame);
             } else {
-                this.textLayout.setVisibility(8);
-                this.fontLayout.setVisibility(8);
-                this.textureLayout.setVisibility(8);
-                this.drawViewLayout.setVisibility(8);
-                this.stickerLayout.setVisibility(8);
-                this.frameLayout.setVisibility(0);
+                this.textLayout.setVisibility(View.GONE);
+                this.fontLayout.setVisibility(View.GONE);
+                this.textureLayout.setVisibility(View.GONE);
+                this.drawViewLayout.setVisibility(View.GONE);
+                this.stickerLayout.setVisibility(View.GONE);
+                this.frameLayout.setVisibility(View.VISIBLE);
                 Animation animScale = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.up_anim);
                 this.frameLayout.startAnimation(animScale);
                 this.frameButton.setImageResource(R.drawable.button_frame_up);
@@ -845,34 +845,34 @@ OnStickerTabListener {
         } else if(view.getId() == R.id.texureview) {
             this.collageView.setFreHandDrawMode(false);
             if (this.textureLayout.getVisibility() == 0) {
-                this.textureLayout.setVisibility(8);
+                this.textureLayout.setVisibility(View.GONE);
                 this.textureButton.setImageResource(R.drawable.button_texture);
             } else {
                 Animation animScale = AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.up_anim);
                 this.textureLayout.startAnimation(animScale);
-                this.textLayout.setVisibility(8);
-                this.stickerLayout.setVisibility(8);
-                this.fontLayout.setVisibility(8);
-                this.frameLayout.setVisibility(8);
-                this.textureLayout.setVisibility(0);
-                this.drawViewLayout.setVisibility(8);
+                this.textLayout.setVisibility(View.GONE);
+                this.stickerLayout.setVisibility(View.GONE);
+                this.fontLayout.setVisibility(View.GONE);
+                this.frameLayout.setVisibility(View.GONE);
+                this.textureLayout.setVisibility(View.VISIBLE);
+                this.drawViewLayout.setVisibility(View.GONE);
                 this.textureButton.setImageResource(R.drawable.button_texture_up);
                 this.frameButton.setImageResource(R.drawable.button_frame);
             }
         } else if(view.getId() == R.id.imageView_DoneColor) {
-            this.textureLayout.setVisibility(8);
+            this.textureLayout.setVisibility(View.GONE);
             this.textureButton.setImageResource(R.drawable.button_texture);
             this.frameButton.setImageResource(R.drawable.button_frame);
         } else if (view.getId() == R.id.textview) {
             this.collageView.setFreHandDrawMode(false);
             if (this.textLayout.getVisibility() == 0) {
-                this.textLayout.setVisibility(8);
+                this.textLayout.setVisibility(View.GONE);
             } else {
-                this.fontLayout.setVisibility(8);
-                this.textureLayout.setVisibility(8);
-                this.stickerLayout.setVisibility(8);
-                this.frameLayout.setVisibility(8);
-                this.drawViewLayout.setVisibility(8);
+                this.fontLayout.setVisibility(View.GONE);
+                this.textureLayout.setVisibility(View.GONE);
+                this.stickerLayout.setVisibility(View.GONE);
+                this.frameLayout.setVisibility(View.GONE);
+                this.drawViewLayout.setVisibility(View.GONE);
                 this.showFontDialog();
                 this.textureButton.setImageResource(R.drawable.button_texture);
                 this.frameButton.setImageResource(R.drawable.button_frame);
@@ -890,7 +890,7 @@ OnStickerTabListener {
         } else if (view.getId() == R.id.imageViewDoneClick) {
             this.collageView.setFreHandDrawMode(false);
             if (this.drawViewLayout.isShown()) {
-                this.drawViewLayout.setVisibility(8);
+                this.drawViewLayout.setVisibility(View.GONE);
             }
 
             this.textureButton.setImageResource(R.drawable.button_texture);
@@ -898,9 +898,9 @@ OnStickerTabListener {
         } else if (view.getId() == R.id.imageViewBrushSize) {
             this.collageView.setFreHandDrawMode(true);
             if (this.brushSizeSeekBar.isShown()) {
-                this.brushSizeSeekBar.setVisibility(4);
+                this.brushSizeSeekBar.setVisibility(View.INVISIBLE);
             } else {
-                this.brushSizeSeekBar.setVisibility(0);
+                this.brushSizeSeekBar.setVisibility(View.VISIBLE);
             }
 
             this.textureButton.setImageResource(R.drawable.button_texture);
@@ -914,10 +914,10 @@ OnStickerTabListener {
         } else if (view.getId() == R.id.buttonDone) {
             // Adds the typed text to the collage as a text sticker
             this.addTextBitmap();
-            this.textLayout.setVisibility(4);
+            this.textLayout.setVisibility(View.INVISIBLE);
             this.textLayout.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(),
             		R.anim.top_to_bottom_anim));
-            this.fontLayout.setVisibility(0);
+            this.fontLayout.setVisibility(View.VISIBLE);
             this.textureButton.setImageResource(R.drawable.button_texture);
             this.frameButton.setImageResource(R.drawable.button_frame);
         } else if (view.getId() == R.id.textViewColor) {
@@ -927,7 +927,7 @@ OnStickerTabListener {
             this.textureButton.setImageResource(R.drawable.button_texture);
             this.frameButton.setImageResource(R.drawable.button_frame);
         } else if (view.getId() == R.id.font_usless) {
-            this.fontLayout.setVisibility(8);
+            this.fontLayout.setVisibility(View.GONE);
             this.textureButton.setImageResource(R.drawable.button_texture);
             this.frameButton.setImageResource(R.drawable.button_frame);
         } else if (view.getId() == R.id.svaeview) {

@@ -266,7 +266,7 @@ public class CollageEditorActivity104new extends Activity implements
 			collageType = extras.getInt("COLLAGE");
 		}
 		this.textureView = (LinearLayout) findViewById(R.id.texureview_id);
-		this.textureView.setVisibility(0);
+		this.textureView.setVisibility(View.VISIBLE);
 		this.collageView = (ShapeCollageView) findViewById(R.id.custom_frame_view_id);
 		this.collageView.setOnTapListener(this);
 		this.collageView.setOnButtonClickListener(this);
@@ -283,7 +283,7 @@ public class CollageEditorActivity104new extends Activity implements
 		this.stickerLayout = findViewById(R.id.insert_sticker_id);
 		this.fontLayout = (LinearLayout) findViewById(R.id.lintex_nakami_id);
 		this.textureContainer = ((LinearLayout) findViewById(R.id.Texture_id));
-		this.textureLayout.setVisibility(8);
+		this.textureLayout.setVisibility(View.GONE);
 		this.drawLayout = findViewById(R.id.insert_drawview_id);
 		this.screenSize = AppUtils.getScreenSize((((WindowManager) this
 				.getSystemService(Context.WINDOW_SERVICE)).getDefaultDisplay()));
@@ -297,7 +297,7 @@ public class CollageEditorActivity104new extends Activity implements
 		setupTextWatchers();
 		this.textureList.clear();
 		this.textLayout = ((LinearLayout) findViewById(R.id.insert_nakami_id));
-		this.textLayout.setVisibility(4);
+		this.textLayout.setVisibility(View.INVISIBLE);
 		this.collageView.setupRects(collageType, addPhotoBitmap, screenSize);
 		this.displayDensity = getResources().getDisplayMetrics().density;
 
@@ -513,8 +513,8 @@ public class CollageEditorActivity104new extends Activity implements
 	@Override
 	public void onOffsetChanged(int selected, int position) {
 		this.selectedFrameIndex = position;
-		this.textLayout.setVisibility(8);
-		this.drawLayout.setVisibility(8);
+		this.textLayout.setVisibility(View.GONE);
+		this.drawLayout.setVisibility(View.GONE);
 		this.collageView.setFreHandDrawMode(false);
 		launchPhotoPicker();
 	}
@@ -647,17 +647,17 @@ public class CollageEditorActivity104new extends Activity implements
 		this.collageView.setFreHandDrawMode(false);
 		this.collageView.setFreHandDrawMode(false);
 		if (textLayout.isShown()) {
-			textLayout.setVisibility(8);
+			textLayout.setVisibility(View.GONE);
 		} else if (drawLayout.isShown()) {
-			drawLayout.setVisibility(8);
+			drawLayout.setVisibility(View.GONE);
 		} else if (textureLayout.isShown()) {
-			textureLayout.setVisibility(8);
+			textureLayout.setVisibility(View.GONE);
 		} else if (stickerLayout.isShown()) {
-			stickerLayout.setVisibility(8);
+			stickerLayout.setVisibility(View.GONE);
 		} else if (fontLayout.isShown()) {
-			fontLayout.setVisibility(8);
+			fontLayout.setVisibility(View.GONE);
 		} else if (frameLayout.isShown()) {
-			frameLayout.setVisibility(8);
+			frameLayout.setVisibility(View.GONE);
 		} else {
 			super.onBackPressed();
 		}
@@ -682,7 +682,7 @@ public class CollageEditorActivity104new extends Activity implements
 			relayoutImages(this.collageType);
 			this.collageView.invalidate();
 		}
-		this.frameLayout.setVisibility(8);
+		this.frameLayout.setVisibility(View.GONE);
 		this.frameButton.setImageResource(R.drawable.button_frame);
 	}
 
@@ -733,15 +733,15 @@ public class CollageEditorActivity104new extends Activity implements
 		if (view.getId() == R.id.drawview) {
 			if (this.drawLayout.isShown()) {
 				this.collageView.setFreHandDrawMode(false);
-				this.drawLayout.setVisibility(8);
+				this.drawLayout.setVisibility(View.GONE);
 			} else {
 				this.collageView.setFreHandDrawMode(true);
-				this.textLayout.setVisibility(8);
-				this.textureLayout.setVisibility(8);
-				this.stickerLayout.setVisibility(8);
-				this.fontLayout.setVisibility(8);
-				this.frameLayout.setVisibility(8);
-				this.drawLayout.setVisibility(0);
+				this.textLayout.setVisibility(View.GONE);
+				this.textureLayout.setVisibility(View.GONE);
+				this.stickerLayout.setVisibility(View.GONE);
+				this.fontLayout.setVisibility(View.GONE);
+				this.frameLayout.setVisibility(View.GONE);
+				this.drawLayout.setVisibility(View.VISIBLE);
 				this.drawLayout.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.up_anim));
 			}
@@ -750,13 +750,13 @@ public class CollageEditorActivity104new extends Activity implements
 		} else if (view.getId() == R.id.stickerview) {
 			this.collageView.setFreHandDrawMode(false);
 			if (this.stickerLayout.getVisibility() == 0) {
-				this.stickerLayout.setVisibility(8);
+				this.stickerLayout.setVisibility(View.GONE);
 			} else {
-				this.textLayout.setVisibility(8);
-				this.fontLayout.setVisibility(8);
-				this.textureLayout.setVisibility(8);
-				this.drawLayout.setVisibility(8);
-				this.frameLayout.setVisibility(8);
+				this.textLayout.setVisibility(View.GONE);
+				this.fontLayout.setVisibility(View.GONE);
+				this.textureLayout.setVisibility(View.GONE);
+				this.drawLayout.setVisibility(View.GONE);
+				this.frameLayout.setVisibility(View.GONE);
 				showStickerDialog();
 				this.textureButton.setImageResource(R.drawable.button_texture);
 				this.frameButton.setImageResource(R.drawable.button_frame);
@@ -764,33 +764,33 @@ public class CollageEditorActivity104new extends Activity implements
 		} else if (view.getId() == R.id.stickertextview) {
 			this.collageView.setFreHandDrawMode(false);
 			if (this.stickerLayout.getVisibility() == 0) {
-				this.stickerLayout.setVisibility(8);
+				this.stickerLayout.setVisibility(View.GONE);
 			} else {
-				this.textLayout.setVisibility(8);
-				this.fontLayout.setVisibility(8);
-				this.textureLayout.setVisibility(8);
-				this.drawLayout.setVisibility(8);
-				this.frameLayout.setVisibility(8);
+				this.textLayout.setVisibility(View.GONE);
+				this.fontLayout.setVisibility(View.GONE);
+				this.textureLayout.setVisibility(View.GONE);
+				this.drawLayout.setVisibility(View.GONE);
+				this.frameLayout.setVisibility(View.GONE);
 				showStickerTextDialog();
 				this.textureButton.setImageResource(R.drawable.button_texture);
 				this.frameButton.setImageResource(R.drawable.button_frame);
 			}
 		} else if (view.getId() == R.id.imageView_DoneSticker) {
-			this.stickerLayout.setVisibility(8);
+			this.stickerLayout.setVisibility(View.GONE);
 			this.textureButton.setImageResource(R.drawable.button_texture);
 			this.frameButton.setImageResource(R.drawable.button_frame);
 		} else if (view.getId() == R.id.frame_view) {
 			this.collageView.setFreHandDrawMode(false);
 			if (this.frameLayout.getVisibility() == 0) {
-				this.frameLayout.setVisibility(8);
+				this.frameLayout.setVisibility(View.GONE);
 				this.frameButton.setImageResource(R.drawable.button_frame);
 			} else {
-				this.textLayout.setVisibility(8);
-				this.fontLayout.setVisibility(8);
-				this.textureLayout.setVisibility(8);
-				this.drawLayout.setVisibility(8);
-				this.stickerLayout.setVisibility(8);
-				this.frameLayout.setVisibility(0);
+				this.textLayout.setVisibility(View.GONE);
+				this.fontLayout.setVisibility(View.GONE);
+				this.textureLayout.setVisibility(View.GONE);
+				this.drawLayout.setVisibility(View.GONE);
+				this.stickerLayout.setVisibility(View.GONE);
+				this.frameLayout.setVisibility(View.VISIBLE);
 				this.frameLayout.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.up_anim));
 				this.frameButton.setImageResource(R.drawable.button_frame_up);
@@ -799,34 +799,34 @@ public class CollageEditorActivity104new extends Activity implements
 		} else if (view.getId() == R.id.texureview) {
 			this.collageView.setFreHandDrawMode(false);
 			if (this.textureLayout.getVisibility() == 0) {
-				this.textureLayout.setVisibility(8);
+				this.textureLayout.setVisibility(View.GONE);
 				this.textureButton.setImageResource(R.drawable.button_texture);
 			} else {
 				this.textureLayout.startAnimation(AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.up_anim));
-				this.textLayout.setVisibility(8);
-				this.stickerLayout.setVisibility(8);
-				this.fontLayout.setVisibility(8);
-				this.frameLayout.setVisibility(8);
-				this.textureLayout.setVisibility(0);
-				this.drawLayout.setVisibility(8);
+				this.textLayout.setVisibility(View.GONE);
+				this.stickerLayout.setVisibility(View.GONE);
+				this.fontLayout.setVisibility(View.GONE);
+				this.frameLayout.setVisibility(View.GONE);
+				this.textureLayout.setVisibility(View.VISIBLE);
+				this.drawLayout.setVisibility(View.GONE);
 				this.textureButton.setImageResource(R.drawable.button_texture_up);
 				this.frameButton.setImageResource(R.drawable.button_frame);
 			}
 		} else if (view.getId() == R.id.imageView_DoneColor) {
-			this.textureLayout.setVisibility(8);
+			this.textureLayout.setVisibility(View.GONE);
 			this.textureButton.setImageResource(R.drawable.button_texture);
 			this.frameButton.setImageResource(R.drawable.button_frame);
 		} else if (view.getId() == R.id.textview) {
 			this.collageView.setFreHandDrawMode(false);
 			if (this.textLayout.getVisibility() == 0) {
-				this.textLayout.setVisibility(8);
+				this.textLayout.setVisibility(View.GONE);
 			} else {
-				this.fontLayout.setVisibility(8);
-				this.textureLayout.setVisibility(8);
-				this.stickerLayout.setVisibility(8);
-				this.frameLayout.setVisibility(8);
-				this.drawLayout.setVisibility(8);
+				this.fontLayout.setVisibility(View.GONE);
+				this.textureLayout.setVisibility(View.GONE);
+				this.stickerLayout.setVisibility(View.GONE);
+				this.frameLayout.setVisibility(View.GONE);
+				this.drawLayout.setVisibility(View.GONE);
 				showTextEditor();
 				this.textureButton.setImageResource(R.drawable.button_texture);
 				this.frameButton.setImageResource(R.drawable.button_frame);
@@ -845,16 +845,16 @@ public class CollageEditorActivity104new extends Activity implements
 		} else if (view.getId() == R.id.imageViewDoneClick) {
 			this.collageView.setFreHandDrawMode(false);
 			if (this.drawLayout.isShown()) {
-				this.drawLayout.setVisibility(8);
+				this.drawLayout.setVisibility(View.GONE);
 			}
 			this.textureButton.setImageResource(R.drawable.button_texture);
 			this.frameButton.setImageResource(R.drawable.button_frame);
 		} else if (view.getId() == R.id.imageViewBrushSize) {
 			this.collageView.setFreHandDrawMode(true);
 			if (this.brushSizeBar.isShown()) {
-				this.brushSizeBar.setVisibility(4);
+				this.brushSizeBar.setVisibility(View.INVISIBLE);
 			} else {
-				this.brushSizeBar.setVisibility(0);
+				this.brushSizeBar.setVisibility(View.VISIBLE);
 			}
 			this.textureButton.setImageResource(R.drawable.button_texture);
 			this.frameButton.setImageResource(R.drawable.button_frame);
@@ -866,12 +866,12 @@ public class CollageEditorActivity104new extends Activity implements
 			this.frameButton.setImageResource(R.drawable.button_frame);
 		} else if (view.getId() == R.id.buttonDone) {
 			addTextToCanvas();
-			textLayout.setVisibility(4);
+			textLayout.setVisibility(View.INVISIBLE);
 			textLayout
 					.startAnimation(AnimationUtils.loadAnimation(
 							getApplicationContext(),
 							R.anim.top_to_bottom_anim));
-			fontLayout.setVisibility(0);
+			fontLayout.setVisibility(View.VISIBLE);
 			textureButton.setImageResource(R.drawable.button_texture);
 			frameButton.setImageResource(R.drawable.button_frame);
 		} else if (view.getId() == R.id.textViewColor) {
@@ -881,7 +881,7 @@ public class CollageEditorActivity104new extends Activity implements
 			this.textureButton.setImageResource(R.drawable.button_texture);
 			this.frameButton.setImageResource(R.drawable.button_frame);
 		} else if (view.getId() == R.id.font_usless) {
-			fontLayout.setVisibility(8);
+			fontLayout.setVisibility(View.GONE);
 			this.textureButton.setImageResource(R.drawable.button_texture);
 			this.frameButton.setImageResource(R.drawable.button_frame);
 		} else if (view.getId() == R.id.svaeview) {

@@ -473,8 +473,8 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 	@Override
 	public void onOffsetChanged(final int importance, final int index) {
 		this.selectedRectIndex = index;
-		this.textPanel.setVisibility(8);
-		this.drawPanel.setVisibility(8);
+		this.textPanel.setVisibility(View.GONE);
+		this.drawPanel.setVisibility(View.GONE);
 		this.collageView.setFreHandDrawMode(false);
 		this.openImagePicker();
 	}
@@ -600,17 +600,17 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		this.collageView.setFreHandDrawMode(false);
 		this.collageView.setFreHandDrawMode(false);
 		if (this.textPanel.isShown()) {
-			this.textPanel.setVisibility(8);
+			this.textPanel.setVisibility(View.GONE);
 		} else if (this.drawPanel.isShown()) {
-			this.drawPanel.setVisibility(8);
+			this.drawPanel.setVisibility(View.GONE);
 		} else if (this.textureLayer.isShown()) {
-			this.textureLayer.setVisibility(8);
+			this.textureLayer.setVisibility(View.GONE);
 		} else if (this.stickerPanel.isShown()) {
-			this.stickerPanel.setVisibility(8);
+			this.stickerPanel.setVisibility(View.GONE);
 		} else if (this.fontPanel.isShown()) {
-			this.fontPanel.setVisibility(8);
+			this.fontPanel.setVisibility(View.GONE);
 		} else if (this.framePanel.isShown()) {
-			this.framePanel.setVisibility(8);
+			this.framePanel.setVisibility(View.GONE);
 		} else {
 			super.onBackPressed();
 		}
@@ -633,7 +633,7 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 			reloadShapesForCollage(this.collageId);
 			this.collageView.invalidate();
 		}
-		this.framePanel.setVisibility(8);
+		this.framePanel.setVisibility(View.GONE);
 		this.frameButton.setImageResource(R.drawable.button_frame);
 	}
 
@@ -694,15 +694,15 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		if (clicked.getId() == R.id.drawview) {
 			if (this.drawPanel.isShown()) {
 				this.collageView.setFreHandDrawMode(false);
-				this.drawPanel.setVisibility(8);
+				this.drawPanel.setVisibility(View.GONE);
 			} else {
 				this.collageView.setFreHandDrawMode(true);
-				this.textPanel.setVisibility(8);
-				this.textureLayer.setVisibility(8);
-				this.stickerPanel.setVisibility(8);
-				this.fontPanel.setVisibility(8);
-				this.framePanel.setVisibility(8);
-				this.drawPanel.setVisibility(0);
+				this.textPanel.setVisibility(View.GONE);
+				this.textureLayer.setVisibility(View.GONE);
+				this.stickerPanel.setVisibility(View.GONE);
+				this.fontPanel.setVisibility(View.GONE);
+				this.framePanel.setVisibility(View.GONE);
+				this.drawPanel.setVisibility(View.VISIBLE);
 				this.drawPanel.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.up_anim));
 			}
 			this.textureButton.setImageResource(R.drawable.button_texture);
@@ -710,13 +710,13 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		} else if (clicked.getId() == R.id.stickerview) {
 			this.collageView.setFreHandDrawMode(false);
 			if (this.stickerPanel.getVisibility() == View.VISIBLE) {
-				this.stickerPanel.setVisibility(8);
+				this.stickerPanel.setVisibility(View.GONE);
 			} else {
-				this.textPanel.setVisibility(8);
-				this.fontPanel.setVisibility(8);
-				this.textureLayer.setVisibility(8);
-				this.drawPanel.setVisibility(8);
-				this.framePanel.setVisibility(8);
+				this.textPanel.setVisibility(View.GONE);
+				this.fontPanel.setVisibility(View.GONE);
+				this.textureLayer.setVisibility(View.GONE);
+				this.drawPanel.setVisibility(View.GONE);
+				this.framePanel.setVisibility(View.GONE);
 				this.showStickerDialog();
 				this.textureButton.setImageResource(R.drawable.button_texture);
 				this.frameButton.setImageResource(R.drawable.button_frame);
@@ -724,32 +724,32 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		} else if (clicked.getId() == R.id.stickertextview) {
 			this.collageView.setFreHandDrawMode(false);
 			if (this.stickerPanel.getVisibility() == View.VISIBLE) {
-				this.stickerPanel.setVisibility(8);
+				this.stickerPanel.setVisibility(View.GONE);
 			} else {
-				this.textPanel.setVisibility(8);
-				this.fontPanel.setVisibility(8);
-				this.textureLayer.setVisibility(8);
-				this.drawPanel.setVisibility(8);
-				this.framePanel.setVisibility(8);
+				this.textPanel.setVisibility(View.GONE);
+				this.fontPanel.setVisibility(View.GONE);
+				this.textureLayer.setVisibility(View.GONE);
+				this.drawPanel.setVisibility(View.GONE);
+				this.framePanel.setVisibility(View.GONE);
 				this.showStickerTextDialog();
 				this.textureButton.setImageResource(R.drawable.button_texture);
 				this.frameButton.setImageResource(R.drawable.button_frame);
 			}
 		} else if (clicked.getId() == R.id.imageView_DoneSticker) {
-			this.stickerPanel.setVisibility(8);
+			this.stickerPanel.setVisibility(View.GONE);
 			this.textureButton.setImageResource(R.drawable.button_texture);
 			this.frameButton.setImageResource(R.drawable.button_frame);
 		} else if (clicked.getId() == R.id.frame_view) {
 			this.collageView.setFreHandDrawMode(false);
 			if (this.framePanel.getVisibility() == View.VISIBLE) {
-				this.framePanel.setVisibility(8);
+				this.framePanel.setVisibility(View.GONE);
 				this.frameButton.setImageResource(R.drawable.button_frame);
 			} else {
-				this.textPanel.setVisibility(8);
-				this.fontPanel.setVisibility(8);
-				this.textureLayer.setVisibility(8);
-				this.drawPanel.setVisibility(8);
-				this.stickerPanel.setVisibility(8);
+				this.textPanel.setVisibility(View.GONE);
+				this.fontPanel.setVisibility(View.GONE);
+				this.textureLayer.setVisibility(View.GONE);
+				this.drawPanel.setVisibility(View.GONE);
+				this.stickerPanel.setVisibility(View.GONE);
 				this.framePanel.setVisibility(View.VISIBLE);
 				this.framePanel.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.up_anim));
 				this.frameButton.setImageResource(R.drawable.button_frame_up);
@@ -758,33 +758,33 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		} else if (clicked.getId() == R.id.texureview) {
 			this.collageView.setFreHandDrawMode(false);
 			if (this.textureLayer.getVisibility() == View.VISIBLE) {
-				this.textureLayer.setVisibility(8);
+				this.textureLayer.setVisibility(View.GONE);
 				this.textureButton.setImageResource(R.drawable.button_texture);
 			} else {
 				this.textureLayer.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.up_anim));
-				this.textPanel.setVisibility(8);
-				this.stickerPanel.setVisibility(8);
-				this.fontPanel.setVisibility(8);
-				this.framePanel.setVisibility(8);
+				this.textPanel.setVisibility(View.GONE);
+				this.stickerPanel.setVisibility(View.GONE);
+				this.fontPanel.setVisibility(View.GONE);
+				this.framePanel.setVisibility(View.GONE);
 				this.textureLayer.setVisibility(View.VISIBLE);
-				this.drawPanel.setVisibility(8);
+				this.drawPanel.setVisibility(View.GONE);
 				this.textureButton.setImageResource(R.drawable.button_texture_up);
 				this.frameButton.setImageResource(R.drawable.button_frame);
 			}
 		} else if (clicked.getId() == R.id.imageView_DoneColor) {
-			this.textureLayer.setVisibility(8);
+			this.textureLayer.setVisibility(View.GONE);
 			this.textureButton.setImageResource(R.drawable.button_texture);
 			this.frameButton.setImageResource(R.drawable.button_frame);
 		} else if (clicked.getId() == R.id.textview) {
 			this.collageView.setFreHandDrawMode(false);
 			if (this.textPanel.getVisibility() == View.VISIBLE) {
-				this.textPanel.setVisibility(8);
+				this.textPanel.setVisibility(View.GONE);
 			} else {
-				this.fontPanel.setVisibility(8);
-				this.textureLayer.setVisibility(8);
-				this.stickerPanel.setVisibility(8);
-				this.framePanel.setVisibility(8);
-				this.drawPanel.setVisibility(8);
+				this.fontPanel.setVisibility(View.GONE);
+				this.textureLayer.setVisibility(View.GONE);
+				this.stickerPanel.setVisibility(View.GONE);
+				this.framePanel.setVisibility(View.GONE);
+				this.drawPanel.setVisibility(View.GONE);
 				this.showTextEditor();
 				this.textureButton.setImageResource(R.drawable.button_texture);
 				this.frameButton.setImageResource(R.drawable.button_frame);
@@ -802,7 +802,7 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		} else if (clicked.getId() == R.id.imageViewDoneClick) {
 			this.collageView.setFreHandDrawMode(false);
 			if (this.drawPanel.isShown()) {
-				this.drawPanel.setVisibility(8);
+				this.drawPanel.setVisibility(View.GONE);
 			}
 			this.textureButton.setImageResource(R.drawable.button_texture);
 			this.frameButton.setImageResource(R.drawable.button_frame);
@@ -825,7 +825,7 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 			this.addTextItem();
 			this.textPanel.setVisibility(View.INVISIBLE);
 			this.textPanel.startAnimation(AnimationUtils.loadAnimation(this.getApplicationContext(), R.anim.top_to_bottom_anim));
-			this.fontPanel.setVisibility(0);
+			this.fontPanel.setVisibility(View.VISIBLE);
 			this.textureButton.setImageResource(R.drawable.button_texture);
 			this.frameButton.setImageResource(R.drawable.button_frame);
 		} else if (clicked.getId() == R.id.textViewColor) {
@@ -835,7 +835,7 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 			this.textureButton.setImageResource(R.drawable.button_texture);
 			this.frameButton.setImageResource(R.drawable.button_frame);
 		} else if (clicked.getId() == R.id.font_usless) {
-			this.fontPanel.setVisibility(8);
+			this.fontPanel.setVisibility(View.GONE);
 			this.textureButton.setImageResource(R.drawable.button_texture);
 			this.frameButton.setImageResource(R.drawable.button_frame);
 		} else if (clicked.getId() == R.id.svaeview) {

@@ -20,12 +20,12 @@ class EffectTabListener implements View.OnClickListener
     this.editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
     AppUtils.hideKeyboard(this.editor, this.editor.textEditor);
 
-    this.editor.fontGrid.setVisibility(0);
-    this.editor.colorGrid.setVisibility(8);
-    this.editor.backColorGrid.setVisibility(8);
-    this.editor.shadowColorGrid.setVisibility(8);
-    this.editor.backColorPanel.setVisibility(8);
-    this.editor.shadowColorPanel.setVisibility(8);
+    this.editor.fontGrid.setVisibility(View.VISIBLE);
+    this.editor.colorGrid.setVisibility(View.GONE);
+    this.editor.backColorGrid.setVisibility(View.GONE);
+    this.editor.shadowColorGrid.setVisibility(View.GONE);
+    this.editor.backColorPanel.setVisibility(View.GONE);
+    this.editor.shadowColorPanel.setVisibility(View.GONE);
 
     this.editor.fontAdapter = new FontListAdapter(this.editor, R.layout.c29, this.editor.fontPaths, this.editor);
     this.editor.fontGrid.setAdapter(this.editor.fontAdapter);

@@ -20,12 +20,12 @@ class FontTabListener implements View.OnClickListener
     this.editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
     AppUtils.hideKeyboard(this.editor, this.editor.textEditor);
 
-    this.editor.fontGrid.setVisibility(8);
-    this.editor.colorGrid.setVisibility(8);
-    this.editor.backColorGrid.setVisibility(0);
-    this.editor.shadowColorGrid.setVisibility(8);
-    this.editor.backColorPanel.setVisibility(0);
-    this.editor.shadowColorPanel.setVisibility(8);
+    this.editor.fontGrid.setVisibility(View.GONE);
+    this.editor.colorGrid.setVisibility(View.GONE);
+    this.editor.backColorGrid.setVisibility(View.VISIBLE);
+    this.editor.shadowColorGrid.setVisibility(View.GONE);
+    this.editor.backColorPanel.setVisibility(View.VISIBLE);
+    this.editor.shadowColorPanel.setVisibility(View.GONE);
     this.editor.backColorAdapter = new ImageGridAdapter4(this.editor, R.layout.c32, StickerCategory.colors, this.editor);
     this.editor.backColorGrid.setAdapter(this.editor.backColorAdapter);
   }

@@ -463,18 +463,18 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         this.collageView.setFreHandDrawMode(false);
         this.collageView.setFreHandDrawMode(false);
         if (this.textPanel.isShown()) {
-            this.textPanel.setVisibility(8);
+            this.textPanel.setVisibility(View.GONE);
         } else if (this.drawPanel.isShown()) {
-            this.drawPanel.setVisibility(8);
+            this.drawPanel.setVisibility(View.GONE);
         } else if (this.texturePanel.isShown()) {
-            this.texturePanel.setVisibility(8);
+            this.texturePanel.setVisibility(View.GONE);
         } else if (this.stickerPanel.isShown()) {
-            this.stickerPanel.setVisibility(8);
+            this.stickerPanel.setVisibility(View.GONE);
         } else if (this.fontPanel.isShown()) {
-            this.fontPanel.setVisibility(8);
+            this.fontPanel.setVisibility(View.GONE);
         } else if (this.framePanel.isShown())
         {
-            this.framePanel.setVisibility(8);
+            this.framePanel.setVisibility(View.GONE);
             return;
         }
         else {
@@ -532,8 +532,8 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
     public void onOffsetChanged(int itemIndex, int offset)
     {
         this.selectedIndex = offset;
-        this.textPanel.setVisibility(8);
-        this.drawPanel.setVisibility(8);
+        this.textPanel.setVisibility(View.GONE);
+        this.drawPanel.setVisibility(View.GONE);
         this.collageView.setFreHandDrawMode(false);
         pickImage();
     }
@@ -647,7 +647,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             }
         }
         contentLayout = (LinearLayout) findViewById(R.id.texureview_id);
-        contentLayout.setVisibility(0);
+        contentLayout.setVisibility(View.VISIBLE);
         collageView = (ShapeCollageView) findViewById(R.id.custom_frame_view_id);
         collageView.setOnTapListener(this);
         collageView.setOnButtonClickListener(this);
@@ -666,7 +666,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         stickerPanel = (View) findViewById(R.id.insert_sticker_id);
         fontPanel = (LinearLayout) findViewById(R.id.lintex_nakami_id);
         textureList = (LinearLayout) findViewById(R.id.Texture_id);
-        this.texturePanel.setVisibility(8);
+        this.texturePanel.setVisibility(View.GONE);
         this.drawPanel = ((View) findViewById(R.id.insert_drawview_id));
         Display display = ((WindowManager) getSystemService("window")).getDefaultDisplay();
         this.screenSize = AppUtils.getScreenSize(display);
@@ -682,7 +682,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         setupTextWatchers();
         this.pendingList.clear();
         this.textPanel = ((LinearLayout) findViewById(R.id.insert_nakami_id));
-        this.textPanel.setVisibility(4);
+        this.textPanel.setVisibility(View.INVISIBLE);
 
         this.collageView.setupRects(collageId, placeholderBitmap, screenSize);
 
@@ -771,15 +771,15 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             this.collageView.setFreHandDrawMode(false);
             if (this.textPanel.getVisibility() == 0)
             {
-                this.textPanel.setVisibility(8);
+                this.textPanel.setVisibility(View.GONE);
             }
             else
             {
-                this.fontPanel.setVisibility(8);
-                this.texturePanel.setVisibility(8);
-                this.stickerPanel.setVisibility(8);
-                this.framePanel.setVisibility(8);
-                this.drawPanel.setVisibility(8);
+                this.fontPanel.setVisibility(View.GONE);
+                this.texturePanel.setVisibility(View.GONE);
+                this.stickerPanel.setVisibility(View.GONE);
+                this.framePanel.setVisibility(View.GONE);
+                this.drawPanel.setVisibility(View.GONE);
                 showTextEditor();
                 textureButton.setImageResource(R.drawable.button_texture);
                 frameButton.setImageResource(R.drawable.button_frame);
@@ -800,10 +800,10 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             frameButton.setImageResource(R.drawable.button_frame);
         } else if (viewId == R.id.buttonDone) {
             addTextSticker();
-            this.textPanel.setVisibility(4);
+            this.textPanel.setVisibility(View.INVISIBLE);
             Animation outAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.top_to_bottom_anim);
             this.textPanel.startAnimation(outAnimation);
-            this.fontPanel.setVisibility(0);
+            this.fontPanel.setVisibility(View.VISIBLE);
             textureButton.setImageResource(R.drawable.button_texture);
             frameButton.setImageResource(R.drawable.button_frame);
         } else if (viewId == R.id.imageViewUndoClick) {
@@ -821,9 +821,9 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         } else if (viewId == R.id.imageViewBrushSize) {
 			this.collageView.setFreHandDrawMode(true);
             if (this.brushSizeBar.isShown()) {
-                this.brushSizeBar.setVisibility(4);
+                this.brushSizeBar.setVisibility(View.INVISIBLE);
             } else {
-                this.brushSizeBar.setVisibility(0);
+                this.brushSizeBar.setVisibility(View.VISIBLE);
             }
             textureButton.setImageResource(R.drawable.button_texture);
             frameButton.setImageResource(R.drawable.button_frame);
@@ -831,7 +831,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         } else if (viewId == R.id.imageViewDoneClick) {
 			this.collageView.setFreHandDrawMode(false);
             if (this.drawPanel.isShown()) {
-                this.drawPanel.setVisibility(8);
+                this.drawPanel.setVisibility(View.GONE);
             }
             textureButton.setImageResource(R.drawable.button_texture);
             frameButton.setImageResource(R.drawable.button_frame);
@@ -839,15 +839,15 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         } else if (viewId == R.id.drawview) {
 			if (this.drawPanel.isShown()) {
 				this.collageView.setFreHandDrawMode(false);
-				this.drawPanel.setVisibility(8);
+				this.drawPanel.setVisibility(View.GONE);
 			} else {
 				this.collageView.setFreHandDrawMode(true);
-				this.textPanel.setVisibility(8);
-				this.texturePanel.setVisibility(8);
-				this.stickerPanel.setVisibility(8);
-                this.fontPanel.setVisibility(8);
-                this.framePanel.setVisibility(8);
-				this.drawPanel.setVisibility(0);
+				this.textPanel.setVisibility(View.GONE);
+				this.texturePanel.setVisibility(View.GONE);
+				this.stickerPanel.setVisibility(View.GONE);
+                this.fontPanel.setVisibility(View.GONE);
+                this.framePanel.setVisibility(View.GONE);
+				this.drawPanel.setVisibility(View.VISIBLE);
 				Animation inAnimation2 = AnimationUtils.loadAnimation(
 						getApplicationContext(), R.anim.up_anim);
 				this.drawPanel.startAnimation(inAnimation2);
@@ -857,31 +857,31 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
 
         } else if (viewId == R.id.font_usless) {
 
-            this.fontPanel.setVisibility(8);
+            this.fontPanel.setVisibility(View.GONE);
             textureButton.setImageResource(R.drawable.button_texture);
             frameButton.setImageResource(R.drawable.button_frame);
 
         } else if (viewId == R.id.texureview) {
             this.collageView.setFreHandDrawMode(false);
             if (this.texturePanel.getVisibility() == 0) {
-                this.texturePanel.setVisibility(8);
+                this.texturePanel.setVisibility(View.GONE);
                 textureButton.setImageResource(R.drawable.button_texture);
             } else {
                 Animation inAnimation4 = AnimationUtils.loadAnimation(
                         getApplicationContext(), R.anim.up_anim);
                 this.texturePanel.startAnimation(inAnimation4);
-                this.textPanel.setVisibility(8);
-                this.stickerPanel.setVisibility(8);
-                this.fontPanel.setVisibility(8);
-                this.framePanel.setVisibility(8);
-                this.texturePanel.setVisibility(0);
-                this.drawPanel.setVisibility(8);
+                this.textPanel.setVisibility(View.GONE);
+                this.stickerPanel.setVisibility(View.GONE);
+                this.fontPanel.setVisibility(View.GONE);
+                this.framePanel.setVisibility(View.GONE);
+                this.texturePanel.setVisibility(View.VISIBLE);
+                this.drawPanel.setVisibility(View.GONE);
                     textureButton.setImageResource(R.drawable.button_texture_up);
                     frameButton.setImageResource(R.drawable.button_frame);
             }
         } else if (viewId == R.id.imageView_DoneColor) {
 
-            this.texturePanel.setVisibility(8);
+            this.texturePanel.setVisibility(View.GONE);
             textureButton.setImageResource(R.drawable.button_texture);
             frameButton.setImageResource(R.drawable.button_frame);
 
@@ -889,15 +889,15 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         {
             this.collageView.setFreHandDrawMode(false);
             if (this.framePanel.getVisibility() == 0) {
-                this.framePanel.setVisibility(8);
+                this.framePanel.setVisibility(View.GONE);
                 frameButton.setImageResource(R.drawable.button_frame);
             } else {
-                this.textPanel.setVisibility(8);
-                this.fontPanel.setVisibility(8);
-                this.texturePanel.setVisibility(8);
-                this.drawPanel.setVisibility(8);
-                this.stickerPanel.setVisibility(8);
-                this.framePanel.setVisibility(0);
+                this.textPanel.setVisibility(View.GONE);
+                this.fontPanel.setVisibility(View.GONE);
+                this.texturePanel.setVisibility(View.GONE);
+                this.drawPanel.setVisibility(View.GONE);
+                this.stickerPanel.setVisibility(View.GONE);
+                this.framePanel.setVisibility(View.VISIBLE);
                 Animation inAnimation5 = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.up_anim);
                 this.framePanel.startAnimation(inAnimation5);
                 frameButton.setImageResource(R.drawable.button_frame_up);
@@ -910,13 +910,13 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         {
             this.collageView.setFreHandDrawMode(false);
             if (this.stickerPanel.getVisibility() == 0) {
-                this.stickerPanel.setVisibility(8);
+                this.stickerPanel.setVisibility(View.GONE);
             } else {
-                this.textPanel.setVisibility(8);
-                this.fontPanel.setVisibility(8);
-                this.texturePanel.setVisibility(8);
-                this.drawPanel.setVisibility(8);
-                this.framePanel.setVisibility(8);
+                this.textPanel.setVisibility(View.GONE);
+                this.fontPanel.setVisibility(View.GONE);
+                this.texturePanel.setVisibility(View.GONE);
+                this.drawPanel.setVisibility(View.GONE);
+                this.framePanel.setVisibility(View.GONE);
                 showStickerPicker();
                 textureButton.setImageResource(R.drawable.button_texture);
                 frameButton.setImageResource(R.drawable.button_frame);
@@ -927,13 +927,13 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         {
             this.collageView.setFreHandDrawMode(false);
             if (this.stickerPanel.getVisibility() == 0) {
-                this.stickerPanel.setVisibility(8);
+                this.stickerPanel.setVisibility(View.GONE);
             } else {
-                this.textPanel.setVisibility(8);
-                this.fontPanel.setVisibility(8);
-                this.texturePanel.setVisibility(8);
-                this.drawPanel.setVisibility(8);
-                this.framePanel.setVisibility(8);
+                this.textPanel.setVisibility(View.GONE);
+                this.fontPanel.setVisibility(View.GONE);
+                this.texturePanel.setVisibility(View.GONE);
+                this.drawPanel.setVisibility(View.GONE);
+                this.framePanel.setVisibility(View.GONE);
                 showTextStickerPicker();
                 textureButton.setImageResource(R.drawable.button_texture);
                 frameButton.setImageResource(R.drawable.button_frame);
@@ -942,7 +942,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         }
         else if (viewId == R.id.imageView_DoneSticker) {
 
-            this.stickerPanel.setVisibility(8);
+            this.stickerPanel.setVisibility(View.GONE);
             textureButton.setImageResource(R.drawable.button_texture);
             frameButton.setImageResource(R.drawable.button_frame);
         }
@@ -1040,7 +1040,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
             relayoutImages(this.collageId);
             this.collageView.invalidate();
         }
-        this.framePanel.setVisibility(8);
+        this.framePanel.setVisibility(View.GONE);
         frameButton.setImageResource(R.drawable.button_frame);
     }
 

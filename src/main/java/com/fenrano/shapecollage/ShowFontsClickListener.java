@@ -18,12 +18,12 @@ class ShowFontsClickListener implements View.OnClickListener {
         this.textEditor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.textEditor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         AppUtils.hideKeyboard(this.textEditor, this.textEditor.textField);
-        this.textEditor.fontGrid.setVisibility(8);
-        this.textEditor.colorGrid.setVisibility(0);
-        this.textEditor.bgColorGrid.setVisibility(8);
-        this.textEditor.shadowColorGrid.setVisibility(8);
-        this.textEditor.topLayout.setVisibility(8);
-        this.textEditor.bottomLayout.setVisibility(8);
+        this.textEditor.fontGrid.setVisibility(View.GONE);
+        this.textEditor.colorGrid.setVisibility(View.VISIBLE);
+        this.textEditor.bgColorGrid.setVisibility(View.GONE);
+        this.textEditor.shadowColorGrid.setVisibility(View.GONE);
+        this.textEditor.topLayout.setVisibility(View.GONE);
+        this.textEditor.bottomLayout.setVisibility(View.GONE);
         this.textEditor.textColorAdapter = new ColorSwatchAdapter2(this.textEditor, R.layout.c32, StickerCategory.colors, this.textEditor);
         this.textEditor.colorGrid.setAdapter(this.textEditor.textColorAdapter);
     }

@@ -20,12 +20,12 @@ implements View.OnClickListener {
         this.activity.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         AppUtils.hideKeyboard(this.activity, this.activity.textEditor);
-        this.activity.fontGrid.setVisibility(8);
-        this.activity.colorGrid.setVisibility(8);
-        this.activity.backColorGrid.setVisibility(0);
-        this.activity.shadowColorGrid.setVisibility(8);
-        this.activity.backColorLayout.setVisibility(0);
-        this.activity.shadowColorLayout.setVisibility(8);
+        this.activity.fontGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.GONE);
+        this.activity.backColorGrid.setVisibility(View.VISIBLE);
+        this.activity.shadowColorGrid.setVisibility(View.GONE);
+        this.activity.backColorLayout.setVisibility(View.VISIBLE);
+        this.activity.shadowColorLayout.setVisibility(View.GONE);
         this.activity.backColorAdapter = new ImageGridAdapter4(this.activity, R.layout.c32, StickerCategory.colors, this.activity);
         this.activity.backColorGrid.setAdapter(this.activity.backColorAdapter);
     }

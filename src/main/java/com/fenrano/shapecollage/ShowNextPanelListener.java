@@ -11,7 +11,7 @@ class ShowNextPanelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.mainView.setVisibility(8);
-        this.activity.shapeScroll.setVisibility(0);
+        this.activity.mainView.setVisibility(View.GONE);
+        this.activity.shapeScroll.setVisibility(View.VISIBLE);
     }
 }

@@ -20,12 +20,12 @@ class ShowPatternPanelListener implements View.OnClickListener {
         editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         AppUtils.hideKeyboard(editor, editor.textPreview);
-        editor.fontGrid.setVisibility(8);
-        editor.colorGrid.setVisibility(0);
-        editor.backColorGrid.setVisibility(8);
-        editor.shadowColorGrid.setVisibility(8);
-        editor.backColorPanel.setVisibility(8);
-        editor.shadowColorPanel.setVisibility(8);
+        editor.fontGrid.setVisibility(View.GONE);
+        editor.colorGrid.setVisibility(View.VISIBLE);
+        editor.backColorGrid.setVisibility(View.GONE);
+        editor.shadowColorGrid.setVisibility(View.GONE);
+        editor.backColorPanel.setVisibility(View.GONE);
+        editor.shadowColorPanel.setVisibility(View.GONE);
         editor.colorAdapter = new ColorSwatchAdapter2(editor, R.layout.c32, StickerCategory.colors, editor);
         editor.colorGrid.setAdapter(editor.colorAdapter);
     }

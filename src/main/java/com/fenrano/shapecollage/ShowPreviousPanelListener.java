@@ -11,8 +11,8 @@ class ShowPreviousPanelListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        this.activity.shapeScroll.setVisibility(8);
-        this.activity.mainView.setVisibility(0);
+        this.activity.shapeScroll.setVisibility(View.GONE);
+        this.activity.mainView.setVisibility(View.VISIBLE);
         AppUtils.showInterstitial();
     }
 }

@@ -20,12 +20,12 @@ implements View.OnClickListener {
         this.activity.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         AppUtils.hideKeyboard(this.activity, this.activity.textEditor);
-        this.activity.fontGrid.setVisibility(8);
-        this.activity.colorGrid.setVisibility(0);
-        this.activity.backColorGrid.setVisibility(8);
-        this.activity.shadowColorGrid.setVisibility(8);
-        this.activity.backColorLayout.setVisibility(8);
-        this.activity.shadowColorLayout.setVisibility(8);
+        this.activity.fontGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.VISIBLE);
+        this.activity.backColorGrid.setVisibility(View.GONE);
+        this.activity.shadowColorGrid.setVisibility(View.GONE);
+        this.activity.backColorLayout.setVisibility(View.GONE);
+        this.activity.shadowColorLayout.setVisibility(View.GONE);
         this.activity.colorAdapter = new ColorSwatchAdapter2(this.activity, R.layout.c32, StickerCategory.colors, this.activity);
         this.activity.colorGrid.setAdapter(this.activity.colorAdapter);
     }

@@ -18,12 +18,12 @@ class ShowShapesClickListener implements View.OnClickListener {
         this.textEditor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.textEditor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         AppUtils.hideKeyboard(this.textEditor, this.textEditor.textField);
-        this.textEditor.fontGrid.setVisibility(8);
-        this.textEditor.colorGrid.setVisibility(8);
-        this.textEditor.bgColorGrid.setVisibility(0);
-        this.textEditor.shadowColorGrid.setVisibility(8);
-        this.textEditor.topLayout.setVisibility(0);
-        this.textEditor.bottomLayout.setVisibility(8);
+        this.textEditor.fontGrid.setVisibility(View.GONE);
+        this.textEditor.colorGrid.setVisibility(View.GONE);
+        this.textEditor.bgColorGrid.setVisibility(View.VISIBLE);
+        this.textEditor.shadowColorGrid.setVisibility(View.GONE);
+        this.textEditor.topLayout.setVisibility(View.VISIBLE);
+        this.textEditor.bottomLayout.setVisibility(View.GONE);
         this.textEditor.stickerGridAdapter = new ImageGridAdapter4(this.textEditor, R.layout.c32, StickerCategory.colors, this.textEditor);
         this.textEditor.bgColorGrid.setAdapter(this.textEditor.stickerGridAdapter);
     }

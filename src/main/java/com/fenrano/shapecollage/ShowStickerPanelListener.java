@@ -20,12 +20,12 @@ class ShowStickerPanelListener implements View.OnClickListener {
         editor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         AppUtils.hideKeyboard(editor, editor.textPreview);
-        editor.fontGrid.setVisibility(0);
-        editor.colorGrid.setVisibility(8);
-        editor.backColorGrid.setVisibility(8);
-        editor.shadowColorGrid.setVisibility(8);
-        editor.backColorPanel.setVisibility(8);
-        editor.shadowColorPanel.setVisibility(8);
+        editor.fontGrid.setVisibility(View.VISIBLE);
+        editor.colorGrid.setVisibility(View.GONE);
+        editor.backColorGrid.setVisibility(View.GONE);
+        editor.shadowColorGrid.setVisibility(View.GONE);
+        editor.backColorPanel.setVisibility(View.GONE);
+        editor.shadowColorPanel.setVisibility(View.GONE);
         editor.fontAdapter = new FontListAdapter(editor, R.layout.c29, editor.fontFiles, editor);
         editor.fontGrid.setAdapter(editor.fontAdapter);
     }

@@ -18,12 +18,12 @@ class ShowStickersClickListener implements View.OnClickListener {
         this.textEditor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.textEditor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         AppUtils.hideKeyboard(this.textEditor, this.textEditor.textField);
-        this.textEditor.fontGrid.setVisibility(0);
-        this.textEditor.colorGrid.setVisibility(8);
-        this.textEditor.bgColorGrid.setVisibility(8);
-        this.textEditor.shadowColorGrid.setVisibility(8);
-        this.textEditor.topLayout.setVisibility(8);
-        this.textEditor.bottomLayout.setVisibility(8);
+        this.textEditor.fontGrid.setVisibility(View.VISIBLE);
+        this.textEditor.colorGrid.setVisibility(View.GONE);
+        this.textEditor.bgColorGrid.setVisibility(View.GONE);
+        this.textEditor.shadowColorGrid.setVisibility(View.GONE);
+        this.textEditor.topLayout.setVisibility(View.GONE);
+        this.textEditor.bottomLayout.setVisibility(View.GONE);
         this.textEditor.fontAdapter = new FontListAdapter(this.textEditor, R.layout.c29, this.textEditor.fontPaths, this.textEditor);
         this.textEditor.fontGrid.setAdapter(this.textEditor.fontAdapter);
     }

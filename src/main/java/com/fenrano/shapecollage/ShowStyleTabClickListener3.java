@@ -20,12 +20,12 @@ implements View.OnClickListener {
         this.activity.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         this.activity.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
         AppUtils.hideKeyboard(this.activity, this.activity.textEditor);
-        this.activity.fontGrid.setVisibility(8);
-        this.activity.colorGrid.setVisibility(8);
-        this.activity.backColorGrid.setVisibility(8);
-        this.activity.shadowColorGrid.setVisibility(0);
-        this.activity.backColorLayout.setVisibility(8);
-        this.activity.shadowColorLayout.setVisibility(0);
+        this.activity.fontGrid.setVisibility(View.GONE);
+        this.activity.colorGrid.setVisibility(View.GONE);
+        this.activity.backColorGrid.setVisibility(View.GONE);
+        this.activity.shadowColorGrid.setVisibility(View.VISIBLE);
+        this.activity.backColorLayout.setVisibility(View.GONE);
+        this.activity.shadowColorLayout.setVisibility(View.VISIBLE);
         this.activity.shadowColorAdapter = new ColorPickerAdapter(this.activity, R.layout.c32, StickerCategory.colors, this.activity);
         this.activity.shadowColorGrid.setAdapter(this.activity.shadowColorAdapter);
     }

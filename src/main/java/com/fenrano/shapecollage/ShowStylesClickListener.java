@@ -18,12 +18,12 @@ class ShowStylesClickListener implements View.OnClickListener {
         this.textEditor.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         this.textEditor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         AppUtils.hideKeyboard(this.textEditor, this.textEditor.textField);
-        this.textEditor.fontGrid.setVisibility(8);
-        this.textEditor.colorGrid.setVisibility(8);
-        this.textEditor.bgColorGrid.setVisibility(8);
-        this.textEditor.shadowColorGrid.setVisibility(0);
-        this.textEditor.topLayout.setVisibility(8);
-        this.textEditor.bottomLayout.setVisibility(0);
+        this.textEditor.fontGrid.setVisibility(View.GONE);
+        this.textEditor.colorGrid.setVisibility(View.GONE);
+        this.textEditor.bgColorGrid.setVisibility(View.GONE);
+        this.textEditor.shadowColorGrid.setVisibility(View.VISIBLE);
+        this.textEditor.topLayout.setVisibility(View.GONE);
+        this.textEditor.bottomLayout.setVisibility(View.VISIBLE);
         this.textEditor.shadowColorAdapter = new ColorPickerAdapter(this.textEditor, R.layout.c32, StickerCategory.colors, this.textEditor);
         this.textEditor.shadowColorGrid.setAdapter(this.textEditor.shadowColorAdapter);
     }

@@ -20,12 +20,12 @@ class StyleTabListener implements View.OnClickListener
     this.editor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
     AppUtils.hideKeyboard(this.editor, this.editor.textEditor);
 
-    this.editor.fontGrid.setVisibility(8);
-    this.editor.colorGrid.setVisibility(8);
-    this.editor.backColorGrid.setVisibility(8);
-    this.editor.shadowColorGrid.setVisibility(0);
-    this.editor.backColorPanel.setVisibility(8);
-    this.editor.shadowColorPanel.setVisibility(0);
+    this.editor.fontGrid.setVisibility(View.GONE);
+    this.editor.colorGrid.setVisibility(View.GONE);
+    this.editor.backColorGrid.setVisibility(View.GONE);
+    this.editor.shadowColorGrid.setVisibility(View.VISIBLE);
+    this.editor.backColorPanel.setVisibility(View.GONE);
+    this.editor.shadowColorPanel.setVisibility(View.VISIBLE);
     this.editor.shadowAdapter = new ColorPickerAdapter(this.editor, R.layout.c32, StickerCategory.colors, this.editor);
     this.editor.shadowColorGrid.setAdapter(this.editor.shadowAdapter);
   }

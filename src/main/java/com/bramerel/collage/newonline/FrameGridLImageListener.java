@@ -16,17 +16,17 @@ class FrameGridLImageListener extends com.nostra13.universalimageloader.core.lis
     public void onLoadingStarted(String s, View view)
     {
         progressBar.setProgress(0);
-        progressBar.setVisibility(0);
+        progressBar.setVisibility(View.VISIBLE);
     }
 
     public void onLoadingFailed(String s, View view, com.nostra13.universalimageloader.core.assist.FailReason b1)
     {
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 
     public void onLoadingComplete(String s, View view, Bitmap bitmap)
     {
-        progressBar.setVisibility(8);
+        progressBar.setVisibility(View.GONE);
     }
 
     final FrameGridLAdapter adapter;

@@ -1,5 +1,6 @@
 package com.bramerel.collage.newonline;
 
+import android.view.View;
 import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.os.AsyncTask;
@@ -41,7 +42,7 @@ public class FrameGridLoadTask extends AsyncTask
         owner.progressDialog.setIndeterminate(false);
         owner.progressDialog.setCancelable(false);
         owner.progressDialog.show();
-        owner.loadingView.setVisibility(0);
+        owner.loadingView.setVisibility(View.VISIBLE);
     }
 
     protected String fetchFrames(String as[])
@@ -77,7 +78,7 @@ public class FrameGridLoadTask extends AsyncTask
         try
         {
             owner.showFrames();
-            owner.loadingView.setVisibility(8);
+            owner.loadingView.setVisibility(View.GONE);
             owner.progressDialog.dismiss();
         }
         catch(Exception exception) { }

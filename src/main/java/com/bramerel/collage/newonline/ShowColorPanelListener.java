@@ -24,12 +24,12 @@ class ShowColorPanelListener implements View.OnClickListener {
       this.editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
       this.editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
       AppUtils.hideKeyboard(this.editor, this.editor.textEditor);
-      this.editor.fontGrid.setVisibility(0);
-      this.editor.colorGrid.setVisibility(8);
-      this.editor.backColorGrid.setVisibility(8);
-      this.editor.shadowColorGrid.setVisibility(8);
-      this.editor.backColorLayout.setVisibility(8);
-      this.editor.shadowColorLayout.setVisibility(8);
+      this.editor.fontGrid.setVisibility(View.VISIBLE);
+      this.editor.colorGrid.setVisibility(View.GONE);
+      this.editor.backColorGrid.setVisibility(View.GONE);
+      this.editor.shadowColorGrid.setVisibility(View.GONE);
+      this.editor.backColorLayout.setVisibility(View.GONE);
+      this.editor.shadowColorLayout.setVisibility(View.GONE);
       this.editor.fontAdapter = new FontListAdapter(this.editor, R.layout.c29, this.editor.fontPaths, this.editor);
       this.editor.fontGrid.setAdapter(this.editor.fontAdapter);
    }

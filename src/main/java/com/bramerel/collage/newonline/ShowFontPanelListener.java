@@ -25,12 +25,12 @@ class ShowFontPanelListener implements View.OnClickListener {
       this.editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
       this.editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
       AppUtils.hideKeyboard(this.editor, this.editor.textEditor);
-      this.editor.fontGrid.setVisibility(8);
-      this.editor.colorGrid.setVisibility(8);
-      this.editor.backColorGrid.setVisibility(8);
-      this.editor.shadowColorGrid.setVisibility(0);
-      this.editor.backColorLayout.setVisibility(8);
-      this.editor.shadowColorLayout.setVisibility(0);
+      this.editor.fontGrid.setVisibility(View.GONE);
+      this.editor.colorGrid.setVisibility(View.GONE);
+      this.editor.backColorGrid.setVisibility(View.GONE);
+      this.editor.shadowColorGrid.setVisibility(View.VISIBLE);
+      this.editor.backColorLayout.setVisibility(View.GONE);
+      this.editor.shadowColorLayout.setVisibility(View.VISIBLE);
       this.editor.shadowColorAdapter = new ColorPickerAdapter(this.editor, R.layout.c32, StickerCategory.colors, this.editor);
       this.editor.shadowColorGrid.setAdapter(this.editor.shadowColorAdapter);
    }

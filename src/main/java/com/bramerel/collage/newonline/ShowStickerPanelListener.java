@@ -24,12 +24,12 @@ class ShowStickerPanelListener implements View.OnClickListener {
       this.editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
       this.editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
       AppUtils.hideKeyboard(this.editor, this.editor.textEditor);
-      this.editor.fontGrid.setVisibility(8);
-      this.editor.colorGrid.setVisibility(8);
-      this.editor.backColorGrid.setVisibility(0);
-      this.editor.shadowColorGrid.setVisibility(8);
-      this.editor.backColorLayout.setVisibility(0);
-      this.editor.shadowColorLayout.setVisibility(8);
+      this.editor.fontGrid.setVisibility(View.GONE);
+      this.editor.colorGrid.setVisibility(View.GONE);
+      this.editor.backColorGrid.setVisibility(View.VISIBLE);
+      this.editor.shadowColorGrid.setVisibility(View.GONE);
+      this.editor.backColorLayout.setVisibility(View.VISIBLE);
+      this.editor.shadowColorLayout.setVisibility(View.GONE);
       this.editor.backColorAdapter = new ImageGridAdapter4(this.editor, R.layout.c32, StickerCategory.colors, this.editor);
       this.editor.backColorGrid.setAdapter(this.editor.backColorAdapter);
    }

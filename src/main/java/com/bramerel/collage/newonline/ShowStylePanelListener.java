@@ -24,12 +24,12 @@ class ShowStylePanelListener implements View.OnClickListener {
       this.editor.alignIcon.setBackgroundResource(R.drawable.adtext_button_selector);
       this.editor.doneIcon.setBackgroundResource(R.drawable.adtext_button_selector);
       AppUtils.hideKeyboard(this.editor, this.editor.textEditor);
-      this.editor.fontGrid.setVisibility(8);
-      this.editor.colorGrid.setVisibility(0);
-      this.editor.backColorGrid.setVisibility(8);
-      this.editor.shadowColorGrid.setVisibility(8);
-      this.editor.backColorLayout.setVisibility(8);
-      this.editor.shadowColorLayout.setVisibility(8);
+      this.editor.fontGrid.setVisibility(View.GONE);
+      this.editor.colorGrid.setVisibility(View.VISIBLE);
+      this.editor.backColorGrid.setVisibility(View.GONE);
+      this.editor.shadowColorGrid.setVisibility(View.GONE);
+      this.editor.backColorLayout.setVisibility(View.GONE);
+      this.editor.shadowColorLayout.setVisibility(View.GONE);
       this.editor.colorAdapter = new ColorSwatchAdapter2(this.editor, R.layout.c32, StickerCategory.colors, this.editor);
       this.editor.colorGrid.setAdapter(this.editor.colorAdapter);
    }

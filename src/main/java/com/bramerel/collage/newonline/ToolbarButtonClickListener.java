@@ -25,12 +25,12 @@ class ToolbarButtonClickListener implements android.view.View.OnClickListener {
         owner.alignButton.setBackgroundResource(R.drawable.adtext_button_selector);
         owner.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         AppUtils.hideKeyboard(owner, owner.textEditView);
-        owner.fontGrid.setVisibility(8);
-        owner.colorGrid.setVisibility(8);
-        owner.bgColorGrid.setVisibility(0);
-        owner.shadowColorGrid.setVisibility(8);
-        owner.backColorPanel.setVisibility(0);
-        owner.shadowColorPanel.setVisibility(8);
+        owner.fontGrid.setVisibility(View.GONE);
+        owner.colorGrid.setVisibility(View.GONE);
+        owner.bgColorGrid.setVisibility(View.VISIBLE);
+        owner.shadowColorGrid.setVisibility(View.GONE);
+        owner.backColorPanel.setVisibility(View.VISIBLE);
+        owner.shadowColorPanel.setVisibility(View.GONE);
         owner.opacityAdapter = new ImageGridAdapter4(owner, R.layout.c32, StickerCategory.colors, owner);
         owner.bgColorGrid.setAdapter(owner.opacityAdapter);
     }
