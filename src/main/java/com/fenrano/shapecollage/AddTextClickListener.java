@@ -8,7 +8,7 @@ class AddTextClickListener implements View.OnClickListener {
 
     public void onClick(final View view) {
         if (this.textEditor.textPreview.getText().toString().length() == 0) {
-            Toast.makeText(this.textEditor, "Please Add Text", 0).show();
+            Toast.makeText(this.textEditor, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         this.textEditor.textPreview.setFocusableInTouchMode(false);

@@ -14,7 +14,7 @@ class AddTextListener implements View.OnClickListener
   {
     if (this.editor.textEditor.getText().toString().length() == 0)
     {
-      Toast.makeText(this.editor, "Please Add Text", 0).show();
+      Toast.makeText(this.editor, "Please Add Text", Toast.LENGTH_SHORT).show();
     }
     else
     {

@@ -12,7 +12,7 @@ class ApplyTextClickListener4 implements View.OnClickListener {
 
     public void onClick(View v) {
         if (this.textEditor.textField.getText().toString().length() == 0) {
-            Toast.makeText(this.textEditor, "Please Add Text", 0).show();
+            Toast.makeText(this.textEditor, "Please Add Text", Toast.LENGTH_SHORT).show();
             return;
         }
         this.textEditor.textField.setFocusableInTouchMode(false);

@@ -14,7 +14,7 @@ implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         if (this.activity.textEditor.getText().toString().length() == 0) {
-            Toast.makeText(this.activity, "Please Add Text", 0).show();
+            Toast.makeText(this.activity, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
             this.activity.textEditor.setFocusableInTouchMode(false);
             this.activity.textEditor.setFocusable(false);

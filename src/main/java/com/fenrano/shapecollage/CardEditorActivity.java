@@ -940,10 +940,10 @@ public class CardEditorActivity extends Activity implements
 						if (captureCollage() != null) {
 							saveCollage(captureCollage());
 						} else {
-							Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
+							Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 						}
 					} else {
-						Toast.makeText(this, "Please Add photo and create collage !!!", 1).show();
+						Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
 					}
 				} catch (Exception e2) {
 				}

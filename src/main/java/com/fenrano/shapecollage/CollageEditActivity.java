@@ -553,7 +553,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 		String textStr = this.textInput.getText().toString();
 
 		if (TextUtils.isEmpty(textStr)) {
-			Toast.makeText(this, "Please Add Text", 0).show();
+			Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
 		} else {
 			int cx = this.canvasSize.x / 2;
 			int cy = this.canvasSize.y / 2;

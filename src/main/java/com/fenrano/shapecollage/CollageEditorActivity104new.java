@@ -557,7 +557,7 @@ public class CollageEditorActivity104new extends Activity implements
 		this.collageView.setFreHandDrawMode(false);
 		String text = textInput.getText().toString();
 		if (TextUtils.isEmpty(text)) {
-			Toast.makeText(this, "Please Add Text", 0).show();
+			Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
 		} else {
 			int centerX = screenSize.x / 2;
 			int centerY = screenSize.y / 2;

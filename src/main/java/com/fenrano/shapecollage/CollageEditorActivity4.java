@@ -517,7 +517,7 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		this.collageView.setFreHandDrawMode(false);
 		final String inputText = this.textInput.getText().toString();
 		if (TextUtils.isEmpty(inputText)) {
-			Toast.makeText(this, "Please Add Text", 0).show();
+			Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
 		} else {
 			final int centerX = this.screenSize.x / 2;
 			final int centerY = this.screenSize.y / 2;
@@ -848,12 +848,12 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 					if (collage != null) {
 						this.saveBitmap(this.captureCollage());
 					} else {
-						Toast.makeText(this, "Something Wrong Please Try Again !!!", 1).show();
+						Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG).show();
 					}
 					
 				}
 				else{
-					Toast.makeText(this, "Please Add photo and create collage !!!", 1).show();
+					Toast.makeText(this, "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
 				}
 				
 				

@@ -942,12 +942,12 @@ public class CollageEditorActivity5new extends Activity implements
                             e.printStackTrace();
                         }
                     } else {
-                        Toast.makeText(this, "Something Wrong Please Try Again !!!", 1)
+                        Toast.makeText(this, "Something Wrong Please Try Again !!!", Toast.LENGTH_LONG)
                                 .show();
                     }
                 } else {
                     Toast.makeText(this,
-                            "Please Add photo and create collage !!!", 1).show();
+                            "Please Add photo and create collage !!!", Toast.LENGTH_LONG).show();
                 }
             } catch (Exception e) {
             }

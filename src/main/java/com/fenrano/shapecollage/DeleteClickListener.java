@@ -23,7 +23,7 @@ class DeleteClickListener implements View.OnClickListener {
 			new MediaScanClient(this.activity,
 					this.activity.getApplicationContext(),
 					new File(PhotoPreviewActivity.imagePath), null);
-			Toast.makeText(this.activity, "Creation deleted.", 0)
+			Toast.makeText(this.activity, "Creation deleted.", Toast.LENGTH_SHORT)
 					.show();
 		}
 		this.activity.finish();

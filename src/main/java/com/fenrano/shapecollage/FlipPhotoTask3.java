@@ -40,7 +40,7 @@ class FlipPhotoTask3 extends AsyncTask<String, Void, Bitmap>{
 	protected void showFlipDone(Bitmap result)
 	{
 		activity.frameBounds.dismiss();
-		Toast.makeText(activity, "Flip Photo Successfully !!",0).show();
+		Toast.makeText(activity, "Flip Photo Successfully !!",Toast.LENGTH_SHORT).show();
 		activity.collageView.invalidate();
 	}
 

@@ -35,7 +35,7 @@ class FlipPhotoTask4 extends AsyncTask<String, Void, Bitmap>
 
 	protected void onFlipFinished(Bitmap v) {
 		editor.collageBounds.dismiss();
-		Toast.makeText(editor, "Flip Photo Successfully !!", 0).show();
+		Toast.makeText(editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
 		editor.collageView.invalidate();
 	}
 

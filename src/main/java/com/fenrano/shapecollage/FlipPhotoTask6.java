@@ -23,7 +23,7 @@ class FlipPhotoTask6 extends AsyncTask {
 
     protected void onFlipped(Bitmap result) {
         this.activity.pendingTextState.dismiss();
-        Toast.makeText(this.activity, "Flip Photo Successfully !!", 0).show();
+        Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.activity.collageView.invalidate();
     }
 

@@ -37,7 +37,7 @@ class FlipPhotoTask7
   protected void showFlipResult(Bitmap bitmap)
   {
     this.activity.collageLayout.dismiss();
-    Toast.makeText(this.activity, "Flip Photo Successfully !!", 0).show();
+    Toast.makeText(this.activity, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
     this.activity.collageView.invalidate();
   }
 }

@@ -36,7 +36,7 @@ class FlipPhotoTask8 extends AsyncTask<String, Void, Bitmap> {
 
     protected void onFlipFinished(Bitmap result) {
         editor.helper.dismiss();
-        Toast.makeText(editor, "Flip Photo Successfully !!",0).show();
+        Toast.makeText(editor, "Flip Photo Successfully !!",Toast.LENGTH_SHORT).show();
         editor.frameView.invalidate();
     }
 }

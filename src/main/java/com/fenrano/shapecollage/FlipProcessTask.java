@@ -32,7 +32,7 @@ class FlipProcessTask extends AsyncTask<String, Void, Bitmap> {
 
     protected void showFlipResult(final Bitmap bitmap) {
         this.editor.loadingDialog.dismiss();
-        Toast.makeText(this.editor, "Flip Photo Successfully !!", 0).show();
+        Toast.makeText(this.editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.editor.view.invalidate();
     }
 }

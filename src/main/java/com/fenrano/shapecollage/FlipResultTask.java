@@ -38,7 +38,7 @@ class FlipResultTask
   protected void onFlipped(Bitmap result)
   {
     editor.helper.dismiss();
-    Toast.makeText(editor, "Flip Photo Successfully !!", 0).show();
+    Toast.makeText(editor, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
     editor.collageView.invalidate();
   }
 }

@@ -573,7 +573,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         this.collageView.setFreHandDrawMode(false);
         String text = textInput.getText().toString();
         if (TextUtils.isEmpty(text)) {
-            Toast.makeText(this, "Please Add Text", 0).show();
+            Toast.makeText(this, "Please Add Text", Toast.LENGTH_SHORT).show();
         } else {
             int posX = this.screenSize.x / 2;
             int posY = this.screenSize.y / 2;

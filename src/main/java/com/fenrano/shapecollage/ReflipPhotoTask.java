@@ -27,7 +27,7 @@ class ReflipPhotoTask extends AsyncTask<String, String, Bitmap> {
 
     protected void onFlipApplied(Bitmap bitmap) {
         this.owner.loadingDialog.dismiss();
-        Toast.makeText(this.owner, "Flip Photo Successfully !!", 0).show();
+        Toast.makeText(this.owner, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         this.owner.collageView.invalidate();
     }
 }

@@ -67,7 +67,7 @@ public class SaveCollageTask
     }
     if (saved)
     {
-      Toast.makeText(context, "Saving photo in your Creations", 0).show();
+      Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
       AppSettings.mode = 2;
       Intent intent = new Intent(context, ShareImageActivity.class);
       context.startActivity(intent);
@@ -75,7 +75,7 @@ public class SaveCollageTask
     }
     else
     {
-      Toast.makeText(context, "Saving Failed", 0).show();
+      Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
     }
     super.onPostExecute(result);
   }

@@ -58,13 +58,13 @@ public class SaveCollageTask3 extends AsyncTask<Void, Void, Void> {
 			this.progressDialog.dismiss();
 		}
 		if (this.saved) {
-			Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+			Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
 			AppSettings.mode = 2;
 			Intent i = new Intent(this.context, ShareImageActivity.class);
 			context.startActivity(i);
 			AppUtils.showInterstitial();
 		} else {
-			Toast.makeText(this.context, "Saving Failed", 0).show();
+			Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
 		}
 		super.onPostExecute(result);
 	}

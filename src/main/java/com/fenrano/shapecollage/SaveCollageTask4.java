@@ -48,14 +48,14 @@ public class SaveCollageTask4 extends AsyncTask<Void, Void,Void>
             this.progress.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             AppSettings.mode = 2;
             final Intent intent = new Intent(this.context, ShareImageActivity.class);
             this.context.startActivity(intent);
             AppUtils.showInterstitial();
         }
         else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

@@ -48,13 +48,13 @@ public class SaveCreationTask extends AsyncTask {
             this.progress.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             AppSettings.mode = 2;
             Intent saving = new Intent(this.context, ShareImageActivity.class);
             this.context.startActivity(saving);
             AppUtils.showInterstitial();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(result);
     }

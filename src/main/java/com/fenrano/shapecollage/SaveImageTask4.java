@@ -52,13 +52,13 @@ public class SaveImageTask4 extends AsyncTask<Void, Void, Void> {
             progressDialog.dismiss();
         }
         if (saved) {
-            Toast.makeText(context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             AppSettings.mode=2;
             Intent intent = new Intent(context, ShareImageActivity.class);
             context.startActivity(intent);
             AppUtils.showInterstitial();
         } else {
-            Toast.makeText(context, "Saving Failed", 0).show();
+            Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(arg0);
     }

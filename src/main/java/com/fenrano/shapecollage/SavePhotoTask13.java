@@ -49,13 +49,13 @@ public class SavePhotoTask13 extends AsyncTask {
             this.progressDialog.dismiss();
         }
         if (this.saved) {
-            Toast.makeText(this.context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(this.context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             AppSettings.mode = 2;
             Intent viewSaved = new Intent(this.context, ShareImageActivity.class);
             this.context.startActivity(viewSaved);
             AppUtils.showInterstitial();
         } else {
-            Toast.makeText(this.context, "Saving Failed", 0).show();
+            Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(objectArr);
     }

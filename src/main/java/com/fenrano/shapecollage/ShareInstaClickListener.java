@@ -24,7 +24,7 @@ class ShareInstaClickListener implements View.OnClickListener {
 			this.owner.startActivity(intent);
 		} catch (Exception e) {
 			Toast.makeText(this.owner.getApplicationContext(),
-					"Sorry ! try Again", 0).show();
+					"Sorry ! try Again", Toast.LENGTH_SHORT).show();
 		}
 	}
 }

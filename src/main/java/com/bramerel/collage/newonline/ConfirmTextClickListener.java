@@ -17,7 +17,7 @@ class ConfirmTextClickListener implements View.OnClickListener {
    @Override
    public void onClick(View v) {
       if(this.editor.textEditor.getText().toString().length() == 0) {
-         Toast.makeText(this.editor, "Please Add Text", 0).show();
+         Toast.makeText(this.editor, "Please Add Text", Toast.LENGTH_SHORT).show();
       } else {
          this.editor.textEditor.setFocusableInTouchMode(false);
          this.editor.textEditor.setFocusable(false);

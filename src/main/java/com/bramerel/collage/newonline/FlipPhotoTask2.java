@@ -25,7 +25,7 @@ class FlipPhotoTask2 extends AsyncTask<String, Void, Bitmap> {
 
     protected void onFlipDone(Bitmap bitmap) {
         owner.shapeTransformer.dismiss();
-        Toast.makeText(owner, "Flip Photo Successfully !!", 0).show();
+        Toast.makeText(owner, "Flip Photo Successfully !!", Toast.LENGTH_SHORT).show();
         owner.frameView.invalidate();
     }
 

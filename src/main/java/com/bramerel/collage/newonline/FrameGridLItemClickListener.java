@@ -31,7 +31,7 @@ class FrameGridLItemClickListener
             return;
         } else
         {
-            Toast.makeText(adapter.grid.getApplicationContext(), "Please check your connection !!!", 0).show();
+            Toast.makeText(adapter.grid.getApplicationContext(), "Please check your connection !!!", Toast.LENGTH_SHORT).show();
             return;
         }
     }

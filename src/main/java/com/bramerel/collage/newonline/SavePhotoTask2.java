@@ -67,13 +67,13 @@ protected void onPostExecute(Object result) {
       }
 
       if (this.saved) {
-         Toast.makeText(this.context,"Saving photo in your Creations", 0).show();
+         Toast.makeText(this.context,"Saving photo in your Creations", Toast.LENGTH_SHORT).show();
          AppSettings.mode = 2;     
          Intent i = new Intent(context, ShareImageActivity.class);
          context.startActivity(i);
          AppUtils.showInterstitial();
       } else {
-         Toast.makeText(this.context, "Saving Failed", 0).show();
+         Toast.makeText(this.context, "Saving Failed", Toast.LENGTH_SHORT).show();
       }
 
       super.onPostExecute(res);

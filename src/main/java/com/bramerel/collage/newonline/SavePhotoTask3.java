@@ -64,14 +64,14 @@ public class SavePhotoTask3 extends AsyncTask
             progressDialog.dismiss();
         if(saved)
         {
-            Toast.makeText(context, "Saving photo in your Creations", 0).show();
+            Toast.makeText(context, "Saving photo in your Creations", Toast.LENGTH_SHORT).show();
             AppSettings.mode = 2;
             Intent intent = new Intent(context, ShareImageActivity.class);
             context.startActivity(intent);
             AppUtils.showInterstitial();
         } else
         {
-            Toast.makeText(context, "Saving Failed", 0).show();
+            Toast.makeText(context, "Saving Failed", Toast.LENGTH_SHORT).show();
         }
         super.onPostExecute(void1);
     }
