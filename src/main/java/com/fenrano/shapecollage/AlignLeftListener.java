@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.view.Gravity;
 import android.view.View;
 
 /** Set text gravity left. */
@@ -12,6 +13,6 @@ class AlignLeftListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.sticker.textView.setGravity(3);
+        this.sticker.textView.setGravity(Gravity.LEFT);
     }
 }

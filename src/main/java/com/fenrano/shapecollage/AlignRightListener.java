@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.view.Gravity;
 import android.view.View;
 
 /** Set text gravity right. */
@@ -12,6 +13,6 @@ class AlignRightListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        this.sticker.textView.setGravity(5);
+        this.sticker.textView.setGravity(Gravity.RIGHT);
     }
 }

@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.view.Gravity;
 import android.view.View;
 
 class AlignTextClickListener2 implements View.OnClickListener {
@@ -19,15 +20,15 @@ class AlignTextClickListener2 implements View.OnClickListener {
         this.textEditor.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         if (this.textEditor.alignMode == 1) {
             this.textEditor.alignMode = 2;
-            this.textEditor.textField.setGravity(3);
+            this.textEditor.textField.setGravity(Gravity.LEFT);
             this.textEditor.alignButton.setImageResource(R.drawable.adtext_align_left);
         } else if (this.textEditor.alignMode == 2) {
             this.textEditor.alignMode = 3;
-            this.textEditor.textField.setGravity(5);
+            this.textEditor.textField.setGravity(Gravity.RIGHT);
             this.textEditor.alignButton.setImageResource(R.drawable.adtext_align_right);
         } else if (this.textEditor.alignMode == 3) {
             this.textEditor.alignMode = 1;
-            this.textEditor.textField.setGravity(17);
+            this.textEditor.textField.setGravity(Gravity.CENTER);
             this.textEditor.alignButton.setImageResource(R.drawable.adtext_align_center);
         }
     }

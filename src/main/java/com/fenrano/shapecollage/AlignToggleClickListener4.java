@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.view.Gravity;
 import android.view.View;
 
 class AlignToggleClickListener4
@@ -22,15 +23,15 @@ implements View.OnClickListener {
         // Cycles center -> left -> right -> center
         if (this.activity.alignMode == 1) {
             this.activity.alignMode = 2;
-            this.activity.textEditor.setGravity(3);
+            this.activity.textEditor.setGravity(Gravity.LEFT);
             this.activity.alignIcon.setImageResource(R.drawable.adtext_align_left);
         } else if (this.activity.alignMode == 2) {
             this.activity.alignMode = 3;
-            this.activity.textEditor.setGravity(5);
+            this.activity.textEditor.setGravity(Gravity.RIGHT);
             this.activity.alignIcon.setImageResource(R.drawable.adtext_align_right);
         } else if (this.activity.alignMode == 3) {
             this.activity.alignMode = 1;
-            this.activity.textEditor.setGravity(17);
+            this.activity.textEditor.setGravity(Gravity.CENTER);
             this.activity.alignIcon.setImageResource(R.drawable.adtext_align_center);
         }
     }

@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.view.Gravity;
 import android.view.View;
 
 class AlignToggleListener implements View.OnClickListener
@@ -21,19 +22,19 @@ class AlignToggleListener implements View.OnClickListener
     if (this.editor.alignMode == 1)
     {
       this.editor.alignMode = 2;
-      this.editor.textEditor.setGravity(3);
+      this.editor.textEditor.setGravity(Gravity.LEFT);
       this.editor.alignButton.setImageResource(R.drawable.adtext_align_left);
     }
     else if (this.editor.alignMode == 2)
     {
       this.editor.alignMode = 3;
-      this.editor.textEditor.setGravity(5);
+      this.editor.textEditor.setGravity(Gravity.RIGHT);
       this.editor.alignButton.setImageResource(R.drawable.adtext_align_right);
     }
     else if (this.editor.alignMode == 3)
     {
       this.editor.alignMode = 1;
-      this.editor.textEditor.setGravity(17);
+      this.editor.textEditor.setGravity(Gravity.CENTER);
       this.editor.alignButton.setImageResource(R.drawable.adtext_align_center);
     }
   }

@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.view.Window;
 import android.app.Dialog;
 import android.os.AsyncTask;
 
@@ -22,7 +23,7 @@ public class ApplyBorderTask extends AsyncTask<String, String, String> {
     protected void onPreExecute() {
         try {
             progressDialog = new Dialog(activity, android.R.style.Theme_Translucent);
-            progressDialog.requestWindowFeature(1);
+            progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             progressDialog.setContentView(R.layout.progressdialog);
             progressDialog.setCancelable(false);
             progressDialog.show();

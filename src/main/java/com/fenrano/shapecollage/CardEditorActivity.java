@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.view.Gravity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -978,7 +979,7 @@ public class CardEditorActivity extends Activity implements
 				.findViewById(R.id.shadow_BackColor_id);
 		this.opacitySeekBar = (SeekBar) this.textDialog.findViewById(R.id.seekbar_opcity_id);
 		this.shadowSeekBar = (SeekBar) this.textDialog.findViewById(R.id.seekbar_shadow_id);
-		this.textEditView.setGravity(17);
+		this.textEditView.setGravity(Gravity.CENTER);
 		this.opacitySeekBar.setOnSeekBarChangeListener(new OnSeekBarChangeListener() {
 			public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
 			}

@@ -1,5 +1,7 @@
 package com.fenrano.shapecollage;
 
+import android.view.Gravity;
+import android.view.Window;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -478,7 +480,7 @@ OnStickerTabListener {
                 this.selectedObject = (CollageItem)target;
                 this.touchPoint = touchPoint;
                 final Dialog dialog = new Dialog(this);
-                dialog.requestWindowFeature(1);
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 dialog.setContentView(R.layout.c21);
                 dialog.setCancelable(false);
@@ -493,7 +495,7 @@ OnStickerTabListener {
                 replacePhotoLayout.setOnClickListener(new OpenCreationsClickListener(this, dialog));
             } else {
                 final Dialog  flipDialog = new Dialog(this);
-                flipDialog.requestWindowFeature(1);
+                flipDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 flipDialog.setContentView(R.layout.c12);
                 flipDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
                 flipDialog.setCanceledOnTouchOutside(false);
@@ -976,7 +978,7 @@ OnStickerTabListener {
         this.shadowBackColorLayout = (LinearLayout)this.fontDialog.findViewById(R.id.shadow_BackColor_id);
         this.opacitySeekBar = (SeekBar)this.fontDialog.findViewById(R.id.seekbar_opcity_id);
         this.shadowSeekBar = (SeekBar)this.fontDialog.findViewById(R.id.seekbar_shadow_id);
-        this.fontEditText.setGravity(17);
+        this.fontEditText.setGravity(Gravity.CENTER);
         this.opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener6(this));
         this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener6(this));
         this.doneIcon.setOnClickListener(new TextConfirmClickListener3(this));

@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.view.Gravity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -888,7 +889,7 @@ String[] fontAssetPaths={"fonts/pen1.ttf","fonts/pen2.otf","fonts/pen3.TTF","fon
 		this.shadowColorLayout = (LinearLayout) textDialog.findViewById(R.id.shadow_BackColor_id);
 		this.opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar_opcity_id);
 		this.shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar_shadow_id);
-		this.textEditor.setGravity(17);
+		this.textEditor.setGravity(Gravity.CENTER);
 		this.opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener2(this));
 		this.shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaListener3(this));
 		this.doneButton.setOnClickListener(new ApplyTextClickListener5(this));

@@ -1,5 +1,7 @@
 package com.fenrano.shapecollage;
 
+import android.view.Gravity;
+import android.view.Window;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -372,7 +374,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
                     ((CollageItem) tappedItem).isLocked()) {
                 // ── Sticker or text item tapped — offer remove ───────────
                 Dialog confirmDialog = new Dialog(this);
-                confirmDialog.requestWindowFeature(1);
+                confirmDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 confirmDialog.setContentView(R.layout.c12);
                 confirmDialog.getWindow().setBackgroundDrawable(
                         new ColorDrawable(Color.TRANSPARENT));
@@ -390,7 +392,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
                 touchPoint   = touchInfo;
 
                 Dialog actionDialog = new Dialog(this);
-                actionDialog.requestWindowFeature(1);
+                actionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                 actionDialog.getWindow().setBackgroundDrawable(
                         new ColorDrawable(Color.TRANSPARENT));
                 actionDialog.setContentView(R.layout.c21);
@@ -1062,7 +1064,7 @@ public class CollageViewer105c extends Activity implements View.OnClickListener,
         shadowColorLayout  = (LinearLayout) textDialog.findViewById(R.id.shadow_BackColor_id);
         opacitySeekBar     = (SeekBar) textDialog.findViewById(R.id.seekbar_opcity_id);
         shadowSeekBar      = (SeekBar) textDialog.findViewById(R.id.seekbar_shadow_id);
-        textEditor.setGravity(17);
+        textEditor.setGravity(Gravity.CENTER);
 
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener13(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener13(this));

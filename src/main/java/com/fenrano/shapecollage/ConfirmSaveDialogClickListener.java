@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.view.Window;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -15,7 +16,7 @@ class ConfirmSaveDialogClickListener implements View.OnClickListener {
 
     public void onClick(View v) {
         Dialog dialog = new Dialog(cross);
-        dialog.requestWindowFeature(1);
+        dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         dialog.setContentView(R.layout.confirm_delete_dialog);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         dialog.setCanceledOnTouchOutside(false);

@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.view.Window;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -15,7 +16,7 @@ class DeleteItemClickListener implements View.OnClickListener {
     public void onClick(View v) {
         try {
             final Dialog delete_confirm = new Dialog(this.activity);
-            delete_confirm.requestWindowFeature(1);
+            delete_confirm.requestWindowFeature(Window.FEATURE_NO_TITLE);
             delete_confirm.setContentView(R.layout.confirm_delete_dialog);
             delete_confirm.getWindow().setBackgroundDrawable(new ColorDrawable(0));
             delete_confirm.setCanceledOnTouchOutside(false);

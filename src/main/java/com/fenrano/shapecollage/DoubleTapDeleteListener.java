@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.view.Window;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.GestureDetector;
@@ -17,7 +18,7 @@ class DoubleTapDeleteListener extends GestureDetector.SimpleOnGestureListener {
     @Override
     public boolean onDoubleTap(MotionEvent e) {
         Dialog aboutDialog = new Dialog(this.sticker);
-        aboutDialog.requestWindowFeature(1);
+        aboutDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         aboutDialog.setContentView(R.layout.confirm_delete_dialog);
         aboutDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         aboutDialog.setCanceledOnTouchOutside(false);

@@ -131,7 +131,7 @@ public class Heart_Circle extends Activity {
 		photoSlot13.setOnClickListener(new ImageView13SelectListener(this));
 		photoSlot14.setOnClickListener(new ImageView14SelectListener(this));
 
-		prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+		prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		// the photos the slots keep (slot 10 under "0", slot 12 under "10"), masked by the chosen shape
 		slots = new ImageView[] { photoSlot1, photoSlot2, photoSlot3, photoSlot4, photoSlot5, photoSlot6, photoSlot7,

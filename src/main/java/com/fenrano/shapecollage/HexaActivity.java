@@ -153,7 +153,7 @@ public class HexaActivity extends Activity {
 		 photoGalleryButton = (ImageView)findViewById(R.id.img_photo_gallary);
 		 cropLayout = (RelativeLayout) findViewById(R.id.rel_1);
 		 
-		 prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+		 prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 	        prefsEditor = prefs.edit();
 	        savedImage1 = prefs.getString("1", "img1");
 	        savedImage2 = prefs.getString("2", "img1");
@@ -277,7 +277,7 @@ public class HexaActivity extends Activity {
 		if (capturedImage == null)
 			capturedImage = BitmapFactory.decodeResource(getResources(),
 					R.drawable.trans);
-		prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+		prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		maskIndex = prefs.getInt("maskview", 0);
 		saveImageIndex= prefs.getInt("saveimage", 0);
 

@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.view.Window;
 import android.app.Dialog;
 import android.os.AsyncTask;
 
@@ -15,7 +16,7 @@ public class Mask1Task extends AsyncTask<String, String, String> {
     protected void onPreExecute() {
         try {
             this.progressDialog = new Dialog(this.activity, android.R.style.Theme_Translucent);
-            this.progressDialog.requestWindowFeature(1);
+            this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.progressDialog.setContentView(R.layout.progressdialog);
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();

@@ -1,5 +1,7 @@
 package com.fenrano.shapecollage;
 
+import android.content.Context;
+import android.view.Window;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -22,7 +24,7 @@ public class MaskImageTask extends AsyncTask {
     protected void onPreExecute() {
         try {
             progressDialog = new Dialog(this.activity, android.R.style.Theme_Translucent);
-            progressDialog.requestWindowFeature(1);
+            progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             progressDialog.setContentView(R.layout.progressdialog);
             progressDialog.setCancelable(false);
             progressDialog.show();
@@ -38,7 +40,7 @@ public class MaskImageTask extends AsyncTask {
                 if (BitmapCache.sourceBitmap == null) {
                     BitmapCache.sourceBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.trans);
                 }
-                this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+                this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                 this.activity.maskIndex = this.activity.prefs.getInt("maskview", 0);
                 this.activity.saveSlot = this.activity.prefs.getInt("saveimage", 0);
                 int maskResId;
@@ -84,7 +86,7 @@ public class MaskImageTask extends AsyncTask {
                 paint.setXfermode(null);
 
                 final String base64 = TriangleActivity.encodeBitmapToBase64(BitmapCache.sourceBitmap);
-                this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+                this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                 this.activity.prefsEditor = this.activity.prefs.edit();
                 this.activity.prefsEditor.putString(this.activity.saveSlot + "", base64);
                 this.activity.prefsEditor.commit();
@@ -93,7 +95,7 @@ public class MaskImageTask extends AsyncTask {
                 if (BitmapCache.sourceBitmap == null) {
                     BitmapCache.sourceBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.trans);
                 }
-                this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+                this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                 this.activity.maskIndex = this.activity.prefs.getInt("maskview", 0);
                 this.activity.saveSlot = this.activity.prefs.getInt("saveimage", 0);
                 int maskResId;
@@ -139,7 +141,7 @@ public class MaskImageTask extends AsyncTask {
                 paint.setXfermode(null);
 
                 final String base64 = TriangleActivity.encodeBitmapToBase64(BitmapCache.sourceBitmap);
-                this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+                this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                 this.activity.prefsEditor = this.activity.prefs.edit();
                 this.activity.prefsEditor.putString(this.activity.saveSlot + "", base64);
                 this.activity.prefsEditor.commit();

@@ -1,5 +1,7 @@
 package com.fenrano.shapecollage;
 
+import android.content.Context;
+import android.view.Window;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -22,7 +24,7 @@ public class MaskedImageTask extends AsyncTask<String, String, String> {
     protected void onPreExecute() {
         try {
             this.progressDialog = new Dialog(this.activity, android.R.style.Theme_Translucent);
-            this.progressDialog.requestWindowFeature(1);
+            this.progressDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             this.progressDialog.setContentView(R.layout.progressdialog);
             this.progressDialog.setCancelable(false);
             this.progressDialog.show();
@@ -39,7 +41,7 @@ public class MaskedImageTask extends AsyncTask<String, String, String> {
                 if (BitmapCache.sourceBitmap == null) {
                     BitmapCache.sourceBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.trans);
                 }
-               this.activity. prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+               this.activity. prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                this.activity. maskIndex = this.activity.prefs.getInt("maskview", 0);
                this.activity. saveSlot = this.activity.prefs.getInt("saveimage", 0);
                 int maskRes;
@@ -81,7 +83,7 @@ public class MaskedImageTask extends AsyncTask<String, String, String> {
                 canvas.drawBitmap(decodeResource, 0.0f, 0.0f, paint);
                 paint.setXfermode(null);
                 String bitmapToBase64 = OctaActivity.bitmapToBase64(BitmapCache.sourceBitmap);
-               this.activity. prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+               this.activity. prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                this.activity. prefsEditor = this.activity.prefs.edit();
                this.activity. prefsEditor.putString(this.activity.saveSlot + "", bitmapToBase64);
                this.activity. prefsEditor.commit();
@@ -93,7 +95,7 @@ public class MaskedImageTask extends AsyncTask<String, String, String> {
                 if (BitmapCache.sourceBitmap == null) {
                     BitmapCache.sourceBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.trans);
                 }
-               this.activity. prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+               this.activity. prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                this.activity. maskIndex = this.activity.prefs.getInt("maskview", 0);
                this.activity. saveSlot = this.activity.prefs.getInt("saveimage", 0);
                 int maskRes;
@@ -135,7 +137,7 @@ public class MaskedImageTask extends AsyncTask<String, String, String> {
                 canvas2.drawBitmap(decodeResource2, 0.0f, 0.0f, paint2);
                 paint2.setXfermode(null);
                 String bitmapToBase642 = OctaActivity.bitmapToBase64(BitmapCache.sourceBitmap);
-               this.activity. prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+               this.activity. prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                this.activity. prefsEditor = this.activity.prefs.edit();
                this.activity. prefsEditor.putString(this.activity.saveSlot + "", bitmapToBase642);
                this.activity. prefsEditor.commit();

@@ -168,7 +168,7 @@ public class OctaActivity extends Activity {
 
         relLayout = (RelativeLayout) findViewById(R.id.rel_1);
 
-        prefs = getApplicationContext().getSharedPreferences("MyPref", 0); // 0 - for private mode
+        prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE); // 0 - for private mode
         prefsEditor = prefs.edit();
         savedImage1 = prefs.getString("1", "img1");
         savedImage2 = prefs.getString("2", "img1");
@@ -309,7 +309,7 @@ public class OctaActivity extends Activity {
                     R.drawable.trans);
         }
         int maskId;
-        prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+        prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
         maskIndex = prefs.getInt("maskview", 0);
         saveSlot = prefs.getInt("saveimage", 0);
 

@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.view.Gravity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -750,7 +751,7 @@ public class PhotoCollageActivity extends Activity implements View.OnClickListen
         opacitySeekBar = ((SeekBar)textDialog.findViewById(R.id.seekbar_opcity_id));
         shadowSeekBar = ((SeekBar)textDialog.findViewById(R.id.seekbar_shadow_id));
 
-        textEditor.setGravity(17);
+        textEditor.setGravity(Gravity.CENTER);
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaListener(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaListener2(this));
 

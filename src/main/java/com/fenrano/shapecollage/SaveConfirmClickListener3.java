@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.view.Window;
 import android.app.Dialog;
 import android.graphics.drawable.ColorDrawable;
 import android.view.View;
@@ -17,7 +18,7 @@ class SaveConfirmClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         Dialog saveDialog = new Dialog(this.sticker);
-        saveDialog.requestWindowFeature(1);
+        saveDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         saveDialog.setContentView(R.layout.confirm_delete_dialog);
         saveDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
         saveDialog.setCanceledOnTouchOutside(false);

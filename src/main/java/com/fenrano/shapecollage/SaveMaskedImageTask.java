@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.content.Context;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -49,7 +50,7 @@ public class SaveMaskedImageTask extends AsyncTask<String, String, String> {
                 }
 
                 circle.prefs = circle.getApplicationContext()
-                        .getSharedPreferences("MyPref", 0);
+                        .getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 
                 circle.maskIndex = circle.prefs.getInt("maskview", 0);
                 circle.saveImageIndex = circle.prefs.getInt("saveimage", 0);
@@ -112,7 +113,7 @@ public class SaveMaskedImageTask extends AsyncTask<String, String, String> {
                 String temp = Heart_Circle.encodeBitmapToBase64(BitmapCache.sourceBitmap);
 
                 circle.prefs = circle.getApplicationContext()
-                        .getSharedPreferences("MyPref", 0);
+                        .getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                 circle.prefsEditor = circle.prefs.edit();
 
                 circle.prefsEditor.putString(circle.saveImageIndex + "", temp);//make base 64 to string save
@@ -132,7 +133,7 @@ public class SaveMaskedImageTask extends AsyncTask<String, String, String> {
                 }
 
                 circle.prefs = circle.getApplicationContext()
-                        .getSharedPreferences("MyPref", 0);
+                        .getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 
                 circle.maskIndex = circle.prefs.getInt("maskview", 0);
                 circle.saveImageIndex = circle.prefs.getInt("saveimage", 0);
@@ -195,7 +196,7 @@ public class SaveMaskedImageTask extends AsyncTask<String, String, String> {
                 String temp = Heart_Circle.encodeBitmapToBase64(BitmapCache.sourceBitmap);
 
                 circle.prefs = circle.getApplicationContext()
-                        .getSharedPreferences("MyPref", 0);
+                        .getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                 circle.prefsEditor = circle.prefs.edit();
 
                 circle.prefsEditor.putString(circle.saveImageIndex + "", temp);//make base 64 to string save

@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.content.Context;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -49,7 +50,7 @@ public class SaveMaskedImageTask2 extends AsyncTask<String, String, String> {
                 if (BitmapCache.sourceBitmap == null) {
                     BitmapCache.sourceBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.trans);
                 }
-                this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+                this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                 this.activity.maskIndex = this.activity.prefs.getInt("maskview", 0);
                 this.activity.saveImageIndex = this.activity.prefs.getInt("saveimage", 0);
                 int maskResId;
@@ -92,7 +93,7 @@ public class SaveMaskedImageTask2 extends AsyncTask<String, String, String> {
                 tempCanvas.drawBitmap(MaskedImage, 0.0f, 0.0f, paint);
                 paint.setXfermode(null);
                 String encodedImage = this.activity.encodeBitmapToBase64(BitmapCache.sourceBitmap);
-                this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+                this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                 this.activity.prefsEditor = this.activity.prefs.edit();
                 this.activity.prefsEditor.putString("" + this.activity.saveImageIndex, encodedImage);
                 this.activity.prefsEditor.commit();
@@ -103,7 +104,7 @@ public class SaveMaskedImageTask2 extends AsyncTask<String, String, String> {
                 if (BitmapCache.sourceBitmap == null) {
                     BitmapCache.sourceBitmap = BitmapFactory.decodeResource(this.activity.getResources(), R.drawable.trans);
                 }
-                this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+                this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                 this.activity.maskIndex = this.activity.prefs.getInt("maskview", 0);
                 this.activity.saveImageIndex = this.activity.prefs.getInt("saveimage", 0);
                 int maskResId;
@@ -145,7 +146,7 @@ public class SaveMaskedImageTask2 extends AsyncTask<String, String, String> {
                 tempCanvas.drawBitmap(MaskedImage, 0.0f, 0.0f, paint);
                 paint.setXfermode(null);
                 String encodedImage = this.activity.encodeBitmapToBase64(BitmapCache.sourceBitmap);
-                this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+                this.activity.prefs = this.activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
                 this.activity.prefsEditor = this.activity.prefs.edit();
                 this.activity.prefsEditor.putString("" + this.activity.saveImageIndex, encodedImage);
                 this.activity.prefsEditor.commit();

@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.content.Context;
 import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -63,7 +64,7 @@ public class SaveMaskedPhotoTask extends AsyncTask<Object, Object, Object> {
 					BitmapCache.sourceBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.trans);
 				}
 
-				activity.prefs = activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+				activity.prefs = activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 				activity.maskIndex = activity.prefs.getInt("maskview", 0);
 
 				activity.saveIndex = activity.prefs.getInt("saveimage", 0);
@@ -119,7 +120,7 @@ public class SaveMaskedPhotoTask extends AsyncTask<Object, Object, Object> {
 
 				String image = Star_Message_Cross.encodeBitmap(BitmapCache.sourceBitmap);
 
-				activity.prefs = activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+				activity.prefs = activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 				activity.prefsEditor = activity.prefs.edit();
 
 				activity.prefsEditor.putString("" + activity.saveIndex, image);
@@ -135,7 +136,7 @@ public class SaveMaskedPhotoTask extends AsyncTask<Object, Object, Object> {
 					BitmapCache.sourceBitmap = BitmapFactory.decodeResource(activity.getResources(), R.drawable.trans);
 				}
 
-				activity.prefs = activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+				activity.prefs = activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 				activity.maskIndex = activity.prefs.getInt("maskview", 0);
 
 				activity.saveIndex = activity.prefs.getInt("saveimage", 0);
@@ -191,7 +192,7 @@ public class SaveMaskedPhotoTask extends AsyncTask<Object, Object, Object> {
 
 				String image = Star_Message_Cross.encodeBitmap(BitmapCache.sourceBitmap);
 
-				activity.prefs = activity.getApplicationContext().getSharedPreferences("MyPref", 0);
+				activity.prefs = activity.getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 				activity.prefsEditor = activity.prefs.edit();
 
 				activity.prefsEditor.putString("" + activity.saveIndex, image);

@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.view.Gravity;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -689,7 +690,7 @@ public class ShapeCollageActivity extends Activity implements View.OnClickListen
         shadowColorLayout = (LinearLayout) textDialog.findViewById(R.id.shadow_BackColor_id);
         opacitySeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar_opcity_id);
         shadowSeekBar = (SeekBar) textDialog.findViewById(R.id.seekbar_shadow_id);
-        textEditor.setGravity(17);
+        textEditor.setGravity(Gravity.CENTER);
         opacitySeekBar.setOnSeekBarChangeListener(new BackgroundAlphaSeekListener9(this));
         shadowSeekBar.setOnSeekBarChangeListener(new ShadowAlphaSeekListener9(this));
         doneIcon.setOnClickListener(new AddTextConfirmClickListener(this));

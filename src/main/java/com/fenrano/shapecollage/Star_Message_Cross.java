@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.view.Window;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.app.Dialog;
@@ -134,7 +135,7 @@ public class Star_Message_Cross extends Activity {
 		this.setColorButton = (ImageView) findViewById(R.id.img_Setcolor);
 		this.galleryButton = (ImageView) findViewById(R.id.img_photo_gallary);
 		this.relativeLayout = (RelativeLayout) findViewById(R.id.rel_1);
-		this.prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+		this.prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		this.prefsEditor = this.prefs.edit();
 		this.savedImage1 = this.prefs.getString("1", "img1");
 		this.savedImage2 = this.prefs.getString("2", "img1");
@@ -380,7 +381,7 @@ public class Star_Message_Cross extends Activity {
 			paramBitmap = BitmapFactory.decodeResource(getResources(),
 					R.drawable.trans);
 		}
-		this.prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+		this.prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		this.maskIndex = this.prefs.getInt("maskview", 0);
 		this.saveIndex = this.prefs.getInt("saveimage", 0);
         int i;
@@ -551,7 +552,7 @@ public class Star_Message_Cross extends Activity {
 		try {
 			if (BitmapCache.capturedBitmap != null) {
 				Dialog dialog = new Dialog(this);
-				dialog.requestWindowFeature(1);
+				dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
 				dialog.setContentView(R.layout.confirm_delete_dialog);
 				dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
 				dialog.setCanceledOnTouchOutside(false);

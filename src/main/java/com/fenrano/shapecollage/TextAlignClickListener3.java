@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.view.Gravity;
 import android.view.View;
 
 /**
@@ -32,17 +33,17 @@ class TextAlignClickListener3 implements View.OnClickListener {
                 .setBackgroundResource(R.drawable.adtext_button_selector);
         if (editor.layoutMode == 1) {
             editor.layoutMode = 2;
-            editor.textEditor.setGravity(3);
+            editor.textEditor.setGravity(Gravity.LEFT);
             editor.alignButton
                     .setImageResource(R.drawable.adtext_align_left);
         } else if (editor.layoutMode == 2) {
             editor.layoutMode = 3;
-            editor.textEditor.setGravity(5);
+            editor.textEditor.setGravity(Gravity.RIGHT);
             editor.alignButton
                     .setImageResource(R.drawable.adtext_align_right);
         } else if (editor.layoutMode == 3) {
             editor.layoutMode = 1;
-            editor.textEditor.setGravity(17);
+            editor.textEditor.setGravity(Gravity.CENTER);
             editor.alignButton
                     .setImageResource(R.drawable.adtext_align_center);
         }

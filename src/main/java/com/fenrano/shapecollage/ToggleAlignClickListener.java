@@ -1,5 +1,6 @@
 package com.fenrano.shapecollage;
 
+import android.view.Gravity;
 import android.view.View;
 
 class ToggleAlignClickListener implements View.OnClickListener {
@@ -18,17 +19,17 @@ class ToggleAlignClickListener implements View.OnClickListener {
         activity.doneButton.setBackgroundResource(R.drawable.adtext_button_selector);
         if (activity.initialIndex == 1) {
             activity.initialIndex = 2;
-            activity.fontEditText.setGravity(3);
+            activity.fontEditText.setGravity(Gravity.LEFT);
             activity.alignButton.setImageResource(R.drawable.adtext_align_left);
             return;
         } else if (activity.initialIndex == 2) {
             activity.initialIndex = 3;
-            activity.fontEditText.setGravity(5);
+            activity.fontEditText.setGravity(Gravity.RIGHT);
             activity.alignButton.setImageResource(R.drawable.adtext_align_right);
             return;
         } else if (activity.initialIndex == 3) {
             activity.initialIndex = 1;
-            activity.fontEditText.setGravity(17);
+            activity.fontEditText.setGravity(Gravity.CENTER);
             activity.alignButton.setImageResource(R.drawable.adtext_align_center);
             return;
         } else {

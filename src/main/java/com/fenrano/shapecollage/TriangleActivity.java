@@ -105,7 +105,7 @@ public class TriangleActivity extends Activity {
 		photoSlot2.setOnClickListener(new SelectImageView2ClickListener(this));
 		photoSlot3.setOnClickListener(new SelectImageView3ClickListener(this));
 
-		prefs = getApplicationContext().getSharedPreferences("MyPref", 0);
+		prefs = getApplicationContext().getSharedPreferences("MyPref", Context.MODE_PRIVATE);
 		prefsEditor = prefs.edit();
 		savedImage1 = prefs.getString("1", "img1");
 		savedImage2 = prefs.getString("2", "img1");

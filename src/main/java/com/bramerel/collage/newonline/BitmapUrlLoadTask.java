@@ -30,7 +30,7 @@ protected void onPostExecute(Object result) {
    @SuppressLint({"InlinedApi"})
    protected void onPreExecute() {
       super.onPreExecute();
-      this.editor.progressDialog = new ProgressDialog(this.editor, 2);
+      this.editor.progressDialog = new ProgressDialog(this.editor, ProgressDialog.THEME_HOLO_DARK);
       this.editor.progressDialog.setTitle("Please Wait");
       this.editor.progressDialog.setMessage("Loading...");
       this.editor.progressDialog.setIndeterminate(false);

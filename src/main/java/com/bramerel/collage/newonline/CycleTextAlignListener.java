@@ -1,5 +1,6 @@
 package com.bramerel.collage.newonline;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.fenrano.shapecollage.R;
@@ -23,15 +24,15 @@ class CycleTextAlignListener implements View.OnClickListener {
       // cycles center (1) -> left (2) -> right (3) -> center
       if(this.editor.textAlign == 1) {
          this.editor.textAlign = 2;
-         this.editor.textEditor.setGravity(3);
+         this.editor.textEditor.setGravity(Gravity.LEFT);
          this.editor.alignIcon.setImageResource(R.drawable.adtext_align_left);
       } else if(this.editor.textAlign == 2) {
          this.editor.textAlign = 3;
-         this.editor.textEditor.setGravity(5);
+         this.editor.textEditor.setGravity(Gravity.RIGHT);
          this.editor.alignIcon.setImageResource(R.drawable.adtext_align_right);
       } else if(this.editor.textAlign == 3) {
          this.editor.textAlign = 1;
-         this.editor.textEditor.setGravity(17);
+         this.editor.textEditor.setGravity(Gravity.CENTER);
          this.editor.alignIcon.setImageResource(R.drawable.adtext_align_center);
       }
 

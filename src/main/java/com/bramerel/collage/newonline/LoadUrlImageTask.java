@@ -22,7 +22,7 @@ class LoadUrlImageTask extends AsyncTask<String, Void, Bitmap> {
     @SuppressLint("InlinedApi")
 	protected void onPreExecute() {
         super.onPreExecute();
-        owner.progressDialog = new ProgressDialog(owner, 2);
+        owner.progressDialog = new ProgressDialog(owner, ProgressDialog.THEME_HOLO_DARK);
         owner.progressDialog.setTitle("Please Wait");
         owner.progressDialog.setMessage("Loading...");
         owner.progressDialog.setIndeterminate(false);

@@ -1,5 +1,6 @@
 package com.bramerel.collage.newonline;
 
+import android.view.Gravity;
 import android.view.View;
 
 import com.fenrano.shapecollage.R;
@@ -23,15 +24,15 @@ class TextAlignToggleListener implements View.OnClickListener {
         // Cycle the text alignment: center -> left -> right -> center
         if (this.frameCreate.level == 1) {
             this.frameCreate.level = 2;
-            this.frameCreate.textEditView.setGravity(3);
+            this.frameCreate.textEditView.setGravity(Gravity.LEFT);
             this.frameCreate.alignButton.setImageResource(R.drawable.adtext_align_left);
         } else if (this.frameCreate.level == 2) {
             this.frameCreate.level = 3;
-            this.frameCreate.textEditView.setGravity(5);
+            this.frameCreate.textEditView.setGravity(Gravity.RIGHT);
             this.frameCreate.alignButton.setImageResource(R.drawable.adtext_align_right);
         } else if (this.frameCreate.level == 3) {
             this.frameCreate.level = 1;
-            this.frameCreate.textEditView.setGravity(17);
+            this.frameCreate.textEditView.setGravity(Gravity.CENTER);
             this.frameCreate.alignButton.setImageResource(R.drawable.adtext_align_center);
         }
     }
