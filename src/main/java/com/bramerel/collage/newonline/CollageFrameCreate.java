@@ -658,12 +658,12 @@ public class CollageFrameCreate extends Activity implements View.OnClickListener
 		scaleY = hRatio;
 
 		mappedRect
-				.set((rectF.left * wRatio) + ((float) customFrameView.textureBounds.left),
-						(rectF.top * hRatio) + ((float) customFrameView.textureBounds.top),
+				.set((rectF.left * wRatio) + customFrameView.textureBounds.left,
+						(rectF.top * hRatio) + customFrameView.textureBounds.top,
 						(rectF.right * wRatio)
-								+ ((float) customFrameView.textureBounds.left),
+								+ customFrameView.textureBounds.left,
 						(rectF.bottom * hRatio)
-								+ ((float) customFrameView.textureBounds.top));
+								+ customFrameView.textureBounds.top);
 		return mappedRect;
 	}
 
