@@ -429,8 +429,7 @@ public class CollageEditActivity extends Activity implements View.OnClickListene
 			matrix.preScale(-1.0F, 1.0F);
 		}
 		Bitmap mirrored = Bitmap.createBitmap(source, 0, 0, source.getWidth(), source.getHeight(), matrix, true);
-		source = mirrored;
-		return source;
+		return mirrored;
 	}
 
 	private void relayoutPhotos(int type) {
