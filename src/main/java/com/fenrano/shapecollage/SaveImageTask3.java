@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import photo.collage.filter.ImageSaver;
 
@@ -12,6 +13,7 @@ import java.util.UUID;
 // saves the triangle screen's picture (lin_save) as dcim/<app_name>/<uuid>.PNG, then shows it
 public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
 	int saveIndex;
+	boolean saved;
 	final TriangleActivity activity;
 
 	public SaveImageTask3(TriangleActivity context, int iIndex) {
@@ -35,7 +37,7 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
 		activity.bitmapToSave = ViewCapture.capture(activity.saveLayout, activity.saveLayout.getWidth(), activity.saveLayout.getHeight());
 		activity.fileName = UUID.randomUUID().toString();
 		CollageApplication7.currentSessionId = activity.fileName;
-		ImageSaver.saveImage(activity.getApplicationContext(), activity.bitmapToSave, activity.bitmapToSave.getWidth(), activity.bitmapToSave.getHeight(), activity.fileName);
+		saved = ImageSaver.saveImage(activity.getApplicationContext(), activity.bitmapToSave, activity.bitmapToSave.getWidth(), activity.bitmapToSave.getHeight(), activity.fileName);
 		return null;
 	}
 
@@ -47,6 +49,10 @@ public class SaveImageTask3 extends AsyncTask<Void, Void, Void> {
 			AppSettings.mode = 0;
 			if (activity.progressDialog != null && activity.progressDialog.isShowing())
 				activity.progressDialog.dismiss();
+			if (!saved) {
+				Toast.makeText(activity, "Saving Failed", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			Intent intent = new Intent(activity, ShareImageActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			activity.startActivity(intent);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import photo.collage.filter.ImageSaver;
 
@@ -12,6 +13,7 @@ import java.util.UUID;
 public class SavePhotoTask5 extends AsyncTask<Void, Void, Void> {   
 		
 		int saveIndex;
+		boolean saved;
 		final Heart_Circle activity;
 		
 		public SavePhotoTask5(Heart_Circle context, int iIndex) {
@@ -39,7 +41,7 @@ public class SavePhotoTask5 extends AsyncTask<Void, Void, Void> {
 					activity.saveLayout.getHeight());
 			activity.fileName = UUID.randomUUID().toString();
 			CollageApplication7.currentSessionId=activity.fileName;
-			ImageSaver.saveImage(activity.getApplicationContext(), activity.bitmapToSave, activity.bitmapToSave.getWidth(), activity.bitmapToSave.getHeight(), activity.fileName);
+			saved = ImageSaver.saveImage(activity.getApplicationContext(), activity.bitmapToSave, activity.bitmapToSave.getWidth(), activity.bitmapToSave.getHeight(), activity.fileName);
 			
 			return null;
 		}
@@ -52,6 +54,10 @@ public class SavePhotoTask5 extends AsyncTask<Void, Void, Void> {
 						AppSettings.mode=0;
 						if (activity.progressDialog != null || activity.progressDialog.isShowing())
 							activity.progressDialog.dismiss();
+						if (!saved) {
+							Toast.makeText(activity, "Saving Failed", Toast.LENGTH_SHORT).show();
+							return;
+						}
 						Intent intent = new Intent(activity, ShareImageActivity.class);
 						intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);					
 						activity.startActivity(intent);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import photo.collage.filter.ImageSaver;
 
@@ -12,6 +13,7 @@ import java.util.UUID;
 // saves the picture with its texts and stickers (without the selection frame) as dcim/<app_name>/<uuid>.PNG, then shows it
 public class SavePhotoTask9 extends AsyncTask<Void, Void, Void> {
 	int saveIndex;
+	boolean saved;
 	final Text_Sticker activity;
 
 	public SavePhotoTask9(Text_Sticker context, int iIndex) {
@@ -36,7 +38,7 @@ public class SavePhotoTask9 extends AsyncTask<Void, Void, Void> {
 		activity.bitmapToSave = ViewCapture.capture(activity.canvasHolder, activity.canvasHolder.getWidth(), activity.canvasHolder.getHeight());
 		activity.fileName = UUID.randomUUID().toString();
 		CollageApplication7.currentSessionId = activity.fileName;
-		ImageSaver.saveImage(activity.getApplicationContext(), activity.bitmapToSave, activity.bitmapToSave.getWidth(), activity.bitmapToSave.getHeight(), activity.fileName);
+		saved = ImageSaver.saveImage(activity.getApplicationContext(), activity.bitmapToSave, activity.bitmapToSave.getWidth(), activity.bitmapToSave.getHeight(), activity.fileName);
 		return null;
 	}
 
@@ -49,6 +51,10 @@ public class SavePhotoTask9 extends AsyncTask<Void, Void, Void> {
 			AppSettings.mode = 0;
 			if (activity.progressDialog != null && activity.progressDialog.isShowing())
 				activity.progressDialog.dismiss();
+			if (!saved) {
+				Toast.makeText(activity, "Saving Failed", Toast.LENGTH_SHORT).show();
+				return;
+			}
 			Intent intent = new Intent(activity, ShareImageActivity.class);
 			intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);
 			activity.startActivity(intent);

@@ -7,6 +7,7 @@ import static com.fenrano.shapecollage.CreativeShapesTest.pick;
 import static com.fenrano.shapecollage.CreativeShapesTest.picture;
 import static com.fenrano.shapecollage.CreativeShapesTest.waitFor;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,6 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 
@@ -82,6 +84,21 @@ public class HeartTriangleTest {
         fillTwoSlotsAndSave(Robolectric.buildActivity(Heart_Circle.class).setup().get(), R.id.imageView1, R.id.imageView10);
         Heart_Circle again = Robolectric.buildActivity(Heart_Circle.class).setup().get();
         assertEquals(BLUE, centre((ImageView) again.findViewById(R.id.imageView10)));
+    }
+
+    @Test
+    public void heartSaveThatCannotWriteSaysSoAndStays() throws Exception {
+        Heart_Circle heart = Robolectric.buildActivity(Heart_Circle.class).setup().get();
+        fill(heart, R.id.imageView1, RED);
+        // a file where the photo folder should be: the PNG cannot be written
+        File folder = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppSettings.photoFolder);
+        folder.getParentFile().mkdirs();
+        assertTrue(folder.createNewFile());
+        heart.findViewById(R.id.img_save).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.dial_yes).performClick();
+        waitFor(() -> !heart.progressDialog.isShowing());
+        assertNull(shadowOf(heart).getNextStartedActivity());
+        assertEquals("Saving Failed", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
