@@ -3,8 +3,10 @@ package com.fenrano.shapecollage;
 import android.annotation.SuppressLint;
 import android.app.Activity;
 import android.content.Intent;
+import android.os.AsyncTask;
 import android.os.Bundle;
 import android.os.Environment;
+import android.widget.BaseAdapter;
 import android.widget.GridView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
@@ -32,17 +34,31 @@ public class PhotoPickerActivity extends Activity implements OnPathSelectedListe
 				.showImageOnLoading(R.drawable.image_loader)
 				.showImageOnFail(android.R.drawable.ic_menu_gallery)
 				.showImageForEmptyUri(android.R.drawable.ic_menu_gallery).build();
-		findImages(Environment.getExternalStorageDirectory());
 		listView = (GridView) findViewById(R.id.pickergridView);
 		listView.setAdapter(new ImageGridAdapter3(this, this, paths));
 		listView.setOnItemClickListener(new FontItemClickListener2(this));
-		listView.post(new ScrollToItemTask(this, lastPosition));
+		// the storage is scanned off the main thread; the grid fills, at the last pick, when the scan ends
+		new AsyncTask<Void, Void, ArrayList>() {
+			@Override
+			protected ArrayList doInBackground(Void... params) {
+				ArrayList found = new ArrayList();
+				findImages(Environment.getExternalStorageDirectory(), found);
+				return found;
+			}
+
+			@Override
+			protected void onPostExecute(ArrayList found) {
+				paths = found;
+				((BaseAdapter) listView.getAdapter()).notifyDataSetChanged();
+				listView.post(new ScrollToItemTask(PhotoPickerActivity.this, lastPosition));
+			}
+		}.execute();
 	}
 
-	// adds the images found under dir (hidden folders left out)
+	// adds the images found under dir (hidden folders left out) to found
 	@SuppressLint("DefaultLocale")
 	@SuppressWarnings("unchecked")
-	private void findImages(File dir) {
+	private void findImages(File dir, ArrayList found) {
 		File[] files = dir.listFiles();
 		if (files == null) {
 			return;
@@ -53,9 +69,9 @@ public class PhotoPickerActivity extends Activity implements OnPathSelectedListe
 				continue;
 			}
 			if (file.isDirectory()) {
-				findImages(file);
+				findImages(file, found);
 			} else if (name.endsWith(".jpg") || name.endsWith(".jpeg") || name.endsWith(".png")) {
-				paths.add(file.getAbsolutePath());
+				found.add(file.getAbsolutePath());
 			}
 		}
 	}
