@@ -52,11 +52,11 @@ import android.util.DisplayMetrics;
     
     
     public TextElement(String text,String fontPath,int size ,int color,String id,Resources resources,Context context) {
+    	this.context=context;
     	this.setFontPath(fontPath);
     	this.color=color;
     	this.text=text;
     	this.firstLayout=true;
-    	this.context=context;
     	this.id=id;
     	this.baseTextSize=size;
     	updateScreenSize(resources);
