@@ -541,7 +541,7 @@ public class HexaActivity extends Activity {
 			
 		}
 	 
-	 final void saveBitmapToDcim(String bitmapName, int quality, Bitmap bitmap) {
+	 final boolean saveBitmapToDcim(String bitmapName, int quality, Bitmap bitmap) {
 			
 			File dir = new File(Environment.getExternalStorageDirectory()+"/"+"dcim"+"/"+AppSettings.photoFolder+"/");
 
@@ -567,7 +567,7 @@ public class HexaActivity extends Activity {
 				byte[] byteArray = stream.toByteArray();
 				fo.write(byteArray);
 				fo.close();
-				
+				return true;
 			} 
 			catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -575,7 +575,7 @@ public class HexaActivity extends Activity {
 			catch (IOException e) {
 				e.printStackTrace();
 			}
-
+			return false;
 		}
 	 
 protected void shareImage() {

@@ -549,7 +549,7 @@ public class OctaActivity extends Activity {
 
     }
 
-    final void saveBitmapToFile(String title, int dirType, Bitmap bitmap) {
+    final boolean saveBitmapToFile(String title, int dirType, Bitmap bitmap) {
         String root = Environment.getExternalStorageDirectory() + "/dcim/"
                 + AppSettings.photoFolder + "/";
 
@@ -574,11 +574,13 @@ public class OctaActivity extends Activity {
             fos.write(stream.toByteArray());
 
             fos.close();
+            return true;
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
         }
+        return false;
     }
 
     protected void shareImage() {

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import java.util.UUID;
 
@@ -11,6 +12,7 @@ public class SavePhotoTask6 extends AsyncTask<Void, Void, Void> {
 
     final HexaActivity activity;
     int mode;
+    boolean saved;
 
     public SavePhotoTask6(HexaActivity activity, int mode) {
         this.activity = activity;
@@ -34,7 +36,7 @@ public class SavePhotoTask6 extends AsyncTask<Void, Void, Void> {
                 activity.saveLayout.getWidth(), activity.saveLayout.getHeight());
         activity.fileName = UUID.randomUUID().toString();
         CollageApplication7.currentSessionId = activity.fileName;
-        activity.saveBitmapToDcim(activity.fileName, 50, activity.currentBitmap);
+        saved = activity.saveBitmapToDcim(activity.fileName, 50, activity.currentBitmap);
         return null;
     }
 
@@ -45,6 +47,10 @@ public class SavePhotoTask6 extends AsyncTask<Void, Void, Void> {
             AppSettings.mode = 0;
             if (activity.progressDialog != null || activity.progressDialog.isShowing()) {
                 activity.progressDialog.dismiss();
+            }
+            if (!saved) {
+                Toast.makeText(activity, "Saving Failed", Toast.LENGTH_SHORT).show();
+                return;
             }
             Intent saveIntent = new Intent(activity, ShareImageActivity.class);
             saveIntent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK);

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import java.util.UUID;
 
@@ -11,6 +12,7 @@ import java.util.UUID;
 public class SavePhotoTask7 extends AsyncTask<Void, Void, Void> {
     final OctaActivity activity;
     int slot;
+    boolean saved;
 
     @Override
     protected Void doInBackground(Void... params) {
@@ -47,7 +49,7 @@ public class SavePhotoTask7 extends AsyncTask<Void, Void, Void> {
         );
         activity.fileName = UUID.randomUUID().toString();
         CollageApplication7.currentSessionId = activity.fileName;
-        activity.saveBitmapToFile(activity.fileName, 50, activity.saveBitmap);
+        saved = activity.saveBitmapToFile(activity.fileName, 50, activity.saveBitmap);
         return null;
     }
 
@@ -58,6 +60,10 @@ public class SavePhotoTask7 extends AsyncTask<Void, Void, Void> {
             AppSettings.mode = 0;
             if (activity.progressDialog != null || activity.progressDialog.isShowing()) {
                 activity.progressDialog.dismiss();
+            }
+            if (!saved) {
+                Toast.makeText(activity, "Saving Failed", Toast.LENGTH_SHORT).show();
+                return;
             }
             Intent t = new Intent(activity, ShareImageActivity.class);
             t.setFlags(32768);

@@ -4,12 +4,14 @@ import android.annotation.SuppressLint;
 import android.app.ProgressDialog;
 import android.content.Intent;
 import android.os.AsyncTask;
+import android.widget.Toast;
 
 import java.util.UUID;
 
 public class SavePhotoTask8 extends AsyncTask<Void, Void, Void> {
 	final Star_Message_Cross activity;
 	int index;
+	boolean saved;
 
 	public SavePhotoTask8(Star_Message_Cross s_Message_Cross, int i) {
 		activity = s_Message_Cross;
@@ -51,7 +53,7 @@ public class SavePhotoTask8 extends AsyncTask<Void, Void, Void> {
 		activity.fileName = UUID.randomUUID().toString();
 
 		CollageApplication7.currentSessionId = activity.fileName;
-		activity.saveBitmapToFile(activity.fileName, 50, activity.currentBitmap);
+		saved = activity.saveBitmapToFile(activity.fileName, 50, activity.currentBitmap);
 
 
 		return null;
@@ -67,6 +69,10 @@ public class SavePhotoTask8 extends AsyncTask<Void, Void, Void> {
 			AppSettings.mode = 0;
 			if (activity.progressDialog != null || activity.progressDialog.isShowing()) {
 				activity.progressDialog.dismiss();
+			}
+			if (!saved) {
+				Toast.makeText(activity, "Saving Failed", Toast.LENGTH_SHORT).show();
+				return;
 			}
 			Intent intent = new Intent(activity, ShareImageActivity.class);
 

@@ -502,7 +502,7 @@ public class Star_Message_Cross extends Activity {
 		}
 	}
 
-	final void saveBitmapToFile(String parm1, int paramInt, Bitmap paramBitmap) {
+	final boolean saveBitmapToFile(String parm1, int paramInt, Bitmap paramBitmap) {
 		String str = Environment.getExternalStorageDirectory() + "/dcim/"
 				+ AppSettings.photoFolder + "/";
 		try {
@@ -524,13 +524,14 @@ public class Star_Message_Cross extends Activity {
 			byte[] arrayOfByte = localByteArrayOutputStream.toByteArray();
 			localFileOutputStream.write(arrayOfByte);
 			localFileOutputStream.close();
-			return;
+			return true;
 		} catch (FileNotFoundException localFileNotFoundException) {
 			localFileNotFoundException.printStackTrace();
-			return;
+			return false;
 		} catch (IOException localIOException) {
 			localIOException.printStackTrace();
 		}
+		return false;
 	}
 
 	protected void shareImage() {

@@ -86,19 +86,25 @@ public class HeartTriangleTest {
         assertEquals(BLUE, centre((ImageView) again.findViewById(R.id.imageView10)));
     }
 
+    // each shape screen whose PNG cannot be written says so and stays, instead of opening the share screen
     @Test
-    public void heartSaveThatCannotWriteSaysSoAndStays() throws Exception {
-        Heart_Circle heart = Robolectric.buildActivity(Heart_Circle.class).setup().get();
-        fill(heart, R.id.imageView1, RED);
-        // a file where the photo folder should be: the PNG cannot be written
+    public void saveThatCannotWriteSaysSoAndStays() throws Exception {
+        // a file where the photo folder should be
         File folder = new File(Environment.getExternalStorageDirectory(), "dcim/" + AppSettings.photoFolder);
         folder.getParentFile().mkdirs();
         assertTrue(folder.createNewFile());
-        heart.findViewById(R.id.img_save).performClick();
-        ShadowDialog.getLatestDialog().findViewById(R.id.dial_yes).performClick();
-        waitFor(() -> !heart.progressDialog.isShowing());
-        assertNull(shadowOf(heart).getNextStartedActivity());
-        assertEquals("Saving Failed", ShadowToast.getTextOfLatestToast());
+        Class<?>[] screens = { Heart_Circle.class, TriangleActivity.class, HexaActivity.class, OctaActivity.class, Star_Message_Cross.class };
+        BitmapCache.starSelected = true; // Star_Message_Cross as the chooser's star opens it
+        for (int i = 0; i < screens.length; i++) {
+            Activity screen = Robolectric.buildActivity(screens[i].asSubclass(Activity.class)).setup().get();
+            fill(screen, R.id.imageView1, RED);
+            screen.findViewById(R.id.img_save).performClick();
+            ShadowDialog.getLatestDialog().findViewById(R.id.dial_yes).performClick();
+            final int toasts = i + 1;
+            waitFor(() -> ShadowToast.shownToastCount() == toasts);
+            assertEquals("Saving Failed", ShadowToast.getTextOfLatestToast());
+            assertNull(screens[i].getSimpleName(), shadowOf(screen).getNextStartedActivity());
+        }
     }
 
     @Test
